@@ -1,0 +1,464 @@
+package androidx.appcompat.widget;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Process;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.work.Worker;
+
+import com.google.android.gms.internal.play_billing.zzb;
+import com.google.android.gms.internal.play_billing.zzu;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import fonts.FontProvider;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import app.task.DelayedActionRunner;
+import video_downloader.video.downloader.activities.GalleryActivity;
+import video_downloader.video.downloader.activities.MainActivity;
+import video_downloader.video.downloader.activities.PollingValueCallback;
+import video_downloader.video.downloader.activities.WebViewValueCallback;
+import video_downloader.video.downloader.fragments.DownloadMainFragment;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_4;
+import app.web.RequestWrapper;
+import app.webview.ScriptResultCallback;
+
+/**
+ * One Runnable type for many small tasks. CoB picks the case in run(), and each case casts COX and
+ * cOC to the types that case expects. A constructor call must pair the selector with operands of
+ * matching types, or run() fails with ClassCastException.
+ */
+public final class CoYr4_2 implements Runnable {
+
+    /**
+     * First operand. Its type depends on CoB.
+     */
+    public final Object COX;
+    // selects the task that run() performs
+    public final int CoB;
+    /**
+     * Second operand, typed per case like COX.
+     */
+    public final Object cOC;
+
+    /**
+     * Stores first in COX and second in cOC. The constructor at the end stores them the other way
+     * round, so callers must pick the one matching the case's layout.
+     */
+    public CoYr4_2(int kind, Object first, Object second) {
+        this.CoB = kind;
+        this.COX = first;
+        this.cOC = second;
+    }
+
+    // runs the queued task, then lets the executor start the next one
+    private void aux() {
+        // The finally block hands off to the next task even when this one throws, so one failing
+        // task does not stall the serial queue.
+        try {
+            ((Runnable) this.COX).run();
+        } finally {
+            // scheduleNext runs under the executor's lock, so picking the next task cannot race
+            // with callers adding tasks under the same lock.
+            synchronized (((execution.SerialTaskExecutor) this.cOC).lock) {
+                ((execution.SerialTaskExecutor) this.cOC).scheduleNext();
+            }
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        workers.WorkRunner runner;
+        String message;
+        switch (this.CoB) {
+            case 0:
+                CoB_2 anchorHolder = (CoB_2) this.COX;
+                callbacks.CallbackSource source = anchorHolder.COX;
+                // The source's callback is notified first, whether or not the anchor is still
+                // attached.
+                if (source != null) {
+                    callbacks.SourceCallback sourceCallback = source.callback;
+                    if (sourceCallback != null) {
+                        sourceCallback.onSourceEvent(source);
+                    }
+                }
+                View anchorView = (View) anchorHolder.NJT;
+                // A null window token means the anchor is not attached to a window, so nothing is
+                // shown against it.
+                if (anchorView != null && anchorView.getWindowToken() != null) {
+                    EJFgt_2 pendingWindow = (EJFgt_2) this.cOC;
+                    boolean shown = true;
+                    // An already showing window is kept. Otherwise it is shown only when YJN is
+                    // set, and is not recorded if it cannot be shown.
+                    if (!pendingWindow.Ahx()) {
+                        if (pendingWindow.YJN != null) {
+                            pendingWindow.YhZ(0, 0, false, false);
+                        } else {
+                            shown = false;
+                        }
+                    }
+                    if (shown) {
+                        anchorHolder.pRN = pendingWindow;
+                    }
+                }
+                // Cleared on every path, so the holder drops its reference to this pending task
+                // after one run.
+                anchorHolder.Com5w2 = null;
+                return;
+            case 1:
+                androidx.biometric.prn_2 biometricOwner = ((androidx.biometric.COX) this.COX).cOC;
+                // Created once on first use and reused on later runs.
+                if (biometricOwner.YhXde == null) {
+                    biometricOwner.YhXde = new androidx.biometric.nJH_2(biometricOwner, 0);
+                }
+                kotlinx.coroutines.NJT callbackBase = biometricOwner.YhXde;
+                androidx.biometric.nJH_2 successCallback = (androidx.biometric.nJH_2) callbackBase;
+                Object callbackOwner = successCallback.cOC;
+                // Inner selector 1 means the owner is MainActivity and 2 means
+                // DownloadMainFragment. Any other value does nothing.
+                switch (successCallback.CoB) {
+                    case 1:
+                        Context mainActivity = (MainActivity) callbackOwner;
+                        mainActivity.startActivity(new Intent(mainActivity, GalleryActivity.class));
+                        break;
+                    case 2:
+                        DownloadMainFragment fragment = (DownloadMainFragment) callbackOwner;
+                        fragment.startActivity(new Intent(fragment.myselectedActivity, GalleryActivity.class));
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            case 3:
+                ((recreation.RecreationCallbacks) this.cOC).target = this.COX;
+                return;
+            case 4:
+                ((Application) this.cOC).unregisterActivityLifecycleCallbacks((recreation.RecreationCallbacks) this.COX);
+                return;
+            case 5:
+                try {
+                    Method stopMethod = recreation.StopActivityMethods.performStopWithReason;
+                    Object stopTarget = this.COX;
+                    Object stopReceiver = this.cOC;
+                    // The overload that takes a reason string is preferred. The two-argument
+                    // overload is used when it is absent.
+                    if (stopMethod != null) {
+                        stopMethod.invoke(stopReceiver, stopTarget, Boolean.FALSE, "AppCompat recreation");
+                        return;
+                    } else {
+                        recreation.StopActivityMethods.performStop.invoke(stopReceiver, stopTarget, Boolean.FALSE);
+                        return;
+                    }
+                } catch (RuntimeException stopFailure) {
+                    // Only a plain RuntimeException whose message starts with "Unable to stop" is
+                    // rethrown. Other runtime failures are swallowed, and any other throwable from
+                    // the reflective call is logged.
+                    if (stopFailure.getClass() == RuntimeException.class && stopFailure.getMessage() != null && stopFailure.getMessage().startsWith("Unable to stop")) {
+                        throw stopFailure;
+                    }
+                    return;
+                } catch (Throwable invokeFailure) {
+                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", invokeFailure);
+                    return;
+                }
+            case 6:
+                Object continuationTarget = this.cOC;
+                try {
+                    kotlinx.coroutines.YJN continuation = (kotlinx.coroutines.YJN) continuationTarget;
+                    // get() blocks until the future completes.
+                    Object futureValue = ((ListenableFuture) this.COX).get();
+                    ((kotlinx.coroutines.YJMde_2) continuation).resumeWith(futureValue);
+                    return;
+                } catch (Throwable futureFailure) {
+                    // ExecutionException wraps the real failure, so the cause is unwrapped. A
+                    // throwable with no cause is passed on as is.
+                    Throwable cause = futureFailure.getCause();
+                    if (cause == null) {
+                        cause = futureFailure;
+                    }
+                    // Cancellation cancels the continuation instead of resuming it with a failure
+                    // result.
+                    if (futureFailure instanceof CancellationException) {
+                        ((kotlinx.coroutines.YJMde_2) continuationTarget).coJ(cause);
+                        return;
+                    } else {
+                        ((kotlinx.coroutines.YJMde_2) continuationTarget).resumeWith(kotlinx.coroutines.NJT.YJKfr(cause));
+                        return;
+                    }
+                }
+            case 7:
+                futures.SettableResult foregroundFuture = (futures.SettableResult) this.cOC;
+                // A failure from getForegroundInfo is recorded on the future rather than thrown on
+                // this thread.
+                try {
+                    foregroundFuture.set(((Worker) this.COX).getForegroundInfo());
+                    return;
+                } catch (Throwable foregroundFailure) {
+                    foregroundFuture.setException(foregroundFailure);
+                    return;
+                }
+            case 8:
+                runner = (workers.WorkRunner) this.COX;
+                // If the result future was already cancelled, work is never started.
+                if (!(runner.resultFuture.value instanceof futures.Cancellation)) {
+                    try {
+                        ((ListenableFuture) this.cOC).get();
+                        androidx.work.nJY_2.YhZ().aux(workers.WorkRunner.TAG, "Starting work for " + runner.spec.workerName);
+                        runner.resultFuture.setFuture(runner.worker.startWork());
+                        return;
+                    } catch (Throwable startFailure) {
+                        runner.resultFuture.setException(startFailure);
+                        return;
+                    }
+                }
+                return;
+            case 9:
+                runner = (workers.WorkRunner) this.COX;
+                try {
+                    try {
+                        androidx.work.nJR_2 workResult = (androidx.work.nJR_2) runner.resultFuture.get();
+                        if (workResult == null) {
+                            androidx.work.nJY_2.YhZ().Ahx(workers.WorkRunner.TAG, runner.spec.workerName + " returned a null result. Treating it as a failure.");
+                            return;
+                        }
+                        androidx.work.nJY_2.YhZ().aux(workers.WorkRunner.TAG, runner.spec.workerName + " returned a " + workResult + ".");
+                        runner.result = workResult;
+                        return;
+                    } catch (CancellationException cancellation) {
+                        androidx.work.nJY_2 logger = androidx.work.nJY_2.YhZ();
+                        String tag = workers.WorkRunner.TAG;
+                        // cOC holds the work description used in log messages.
+                        message = (String) this.cOC + " was cancelled";
+                        // 4 is Log.INFO, so the cancellation is logged only when the configured
+                        // level is INFO or lower.
+                        if (logger.aux <= 4) {
+                            Log.i(tag, message, cancellation);
+                            return;
+                        }
+                        return;
+                    }
+                } catch (InterruptedException | ExecutionException workFailure) {
+                    androidx.work.nJY_2.YhZ().ahx(workers.WorkRunner.TAG, (String) this.cOC + " failed because it threw an exception/error", workFailure);
+                    return;
+                } finally {
+                    // finishWork runs on every path: null result, success, cancellation and
+                    // failure.
+                    runner.finishWork();
+                }
+            case 10:
+                androidx.work.nJY_2.YhZ().aux(scheduling.DelayedWorkScheduler.TAG, "Scheduling work " + ((core.WorkEntry) this.cOC).id);
+                scheduling.DelayedWorkScheduler delayedScheduler = (scheduling.DelayedWorkScheduler) this.COX;
+                core.WorkEntry scheduledEntry = (core.WorkEntry) this.cOC;
+                delayedScheduler.scheduler.schedule(scheduledEntry);
+                return;
+            case 11:
+                tracking.SpecTracker specTracker = (tracking.SpecTracker) this.COX;
+                core.WorkEntry trackedEntry = specTracker.store.specs.findById((String) this.cOC);
+                // Only an entry that exists and has constraints is tracked. Anything else is
+                // ignored.
+                if (trackedEntry != null && trackedEntry.hasConstraints()) {
+                    // The map, the list and the observer update change under one lock, so the
+                    // observer never sees a half-added entry.
+                    synchronized (specTracker.lock) {
+                        specTracker.specsByKey.put(core.ToastHelper.keyOf(trackedEntry), trackedEntry);
+                        specTracker.trackedSpecs.add(trackedEntry);
+                        specTracker.observer.update(specTracker.trackedSpecs);
+                    }
+                    return;
+                }
+                return;
+            case 12:
+                aux();
+                return;
+            case 13:
+                execution.ForegroundUpdateTask updateTask = (execution.ForegroundUpdateTask) this.COX;
+                futures.SettableResult updateFuture = updateTask.future;
+                // A cancelled task future means no notification is posted.
+                if (updateFuture.value instanceof futures.Cancellation) {
+                    return;
+                }
+                try {
+                    androidx.work.cOPde_2 foregroundInfo = (androidx.work.cOPde_2) ((futures.SettableResult) this.cOC).get();
+                    // A worker marked important must supply ForegroundInfo. A null value becomes
+                    // an exception recorded on the task's future.
+                    if (foregroundInfo == null) {
+                        throw new IllegalStateException("Worker was marked important (" + updateTask.spec.workerName + ") but did not provide ForegroundInfo");
+                    }
+                    androidx.work.nJY_2.YhZ().aux(execution.ForegroundUpdateTask.TAG, "Updating notification for " + updateTask.spec.workerName);
+                    futures.SettableResult taskFuture = updateTask.future;
+                    androidx.work.COR_2 updater = updateTask.foregroundUpdater;
+                    Context updateContext = updateTask.context;
+                    UUID id = updateTask.worker.getId();
+                    execution.NotificationUpdater notificationUpdater = (execution.NotificationUpdater) updater;
+                    notificationUpdater.getClass();
+                    futures.SettableResult notifyFuture = new futures.SettableResult();
+                    ((core.MessageTarget) notificationUpdater.taskExecutor).execute(new DelayedActionRunner(notificationUpdater, notifyFuture, id, foregroundInfo, updateContext, 1));
+                    taskFuture.setFuture(notifyFuture);
+                    return;
+                } catch (Throwable updateFailure) {
+                    updateTask.future.setException(updateFailure);
+                    return;
+                }
+            case 14:
+                billing.BillingConnection purchasesConnection = (billing.BillingConnection) this.cOC;
+                com.google.android.exoplayer2.extractor.mp3.aux_2 purchaseCallback = (com.google.android.exoplayer2.extractor.mp3.aux_2) this.COX;
+                // Each timeout records an event before reporting TIMEOUT. Only the middle argument
+                // differs between cases: 7 here, 3 and 9 below.
+                purchasesConnection.eventSink.record(events.EventFactory.create(24, 7, billing.BillingResults.TIMEOUT));
+                // Always empty, so the handler sees a timeout with no purchases.
+                ArrayList purchases = new ArrayList();
+                purchaseCallback.getClass();
+                MainActivity.handlePurchases(billing.BillingResults.TIMEOUT, purchases);
+                return;
+            case 15:
+                billing.BillingConnection callbackConnection = (billing.BillingConnection) this.cOC;
+                com.google.android.material.sidesheet.Ahx_2 sideSheetCallback = (com.google.android.material.sidesheet.Ahx_2) this.COX;
+                callbackConnection.eventSink.record(events.EventFactory.create(24, 3, billing.BillingResults.TIMEOUT));
+                sideSheetCallback.aux();
+                return;
+            case 16:
+                billing.BillingConnection responseConnection = (billing.BillingConnection) this.cOC;
+                billing.ResponseListener responseListener = (billing.ResponseListener) this.COX;
+                responseConnection.eventSink.record(events.EventFactory.create(24, 9, billing.BillingResults.TIMEOUT));
+                responseListener.onResponse(billing.BillingResults.TIMEOUT, zzu.zzk());
+                return;
+            case 17:
+                Future pendingTask = (Future) this.cOC;
+                Runnable timeoutAction = (Runnable) this.COX;
+                // A finished or already cancelled task needs nothing done.
+                if (pendingTask.isDone() || pendingTask.isCancelled()) {
+                    return;
+                }
+                // cancel(true) may interrupt the running task. timeoutAction runs only when one
+                // was supplied.
+                pendingTask.cancel(true);
+                zzb.zzj("BillingClient", "Async task is taking too long, cancel it!");
+                if (timeoutAction != null) {
+                    timeoutAction.run();
+                    return;
+                }
+                return;
+            case 18:
+                billing.BillingConnection broadcastConnection = (billing.BillingConnection) this.cOC;
+                billing.BillingResult broadcastResult = (billing.BillingResult) this.COX;
+                // With no listener, the result is dropped and only a warning is logged.
+                if (((billing.BroadcastManager) broadcastConnection.broadcasts.manager).listener != null) {
+                    ((billing.BroadcastManager) broadcastConnection.broadcasts.manager).listener.onUpdate(broadcastResult, null);
+                    return;
+                }
+                billing.BroadcastManager broadcastManager = (billing.BroadcastManager) broadcastConnection.broadcasts.manager;
+                int mode = billing.BroadcastManager.defaultMode;
+                broadcastManager.getClass();
+                zzb.zzj("BillingClient", "No valid listener is set in BroadcastManager");
+                return;
+            case 19:
+                try {
+                    threading.LowPriorityThreadFactory threadFactory = (threading.LowPriorityThreadFactory) this.COX;
+                    threadFactory.getClass();
+                    // 10 is THREAD_PRIORITY_BACKGROUND. A failure to set it is ignored so the
+                    // runnable still runs.
+                    Process.setThreadPriority(10);
+                } catch (Throwable ignored) {
+                }
+                ((Runnable) this.cOC).run();
+                return;
+            case 20:
+                // No try here, so a failure setting the priority keeps the runnable from running.
+                Process.setThreadPriority(10);
+                ((Runnable) this.cOC).run();
+                return;
+            case 21:
+                executor.GuardedTask guardedTask = (executor.GuardedTask) this.COX;
+                if (guardedTask.preventNetwork) {
+                    // With preventNetwork set, any network call on this thread ends the process
+                    // through penaltyDeath.
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) this.cOC).run();
+                    return;
+                } catch (Throwable requestFailure) {
+                    // Policy 11 drops the throwable silently. Policy 12 logs it when error level
+                    // (6) is loggable. Any other value rethrows it wrapped.
+                    int policy = ((billing.ErrorPolicy) guardedTask.errorPolicy).kind;
+                    if (policy == 11) {
+                        return;
+                    } else {
+                        if (policy == 12) {
+                            if (Log.isLoggable("GlideExecutor", 6)) {
+                                Log.e("GlideExecutor", "Request threw uncaught throwable", requestFailure);
+                                return;
+                            }
+                            return;
+                        }
+                        throw new RuntimeException("Request threw uncaught throwable", requestFailure);
+                    }
+                }
+            case 22:
+                WebView webView = com.bumptech.glide.YhXde_2.prN;
+                if (webView != null) {
+                    webView.loadUrl("about:blank");
+                }
+                com.bumptech.glide.YhXde_2.aux((String) this.cOC);
+                return;
+            case 23:
+                String pageUrl = (String) this.cOC;
+                browser.BlankPageLoader.webView.loadUrl("about:blank");
+                browser.BlankPageLoader.receiver.onUrl(pageUrl);
+                return;
+            case 24:
+                ((io.reactivex.internal.operators.observable.YJN) this.COX).pRnki.prN((io.reactivex.internal.operators.observable.YhXde_2) this.cOC);
+                return;
+            case 25:
+                ((io.reactivex.internal.schedulers.NJE_2) this.cOC).getClass();
+                ((io.reactivex.internal.schedulers.nJR_2) this.COX).getClass();
+                throw null;
+            case 26:
+                FontProvider.intercepted((kotlin.coroutines.YJKfr_2) this.cOC).resumeWith(kotlinx.coroutines.NJT.YJKfr((Exception) this.COX));
+                return;
+            case 27:
+                RequestWrapper methodOneRequest = (RequestWrapper) this.COX;
+                Log.e(((FacebookDownloadCloudBypassWebview_method_1) methodOneRequest.owner).logTag, "binding.progressBar reciveing data executed 1");
+                WebView methodOneWebView = (WebView) this.cOC;
+                String linksScript = "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();";
+                WebViewValueCallback webViewValueCallback = new WebViewValueCallback(this, 2);
+                                methodOneWebView.evaluateJavascript(linksScript, webViewValueCallback);
+                ((FacebookDownloadCloudBypassWebview_method_1) methodOneRequest.owner).handler.postDelayed(this, 2000L);
+                return;
+            case 28:
+                RequestWrapper methodThreeRequest = (RequestWrapper) this.COX;
+                Log.e(((FacebookDownloadCloudBypassWebview_method_3) methodThreeRequest.owner).logTag, "binding.progressBar reciveing data executed 1");
+                WebView methodThreeWebView = (WebView) this.cOC;
+                String methodThreeScript = "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();";
+                WebViewValueCallback methodThreeCallback = new WebViewValueCallback(this, 4);
+                                methodThreeWebView.evaluateJavascript(methodThreeScript, methodThreeCallback);
+                ((FacebookDownloadCloudBypassWebview_method_3) methodThreeRequest.owner).handler.postDelayed(this, 2000L);
+                return;
+            default:
+                ScriptResultCallback scriptResultCallback = (ScriptResultCallback) this.COX;
+                Log.e(((TikTokDownloadCloudBypassWebview_method_4) scriptResultCallback.holder.owner).logTag, "binding.progressBar reciveing data executed 1");
+                scriptResultCallback.webView.evaluateJavascript("javascript:document.getElementsByClassName('download-link')[0].getAttribute('href')", new PollingValueCallback(this, (Handler) this.cOC, 5));
+                ((Handler) this.cOC).postDelayed(this, 2000L);
+                return;
+        }
+    }
+
+    public CoYr4_2(Object first, Object second, int kind) {
+        this.CoB = kind;
+        this.cOC = first;
+        this.COX = second;
+    }
+}

@@ -1,0 +1,46 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * PopupWindow that applies its styled attributes once, at construction.
+ */
+public final class Com5w2_2 extends PopupWindow {
+    public Com5w2_2(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.bumptech.glide.YhXde_2.NJT_2, defStyleAttr, defStyleRes);
+        // overlapAnchor is set only when the attribute is present. Otherwise the platform default
+        // stays.
+        if (obtainStyledAttributes.hasValue(2)) {
+            popup.PopupHelper.setOverlapAnchor(this, obtainStyledAttributes.getBoolean(2, false));
+        }
+        int resourceId;
+        // A nonzero resource id is loaded through the helper. Otherwise getDrawable(0) is used,
+        // which may return null.
+        setBackgroundDrawable((!obtainStyledAttributes.hasValue(0) || (resourceId = obtainStyledAttributes.getResourceId(0, 0)) == 0) ? obtainStyledAttributes.getDrawable(0) : kotlinx.coroutines.NJT.cOPde(context, resourceId));
+        // Recycled after the last read. The TypedArray must not be touched afterwards.
+        obtainStyledAttributes.recycle();
+    }
+
+    /**
+     * These overrides only delegate to the platform implementation.
+     */
+    @Override // android.widget.PopupWindow
+    public final void showAsDropDown(View view, int xOffset, int yOffset) {
+        super.showAsDropDown(view, xOffset, yOffset);
+    }
+
+    @Override // android.widget.PopupWindow
+    public final void update(View view, int xOffset, int yOffset, int width, int height) {
+        super.update(view, xOffset, yOffset, width, height);
+    }
+
+    @Override // android.widget.PopupWindow
+    public final void showAsDropDown(View view, int xOffset, int yOffset, int gravity) {
+        super.showAsDropDown(view, xOffset, yOffset, gravity);
+    }
+}

@@ -1,0 +1,84 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.j_2;
+import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.cOB1_2;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import helper.HttpClient;
+import video_downloader.video.downloader.R;
+
+/**
+ * Rows show entries of a JSONArray. The card and copy icons both copy the entry, and the delete
+ * icon removes it.
+ */
+public final class CollectionAdapter extends cOB1_2 {
+    public final Context context;
+    public final j_2 prefsHelper;
+    public JSONArray collections;
+    public final HttpClient collectionStore;
+
+    public CollectionAdapter(final Context context, final JSONArray collections) {
+        this.context = context;
+        this.collections = collections;
+        this.collectionStore = new HttpClient(context);
+        this.prefsHelper = new j_2(context);
+    }
+
+    @Override
+    public final int aux() {
+        return collections.length();
+    }
+
+    @Override
+    public final CoB4 YJMde(RecyclerView viewGroup, int i) {
+        return new CollectionItemViewHolder(LayoutInflater.from(context).inflate(R.layout.colletion_item, viewGroup, false));
+    }
+
+    @Override
+    public final void YJN(CoB4 holder, int i) {
+        final String value;
+
+
+        final CollectionItemViewHolder collectionItemViewHolder = (CollectionItemViewHolder) holder;
+        try {
+            // On failure the row keeps whatever text and listeners the recycled holder already
+            // had.
+            value = collections.getString(i);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return;
+        }
+        String caption;
+        try {
+            // Turn literal \\uXXXX sequences in the stored text back into characters
+            Matcher matcher = Pattern.compile("\\\\u([0-9a-f]{4})").matcher(value);
+            StringBuffer buffer = new StringBuffer();
+            while (matcher.find()) {
+                // A decoded $ or backslash is special to appendReplacement and throws here. The
+                // catch then shows the raw value.
+                matcher.appendReplacement(buffer, String.valueOf((char) Integer.parseInt(matcher.group(1), 16)));
+            }
+            matcher.appendTail(buffer);
+            caption = buffer.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            caption = value;
+        }
+        collectionItemViewHolder.caption.setText(caption);
+        // Listeners get the stored value, not the decoded caption, so copy and delete act on the
+        // stored text.
+        collectionItemViewHolder.copy.setOnClickListener(new TagActionListener(this, value, 0));
+        collectionItemViewHolder.card.setOnClickListener(new TagActionListener(this, value, 1));
+        collectionItemViewHolder.delete.setOnClickListener(new TagActionListener(this, value, 2));
+    }
+}

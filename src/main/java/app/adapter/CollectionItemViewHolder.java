@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.CoB4;
+
+import video_downloader.video.downloader.R;
+
+public final class CollectionItemViewHolder extends CoB4 {
+
+    public final CardView card;
+    public final TextView caption;
+    public final ImageView copy;
+    public final ImageView delete;
+
+    /**
+     * Views are looked up once per holder, not on every bind. An id missing from the layout leaves
+     * its field null.
+     */
+    public CollectionItemViewHolder(View view) {
+        super(view);
+        caption = (TextView) view.findViewById(R.id.caption);
+        delete = (ImageView) view.findViewById(R.id.delete);
+        copy = (ImageView) view.findViewById(R.id.copy);
+        card = (CardView) view.findViewById(R.id.card);
+    }
+}

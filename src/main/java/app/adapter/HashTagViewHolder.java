@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.CoB4;
+
+import com.google.android.play.core.ktx.R;
+
+public final class HashTagViewHolder extends CoB4 {
+
+    public final TextView text;
+    public final TextView postCount;
+    public final LinearLayout card;
+
+    public HashTagViewHolder(View view) {
+        super(view);
+        this.text = (TextView) view.findViewById(R.id.text);
+        // The text id above resolves through the play-core ktx R class. These two ids come from
+        // the app's R.
+        this.postCount = (TextView) view.findViewById(video_downloader.video.downloader.R.id.post_count);
+        this.card = (LinearLayout) view.findViewById(video_downloader.video.downloader.R.id.card);
+    }
+}

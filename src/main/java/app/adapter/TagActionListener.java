@@ -1,0 +1,69 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.appcompat.widget.j_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class TagActionListener implements View.OnClickListener {
+    public final String value;
+    public final CollectionAdapter adapter;
+    public final int action;
+
+    public TagActionListener(
+            final CollectionAdapter adapter,
+            final String value,
+            final int action
+    ) {
+        this.action = action;
+        this.adapter = adapter;
+        this.value = value;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Actions 0 and 1 both copy the text. Any other value deletes it.
+        switch (action) {
+            default:
+                // Remove the entry from the saved collection and refresh the list
+                j_2 prefsHelper = adapter.prefsHelper;
+                final JSONArray collection = prefsHelper.YJKfr();
+                int i = 0;
+                while (i < collection.length()) {
+                    try {
+                        // Trimmed text is compared, and only the first match is removed.
+                        // Duplicates stay in the list.
+                        if (collection.getString(i).trim().equals(value.trim())) {
+                            collection.remove(i);
+                            break;
+                        } else {
+                            i++;
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                final String tagCollection = collection.toString();
+                Context mcontext = (Context) prefsHelper.aux;
+                // Mode 0 is private. The key "hashTagCollection" is written here.
+                final SharedPreferences.Editor editor = mcontext.getSharedPreferences(mcontext.getPackageName(), 0).edit();
+                editor.putString("hashTagCollection", tagCollection);
+                // apply updates memory at once and writes to disk later.
+                editor.apply();
+                // The list is re-read after saving so the adapter shows what was just written.
+                adapter.collections = adapter.prefsHelper.YJKfr();
+                adapter.YhZ();
+                break;
+            case 1:
+                adapter.collectionStore.copyText(value);
+                break;
+            case 0:
+                adapter.collectionStore.copyText(value);
+                break;
+        }
+    }
+}

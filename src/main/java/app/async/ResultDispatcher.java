@@ -1,0 +1,70 @@
+package app.async;
+
+import app.ui.StatusAdapter;
+import tasks.TaskTarget;
+import util.ToastHelper;
+
+import android.os.AsyncTask;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Runs one deferred UI action chosen by classId. The value must match that action: a StatusAdapter
+ * for ids 0 and 2, a Throwable otherwise. Any mismatch throws ClassCastException.
+ */
+public final class ResultDispatcher implements Runnable {
+  // Selects which deferred UI action run() performs.
+  public final int classId;
+  public final AsyncTask task;
+  public final Object value;
+
+  public ResultDispatcher(AsyncTask task, Object value, int id) {
+    this.classId = id;
+    this.task = task;
+    this.value = value;
+  }
+
+  @Override
+  public final void run() {
+    switch (this.classId) {
+      case 0:
+        TaskTarget task0 = (TaskTarget) this.task;
+        StatusAdapter adapter = (StatusAdapter) this.value;
+        ListFragment fragment = (ListFragment) task0.owner;
+
+        fragment.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        fragment.recyclerView
+                .setAdapter(adapter);
+        adapter.YhZ();
+        break;
+
+      case 1:
+        TaskTarget task1 = (TaskTarget) this.task;
+        Object ctx1 = task1.context;
+        Throwable throwable = (Throwable) this.value;
+        // A null message is concatenated as the text "null".
+        ToastHelper.show((android.app.Activity) ctx1, "Error Loading Data " + throwable.getMessage());
+        break;
+
+      case 2:
+        TaskTarget task2 = (TaskTarget) this.task;
+        StatusAdapter adapter2 = (StatusAdapter) this.value;
+        GridFragment gridFragment = (GridFragment) task2.owner;
+
+        gridFragment.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        gridFragment.recyclerView
+                .setAdapter(adapter2);
+        adapter2.YhZ();
+        break;
+
+      // Any id other than 0, 1 or 2 lands here.
+      default:
+        TaskTarget task3 = (TaskTarget) this.task;
+        Object ctx3 = task3.context;
+        Throwable throwable3 = (Throwable) this.value;
+
+        ToastHelper.show((android.app.Activity) ctx3, "Error " + throwable3.getMessage());
+        break;
+    }
+  }
+}

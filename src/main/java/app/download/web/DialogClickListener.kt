@@ -1,0 +1,29 @@
+package app.download.web
+
+import android.app.Dialog
+import android.view.View
+import kotlin.jvm.internal.cOC_2
+import video_downloader.video.downloader.fragments.DownloadMainFragment
+
+class DialogClickListener(
+    val dialog: Dialog,
+    val fragment: DownloadMainFragment,
+    val linkRef: cOC_2,
+    val url: String,
+    val type: Int,
+) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+
+        // Type 0 goes to the first-button handler; any other value, not only 1, goes to the
+        // second.
+        when (type) {
+            0 -> {
+                DownloadMainFragment.onLinkDialogFirstButtonClick(dialog, fragment, linkRef, url, p0)
+            }
+            else -> {
+                DownloadMainFragment.onLinkDialogSecondButtonClick(dialog, fragment, linkRef, url, p0)
+            }
+        }
+
+    }
+}

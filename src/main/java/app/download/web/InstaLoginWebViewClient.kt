@@ -1,0 +1,94 @@
+package app.download.web
+
+import android.os.Handler
+import android.util.Log
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.logging.AppLogger
+import java.io.ByteArrayInputStream
+import kotlin.jvm.internal.coVde_2
+import video_downloader.video.downloader.fragments.DownloadMainFragment
+
+class InstaLoginWebViewClient(
+    val handler: Handler,
+    val instaUrl: String,
+    val photoLinks: ArrayList<*>,
+    val videoLinks: ArrayList<*>,
+    val linkRef: coVde_2,
+    val fragment: DownloadMainFragment,
+
+    ) : WebViewClient() {
+    /**
+     * Every finished load injects the script again, filling the first input with the link and
+     * clicking the third button.
+     */
+    override fun onPageFinished(view: WebView, url: String?) {
+        super.onPageFinished(view, url)
+        AppLogger.logMessage("binding!!.progressBar reciveing datainsta ", url, "workkkk url")
+
+        val instaURLLocal = instaUrl
+
+        // Logs the link being submitted, not the page url that just finished.
+        Log.e("workkkk urlmkj87", instaUrl)
+
+        // Any exception while building or injecting the script closes the dialog instead of
+        // propagating.
+        try {
+            // Escape the link so it stays inside the JavaScript string literal
+            val safeUrl = instaURLLocal.replace("\\", "\\\\").replace("'", "\\'")
+            // The script depends on the page layout: at least one input and three buttons, or it
+            // fails inside the page.
+            fragment.webViewInsta.evaluateJavascript(
+                "javascript:(function() { var ell = document.getElementsByTagName('input');ell[0].value ='$safeUrl';var bbb = document.getElementsByTagName('button');bbb[2].click();})();",
+                ScriptResultCallback(handler, fragment, photoLinks, videoLinks, linkRef)
+            )
+
+        } catch (e1: Exception) {
+            e1.printStackTrace()
+            fragment.dismissMyDialogErrorToastFrag()
+        }
+    }
+
+    override fun onReceivedError(view: WebView?, i: Int, str: String?, str2: String?) {
+        super.onReceivedError(view, i, str, str2)
+        // Any load error closes the dialog and shows the error toast.
+        fragment.dismissMyDialogErrorToastFrag()
+    }
+
+    override fun shouldInterceptRequest(
+        view: WebView?,
+        request: WebResourceRequest?
+    ): WebResourceResponse? {
+        return super.shouldInterceptRequest(view, request)
+    }
+
+    override fun shouldOverrideUrlLoading(webView1: WebView, str: String?): Boolean {
+        // Returning true after loading keeps every navigation inside this same WebView.
+        webView1.loadUrl(str!!)
+        return true
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        return super.shouldOverrideUrlLoading(view, request)
+    }
+
+    override fun onLoadResource(view: WebView?, url: String?) {
+        super.onLoadResource(view, url)
+    }
+
+    // Requests to google or facebook get an empty response
+    override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
+        // Answering with an empty text body stops these requests from reaching the network.
+        if (url!!.prn("google", false) || url.prn("facebook", false))
+            return WebResourceResponse(
+                "text/plain",
+                "UTF-8",
+                ByteArrayInputStream("".toByteArray())
+            )
+
+        return super.shouldInterceptRequest(view, url)
+    }
+
+}

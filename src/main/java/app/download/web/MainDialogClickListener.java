@@ -1,0 +1,96 @@
+package app.download.web;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import video_downloader.video.downloader.activities.InstagramLoginActivity;
+import video_downloader.video.downloader.fragments.DownloadMainFragment;
+
+/**
+ * Handles buttons on the login prompts. Actions 0 and 1 delegate to the fragment. Every other
+ * value, including 2 to 7, dismisses the dialog and opens InstagramLoginActivity.
+ */
+public final class MainDialogClickListener implements DialogInterface.OnClickListener {
+
+
+    public final DownloadMainFragment fragment;
+    public final int action;
+
+    public MainDialogClickListener(DownloadMainFragment newInstance, int _case) {
+        action = _case;
+        fragment = newInstance;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int with) {
+        switch (action) {
+            case 0 -> DownloadMainFragment.onConfirmClick(fragment, dialog, with);
+            case 1 -> DownloadMainFragment.onDismissClick(fragment, dialog, with);
+
+            case 2 -> {
+                // The prompt is dismissed first, so it is not still showing when the login screen
+                // returns.
+                dialog.dismiss();
+                // Every login branch uses request code 200, so the returned result cannot tell
+                // which prompt started it.
+                fragment.startActivityForResult(
+                    new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
+                    200
+                );
+            }
+
+            case 3 -> {
+                int classInit = InstagramPostTask.DEFAULT_CODE;
+                dialog.dismiss();
+                fragment.startActivityForResult(
+                    new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
+                    200
+                );
+            }
+
+            case 4 -> {
+                int classInit = InstagramReelTask.DEFAULT_CODE;
+                dialog.dismiss();
+                fragment.startActivityForResult(
+                    new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
+                    200
+                );
+            }
+
+            case 5 -> {
+                int classInit = InstagramPostTask.DEFAULT_CODE;
+                dialog.dismiss();
+                fragment.startActivityForResult(
+                    new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
+                    200
+                );
+            }
+
+            case 6 -> {
+                int classInit = InstagramStoryTask.DEFAULT_CODE;
+                dialog.dismiss();
+                fragment.startActivityForResult(
+                    new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
+                    200
+                );
+            }
+
+            case 7 -> {
+                int classInit = InstagramStoryTask.DEFAULT_CODE;
+                dialog.dismiss();
+                fragment.startActivityForResult(
+                    new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
+                    200
+                );
+            }
+
+            default -> {
+                dialog.dismiss();
+                fragment.startActivityForResult(
+                    new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
+                    200
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.download.web;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import callbacks.PathCallback;
+import providers.FontProvider;
+import COKH.RefreshAction;
+
+public final class RefreshCallbacks implements RefreshAction, PathCallback {
+
+    public final SavedMediaFragment cb;
+
+    public RefreshCallbacks(SavedMediaFragment newInstance) {
+        cb = newInstance;
+    }
+
+
+    @Override
+    public final void refresh() {
+        // Reloads media, then stops the swipe spinner. The spinner only clears once loadMedia has
+        // returned.
+        int classInit = SavedMediaFragment.DEFAULT_CODE;
+        cb.loadMedia();
+        ((SwipeRefreshLayout) cb.binding.refreshLayout).setRefreshing(false);
+    }
+
+
+    @Override
+    public final void onPathResult(String type) {
+        int classInit = SavedMediaFragment.DEFAULT_CODE;
+        // A non-null path is opened with mode "v". A null path posts UI step 2 on the main thread
+        // instead.
+        if (type != null) {
+            FontProvider.open(cb.requireActivity(), type, "v");
+        } else {
+            cb.requireActivity().runOnUiThread(new SavedMediaUiRunnable(cb, 2));
+        }
+    }
+}

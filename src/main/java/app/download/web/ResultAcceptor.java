@@ -1,0 +1,29 @@
+package app.download.web;
+
+import functions.InitRunnable;
+import results.ResultSink;
+import video_downloader.video.downloader.fragments.DownloadMainFragment;
+import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
+
+/**
+ * Routes a delivered result by action. 0 goes to DownloadMainFragment and every other value goes
+ * to InstaFbStatusFragment.
+ */
+public final class ResultAcceptor implements InitRunnable {
+
+    public final ResultSink sink;
+    public final int action;
+
+    public ResultAcceptor(androidx.lifecycle.CoMR_2 newInstance, int _case) {
+        action = _case;
+        sink = newInstance;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (action) {
+            case 0 -> DownloadMainFragment.onResultReceived(sink, value);
+            default -> InstaFbStatusFragment.onStatusResultReceived(sink, value);
+        }
+    }
+}

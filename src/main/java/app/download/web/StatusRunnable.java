@@ -1,0 +1,21 @@
+package app.download.web;
+
+import functions.UpdateStatusConsumer;
+import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
+
+/**
+ * Each run refreshes the statuses of the held InstaFbStatusFragment.
+ */
+public final class StatusRunnable implements UpdateStatusConsumer {
+
+    public final InstaFbStatusFragment fragment;
+
+    public StatusRunnable(InstaFbStatusFragment newInstance) {
+        fragment = newInstance;
+    }
+
+    @Override
+    public final void run() {
+        InstaFbStatusFragment.refreshStatuses(fragment);
+    }
+}

@@ -1,0 +1,35 @@
+package app.extrafeatures;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.shapes.DownloaderDispatcher;
+import adstyles.NativeAdStyles;
+
+/**
+ * Ad loader callback for a native ad. It reveals the ad card and template, then hands the ad to
+ * the template.
+ */
+public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
+   public final ExtraFeaturesFragment fragment;
+
+
+   @Override
+   public final void onNativeAdLoaded(NativeAd ad) {
+      ExtraFeaturesFragment extra = this.fragment;
+      extra.binding.cardSix.setVisibility(View.VISIBLE);
+      extra.binding.adTemplate.setVisibility(View.VISIBLE);
+      
+      // The styles are taken from the dispatcher's target field and set on the template before the
+      // ad itself.
+      DownloaderDispatcher dispatcher = new DownloaderDispatcher(24);
+      NativeAdStyles styles = (NativeAdStyles) dispatcher.target;
+      extra.binding.adTemplate.setStyles(styles);
+      extra.binding.adTemplate.setNativeAd(ad);
+   }
+
+   public NativeAdLoadedHandler(ExtraFeaturesFragment extraFeaturesFragment) {
+      this.fragment = extraFeaturesFragment;
+   }
+}

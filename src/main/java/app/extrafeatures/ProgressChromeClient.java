@@ -1,0 +1,53 @@
+package app.extrafeatures;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import video_downloader.video.downloader.extraFeatures.TikTokWebview;
+
+/**
+ * Shows page-load progress (0 to 100) on the webview's progress bar. Both kind values behave the
+ * same.
+ */
+public final class ProgressChromeClient extends WebChromeClient {
+   // Switch variable to choose between different implementations
+   public final int kind;
+   
+   public final TikTokWebview webview;
+
+   @Override
+   public final void onProgressChanged(WebView webView, int i) {
+      switch (kind) {
+         case 0:
+            // The bar is re-shown only when a new load reports under 100 after the bar was hidden.
+            // So each load shows the bar, then hides it again at 100.
+            if (i < 100 && ((ProgressBar) this.webview.binding.progressBar).getVisibility() == View.GONE) {
+               ((ProgressBar) this.webview.binding.progressBar).setVisibility(View.VISIBLE);
+            }
+            ((ProgressBar) this.webview.binding.progressBar).setProgress(i);
+            // Only exactly 100 hides the bar. Any lower value leaves it visible.
+            if (i == 100) {
+               ((ProgressBar) this.webview.binding.progressBar).setVisibility(View.GONE);
+               return;
+            }
+            return;
+         default:
+            if (i < 100 && ((ProgressBar) this.webview.binding.progressBar).getVisibility() == View.GONE) {
+               ((ProgressBar) this.webview.binding.progressBar).setVisibility(View.VISIBLE);
+            }
+            ((ProgressBar) this.webview.binding.progressBar).setProgress(i);
+            if (i == 100) {
+               ((ProgressBar) this.webview.binding.progressBar).setVisibility(View.GONE);
+               return;
+            }
+            return;
+      }
+   }
+
+   public ProgressChromeClient(TikTokWebview tikTokWebview, int kind) {
+      this.kind = kind;
+      this.webview = tikTokWebview;
+   }
+}

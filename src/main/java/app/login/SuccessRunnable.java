@@ -1,0 +1,33 @@
+package app.login;
+
+import java.util.List;
+
+/**
+ * Passes the result to the owner's callback on whichever thread runs this. Exceptions from the
+ * callback are printed and swallowed.
+ */
+public final class SuccessRunnable implements Runnable {
+    public final LoginActivity owner;
+    public final List cookies;
+    public final String result;
+
+    public SuccessRunnable(LoginActivity owner, List cookies, boolean removeExpired, String result) {
+        this.owner = owner;
+        this.cookies = cookies;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        String video = result;
+        int limit = LoginActivity.retryLimit;
+        LoginActivity login = owner;
+        login.getClass();
+
+        try {
+            login.callback.onSuccess(video);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.order;
+
+import java.util.regex.Pattern;
+
+public final class NaturalOrderLabel implements Comparable {
+
+    public String subtitle;
+    public String label;
+
+    @Override
+    public final int compareTo(Object obj) {
+        final NaturalOrderLabel naturalOrderLabel = (NaturalOrderLabel) obj;
+        int order1, order2;
+        // Only the argument's label picks the mode. With a leading digit, both labels' digits are
+        // joined and compared ("2-10" gives 210); otherwise labels compare by length.
+        if (Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", Pattern.MULTILINE).matcher(naturalOrderLabel.label).find()) {
+            order1 = Integer.valueOf(label.replaceAll("\\D+", ""));
+            order2 = Integer.valueOf(naturalOrderLabel.label.replaceAll("\\D+", ""));
+        } else {
+            order1 = label.length();
+            order2 = naturalOrderLabel.label.length();
+        }
+        return order1 - order2;
+    }
+
+    @Override
+    public final String toString() {
+        return label;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.rating;
+
+import java.io.Serializable;
+
+/**
+ * Holds whatever string resource id the caller passes, stored unchecked.
+ */
+public final class CustomRatingText implements Serializable {
+
+    private int textId;
+
+    public CustomRatingText(int resId) {
+        textId = resId;
+    }
+
+    public int getTextId() {
+        return textId;
+    }
+
+}

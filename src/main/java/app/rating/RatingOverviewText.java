@@ -1,0 +1,22 @@
+package app.rating;
+
+import java.io.Serializable;
+
+import video_downloader.video.downloader.R;
+
+/**
+ * Always carries the overview dialog's confirm-button string id.
+ */
+public final class RatingOverviewText implements Serializable {
+
+    private int textId;
+
+    public RatingOverviewText() {
+        textId = R.string.rating_dialog_overview_button_confirm;
+    }
+
+    public int getTextId() {
+        return textId;
+    }
+
+}

@@ -1,0 +1,538 @@
+package app.shapes;
+
+import app.ads.NativeAdStyles;
+import app.binding.SourceBinding;
+import app.bypass.UrlCallback;
+import app.cache.DigestContainer;
+import app.cache.DigestPool;
+import app.callbacks.LoadCallback;
+import app.drawable.DrawableResource;
+import app.engine.DecodeJob;
+import app.engine.DiskCacheProvider;
+import app.engine.JavascriptResultCallback;
+import app.engine.ResourceListener;
+import app.engine.SubscriptionOwner;
+import app.engine.WorkerHolder;
+import app.errors.ErrorCallback;
+import app.executor.TaskExecutor;
+import app.factory.DecodeJobFactory;
+import app.load.Encoder;
+import app.load.Options;
+import app.messages.MessageTarget;
+import app.order.NaturalOrderLabel;
+import app.pools.Pool;
+import app.providers.Provider;
+import app.results.ResultListener;
+import app.source.MessageSource;
+import app.suppliers.InstanceSupplier;
+import app.tasks.TaskRunner;
+import app.transcode.ResourceTranscoder;
+import app.ui.StatusAdapter;
+import app.util.ArrayPool;
+import app.web.ExtractorRequest;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.h0_2;
+
+import com.androidnetworking.error.ANError;
+import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.COmz;
+import okhttp3.coMd_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import video_downloader.video.downloader.moreapps.activity.NativeBannerAppsActivity;
+import video_downloader.video.downloader.moreapps.model.AppNativeBannerModel;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
+import video_downloader.video.downloader.webservices.ResponseHandler;
+
+/**
+ * One object serves many unrelated callback roles. The mode field picks the role and target holds
+ * the object for that role. Each method casts target to the type its role expects, so calling a
+ * method that belongs to another mode throws ClassCastException.
+ */
+public final class DownloaderDispatcher implements UrlCallback, Provider, Encoder, ResourceTranscoder, com.bumptech.glide.manager.cOC_2, AudienceNetworkActivityApi, ErrorCallback, retrofit2.COR_2, InstanceSupplier, ValueEventListener, LoadCallback {
+    public final Object target;
+    // Selects which behaviour this instance provides; target is interpreted accordingly.
+    public int mode;
+
+    /**
+     * Mode 1 with a Gson instance as target.
+     */
+    public DownloaderDispatcher(Gson gson) {
+        this.mode = 1;
+        this.target = gson;
+    }
+
+    /**
+     * Accepts only "data:image...;base64,<payload>". For "data:image/png;base64,QUJD" the first
+     * comma is at index 21, the header before it ends with ";base64", and "QUJD" decodes to the
+     * three bytes of "ABC". Bad base64 in the payload also throws IllegalArgumentException.
+     */
+    public static ByteArrayInputStream decodeImageDataUrl(String str) {
+        if (!str.startsWith("data:image")) {
+            throw new IllegalArgumentException("Not a valid image data URL.");
+        }
+        // 44 is the code of ','. Only the first comma splits header from payload, so a header
+        // without ";base64" is rejected even if a later part contains it.
+        int indexOf = str.indexOf(44);
+        if (indexOf == -1) {
+            throw new IllegalArgumentException("Missing comma in data URL.");
+        }
+        if (str.substring(0, indexOf).endsWith(";base64")) {
+            return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
+        }
+        throw new IllegalArgumentException("Not a base64 image data URL.");
+    }
+
+    @Override
+    public final void onFailure() {
+        // Only modes 27 and 28 are matched. Every other mode falls to the default and casts target
+        // to the method_3 screen. Each screen loads its own fixed page when the lookup fails.
+        final int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 27:
+                FacebookDownloadCloudBypassWebview_method_1 facebookDownloadCloudBypassWebview_method_1 = (FacebookDownloadCloudBypassWebview_method_1) obj;
+                ((WebView) facebookDownloadCloudBypassWebview_method_1.binding.webView).loadUrl("https://savefrom.net/");
+                return;
+            case 28:
+                TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) obj;
+                ((WebView) tikTokDownloadCloudBypassWebview_method_2.binding.webView).loadUrl("http://downloader.example/");
+                return;
+            default:
+                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) obj;
+                ((WebView) tikTokDownloadCloudBypassWebview_method_3.binding.webView).loadUrl("https://musicaldown.com/");
+                return;
+        }
+    }
+
+    /**
+     * Each JSON key becomes a label with "p" appended, and its value is the subtitle. A key "720"
+     * gives the label "720p". Any JSON error sends onFailure, not a partial list.
+     */
+    @Override
+    public final void dispatchJsonList(String str) {
+        ArrayList arrayList = new ArrayList();
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            Iterator<String> keys = jSONObject.keys();
+            while (keys.hasNext()) {
+                String next = keys.next();
+                NaturalOrderLabel naturalOrderLabel = new NaturalOrderLabel();
+                naturalOrderLabel.label = next + "p";
+                naturalOrderLabel.subtitle = jSONObject.getString(next);
+                arrayList.add(naturalOrderLabel);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            arrayList = null;
+        }
+        Object obj = this.target;
+        if (arrayList == null) {
+            ((ResponseHandler) ((ExtractorRequest) obj).listener).onFailure();
+            return;
+        }
+        // Two or more entries go through Com5w2 with the flag true. One entry, or an empty object
+        // giving an empty list, goes through unchanged with false rather than as a failure.
+        if (arrayList.size() > 1) {
+            ResultListener listener = ((ExtractorRequest) obj).listener;
+            ((ResponseHandler) listener).onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
+        } else {
+            ((ResponseHandler) ((ExtractorRequest) obj).listener).onResult(arrayList, false);
+        }
+    }
+
+    /**
+     * Target must be the Set created for mode 22. A LinkedHashSet is not thread-safe, so removal
+     * is synchronized on this instance.
+     */
+    public final synchronized void removeRoute(coMd_2 route) {
+        ((Set) this.target).remove(route);
+    }
+
+    /**
+     * The shimmer is hidden (8 is GONE) and the list shown (0 is VISIBLE) before the emptiness
+     * check. An empty snapshot therefore shows the list without setting an adapter.
+     */
+    @Override
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        NativeBannerAppsActivity nativeBannerAppsActivity = (NativeBannerAppsActivity) this.target;
+        nativeBannerAppsActivity.shimmerLayout.setVisibility(8);
+        nativeBannerAppsActivity.appRecyclerView.setVisibility(0);
+        if (!dataSnapshot.aux.CoB.isEmpty()) {
+            Iterator it = dataSnapshot.aux().iterator();
+            while (it.hasNext()) {
+                // Each child is mapped to AppNativeBannerModel and appended to appList, which is
+                // not cleared here.
+                nativeBannerAppsActivity.appList.add(((AppNativeBannerModel) CustomClassMapper.Ahx(AppNativeBannerModel.class, ((DataSnapshot) it.next()).aux.CoB.getValue())));
+            }
+            nativeBannerAppsActivity.appRecyclerView.setAdapter(new StatusAdapter(nativeBannerAppsActivity.appList));
+        }
+    }
+
+    /**
+     * Target must be an ArrayPool. A 64 KiB buffer is borrowed and always returned in finally,
+     * even when the copy fails. The input stream is not closed here.
+     */
+    @Override
+    public final boolean encodeStreamToFile(Object obj, File file, Options options) {
+        InputStream inputStream = (InputStream) obj;
+        ArrayPool arrayPool = (ArrayPool) this.target;
+        byte[] byteArray = (byte[]) arrayPool.get(65536, byte[].class);
+        boolean success = false;
+        OutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(byteArray);
+                if (read == -1) {
+                    break;
+                }
+                outputStream.write(byteArray, 0, read);
+            }
+            // Closing inside the try makes a failed flush count as failure. The second close in
+            // finally only covers the exception path, and its error is ignored.
+            outputStream.close();
+            success = true;
+        } catch (IOException e) {
+            // 3 is DEBUG, so the failure is logged only when that level is enabled for the tag.
+            // Otherwise false is returned silently.
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                }
+            }
+            arrayPool.put(byteArray);
+        }
+        return success;
+    }
+
+    /**
+     * Mode 3 builds a DecodeJob and mode 4 a JavascriptResultCallback from the holder's fields.
+     * Every other mode, including 10, yields a new SHA-256 container on each call.
+     */
+    @Override
+    public final Object createDigest() {
+        switch (this.mode) {
+            case 3:
+                DecodeJobFactory decodeJobFactory = (DecodeJobFactory) this.target;
+                return new DecodeJob((DiskCacheProvider) decodeJobFactory.diskCacheProvider, (Pool) decodeJobFactory.pool);
+            case 4:
+                h0_2 factoryHolder = (h0_2) this.target;
+                return new JavascriptResultCallback((TaskExecutor) factoryHolder.aux, (TaskExecutor) factoryHolder.Ahx, (TaskExecutor) factoryHolder.ahx, (TaskExecutor) factoryHolder.YhZ, (WorkerHolder) factoryHolder.YhXde, (ResourceListener) factoryHolder.YJN, (Pool) factoryHolder.YJMde);
+            default:
+                try {
+                    return new DigestContainer(MessageDigest.getInstance("SHA-256"));
+                } catch (NoSuchAlgorithmException e) {
+                    // SHA-256 must exist on every Java platform, so the checked exception is
+                    // rethrown unchecked.
+                    throw new RuntimeException(e);
+                }
+        }
+    }
+
+    @Override
+    public final SubscriptionOwner wrapDrawable(SubscriptionOwner subscriptionOwner, Options options) {
+        Resources resources = (Resources) this.target;
+        // A null resource passes through as null and is not wrapped.
+        return subscriptionOwner == null ? null : new DrawableResource(resources, subscriptionOwner);
+    }
+
+    /**
+     * Each track label becomes "label,LANG". A label "English" with lang "en" gives "English,EN".
+     * Null input, a JSON error, or no tracks all report onFailure.
+     */
+    public final void parseSubtitleTracks(String str) {
+        Object obj = this.target;
+        if (str != null) {
+            try {
+                JSONArray jSONArray = new JSONArray(str);
+                ArrayList arrayList = new ArrayList();
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    // getString throws when a key is missing, so one incomplete track fails the
+                    // whole array, even after earlier tracks were parsed.
+                    String string = jSONArray.getJSONObject(i).getString("src");
+                    String string2 = jSONArray.getJSONObject(i).getString("label");
+                    String string3 = jSONArray.getJSONObject(i).getString("lang");
+                    if (string3 != null && !string3.isEmpty()) {
+                        string3 = string3.toUpperCase();
+                    }
+                    String str3 = string2 + "," + string3;
+                    // Skip tracks whose label and language are already listed.
+                    boolean duplicate = false;
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        // The comparison ignores case and covers the combined label and language,
+                        // so "english,EN" counts as a duplicate of "English,EN".
+                        if (((NaturalOrderLabel) it.next()).label.equalsIgnoreCase(str3)) {
+                            duplicate = true;
+                            break;
+                        }
+                    }
+                    if (!duplicate && string != null && str3 != null) {
+                        NaturalOrderLabel naturalOrderLabel = new NaturalOrderLabel();
+                        naturalOrderLabel.subtitle = string;
+                        naturalOrderLabel.label = str3;
+                        arrayList.add(naturalOrderLabel);
+                    }
+                }
+                if (arrayList.size() != 0) {
+                    ResultListener listener = (ResultListener) ((MessageTarget) obj).listener;
+                    ((ResponseHandler) listener).onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
+                } else {
+                    ((ResponseHandler) (ResultListener) ((MessageTarget) obj).listener).onFailure();
+                }
+            } catch (JSONException e) {
+                ((ResponseHandler) (ResultListener) ((MessageTarget) obj).listener).onFailure();
+            }
+        } else {
+            ((ResponseHandler) (ResultListener) ((MessageTarget) obj).listener).onFailure();
+        }
+    }
+
+    /**
+     * Null reports failure. Any other list, even an empty one, goes to onResult with the flag
+     * true.
+     */
+    public final void dispatchTracks(ArrayList arrayList) {
+        Object obj = this.target;
+        if (arrayList == null) {
+            ((ResponseHandler) ((ExtractorRequest) obj).listener).onFailure();
+            return;
+        }
+        ResultListener listener = ((ExtractorRequest) obj).listener;
+        ((ResponseHandler) listener).onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
+    }
+
+    @Override
+    public final Object convert(Object obj) {
+        COmz body = (COmz) obj;
+        return Optional.ofNullable(((retrofit2.COR_2) this.target).convert(body));
+    }
+
+    /**
+     * Loads the URL returned by the lookup into the WebView of the screen that matches the mode.
+     * The mode mapping is the same as in onFailure.
+     */
+    @Override
+    public final void onSuccess(String str) {
+        final int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 27:
+                FacebookDownloadCloudBypassWebview_method_1 facebookDownloadCloudBypassWebview_method_1 = (FacebookDownloadCloudBypassWebview_method_1) obj;
+                ((WebView) facebookDownloadCloudBypassWebview_method_1.binding.webView).loadUrl(str);
+                return;
+            case 28:
+                TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) obj;
+                ((WebView) tikTokDownloadCloudBypassWebview_method_2.binding.webView).loadUrl(str);
+                return;
+            default:
+                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) obj;
+                ((WebView) tikTokDownloadCloudBypassWebview_method_3.binding.webView).loadUrl(str);
+                return;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // Only modes 13 and 14 add the fragment to the text. Every other mode uses Object's
+        // default form.
+        final int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 13:
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.COR_2) obj) + "}";
+            case 14:
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.nJY_2) obj) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * The caller must pass a target of the type that the chosen mode casts to.
+     */
+    public DownloaderDispatcher(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    public DownloaderDispatcher(TimeUnit timeUnit) {
+        this(new okhttp3.internal.connection.CoB_2(TaskRunner.INSTANCE, timeUnit));
+        // The delegated constructor already sets mode 21; this line sets the same value again.
+        this.mode = 21;
+    }
+
+    public DownloaderDispatcher(MessageSource messageSource, MessageTarget messageTarget) {
+        this.mode = 19;
+        this.target = new SourceBinding(messageSource, messageTarget);
+    }
+
+    public DownloaderDispatcher() {
+        this.mode = 10;
+        // The pool receives this instance. In mode 10, createDigest falls to its default branch
+        // and yields SHA-256 containers.
+        this.target = new DigestPool(this);
+    }
+
+    public DownloaderDispatcher(okhttp3.internal.connection.CoB_2 connectionPool) {
+        this.mode = 21;
+        this.target = connectionPool;
+    }
+
+    /**
+     * Left empty, so a cancelled read leaves the shimmer as it was.
+     */
+    @Override
+    public final void onCancelled(DatabaseError databaseError) {
+    }
+
+    public DownloaderDispatcher(Resources resources) {
+        this.mode = 12;
+        this.target = resources;
+    }
+
+    /**
+     * Only 22 and 24 keep their mode. Any other value is replaced by mode 21 with a CoB_2 built on
+     * TaskRunner.INSTANCE and minutes.
+     */
+    public DownloaderDispatcher(int i) {
+        this.mode = i;
+        switch (i) {
+            case 22:
+                this.target = new LinkedHashSet();
+                return;
+            case 24:
+                this.target = new NativeAdStyles();
+                return;
+            default:
+                this.mode = 21;
+                TimeUnit timeUnit = TimeUnit.MINUTES;
+                this.target = new okhttp3.internal.connection.CoB_2(TaskRunner.INSTANCE, timeUnit);
+                return;
+        }
+    }
+
+    /**
+     * Every network error is reported as a plain failure, and the ANError detail is dropped.
+     */
+    @Override
+    public final void onError(ANError aNError) {
+        ((ResponseHandler) ((ExtractorRequest) this.target).listener).onFailure();
+    }
+
+    /**
+     * From here on, each lifecycle call is forwarded to the AudienceNetworkActivity held in target
+     * through its static access methods.
+     */
+    @Override
+    public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
+        AudienceNetworkActivity.access$1201((AudienceNetworkActivity) this.target, str, fileDescriptor, printWriter, strArr);
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    @Override
+    public final void finish(int i) {
+        AudienceNetworkActivity.access$601((AudienceNetworkActivity) this.target);
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        AudienceNetworkActivity.access$1101((AudienceNetworkActivity) this.target, i, i2, intent);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        AudienceNetworkActivity.access$801((AudienceNetworkActivity) this.target);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        AudienceNetworkActivity.access$901((AudienceNetworkActivity) this.target, configuration);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        AudienceNetworkActivity.access$001((AudienceNetworkActivity) this.target, bundle);
+    }
+
+    @Override
+    public final void onDestroy() {
+        AudienceNetworkActivity.access$701((AudienceNetworkActivity) this.target);
+    }
+
+    @Override
+    public final void onPause() {
+        AudienceNetworkActivity.access$201((AudienceNetworkActivity) this.target);
+    }
+
+    @Override
+    public final void onResume() {
+        AudienceNetworkActivity.access$301((AudienceNetworkActivity) this.target);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        AudienceNetworkActivity.access$501((AudienceNetworkActivity) this.target, bundle);
+    }
+
+    @Override
+    public final void onStart() {
+        AudienceNetworkActivity.access$101((AudienceNetworkActivity) this.target);
+    }
+
+    @Override
+    public final void onStop() {
+        AudienceNetworkActivity.access$401((AudienceNetworkActivity) this.target);
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        return AudienceNetworkActivity.access$1001((AudienceNetworkActivity) this.target, motionEvent);
+    }
+}

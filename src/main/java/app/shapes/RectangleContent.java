@@ -1,0 +1,60 @@
+package app.shapes;
+
+import app.animation.AnimatedDrawable;
+
+/**
+ * Holds two shape models in one class. The mode is fixed by the constructor: 0 builds
+ * RectangleShapeContent and gives a descriptive toString, while 1 builds ShapeContent. Size is
+ * stored as Object and cast at use, so its type must match the mode.
+ */
+public final class RectangleContent implements ContentModel {
+    // 0 builds a rectangle shape; any other value the generic shape content.
+    public final int mode;
+    public final boolean reversed;
+    public final app.animatable.AnimatableValue position;
+    public final app.animatable.AnimatableFloatValue cornerRadius;
+    public final String name;
+    public final Object size;
+
+    @Override
+    public final String toString() {
+        switch (this.mode) {
+            case 0:
+                return "RectangleShape{position=" + this.position + ", size=" + ((app.animatable.AnimatableValue) this.size) + '}';
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final app.content.Content createContent(AnimatedDrawable animatedDrawable, app.animation.Composition composition, app.layers.BaseLayer baseLayer) {
+        switch (this.mode) {
+            case 0:
+                return new app.content.RectangleShapeContent(animatedDrawable, baseLayer, this);
+            default:
+                return new app.content.ShapeContent(animatedDrawable, baseLayer, this);
+        }
+    }
+
+    /**
+     * The second value goes into position, not corner radius, and size holds an
+     * AnimatableSizeValue.
+     */
+    public RectangleContent(String str, app.animatable.AnimatableFloatValue cornerRadiusValue, app.animatable.AnimatableFloatValue positionValue, app.animatable.AnimatableSizeValue sizeValue, boolean z) {
+        this.mode = 1;
+        this.name = str;
+        this.cornerRadius = cornerRadiusValue;
+        this.position = positionValue;
+        this.size = sizeValue;
+        this.reversed = z;
+    }
+
+    public RectangleContent(String str, app.animatable.AnimatableValue positionValue, app.util.SizeValue sizeValue, app.animatable.AnimatableFloatValue cornerRadiusValue, boolean z) {
+        this.mode = 0;
+        this.name = str;
+        this.position = positionValue;
+        this.size = sizeValue;
+        this.cornerRadius = cornerRadiusValue;
+        this.reversed = z;
+    }
+}

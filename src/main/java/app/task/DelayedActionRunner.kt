@@ -1,0 +1,322 @@
+package app.task
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.ScaleAnimation
+import android.view.animation.TranslateAnimation
+import android.webkit.WebView
+import android.widget.PopupWindow
+import android.widget.RelativeLayout
+
+import androidx.cardview.widget.CardView
+
+import com.onesignal.f0_2
+import com.onesignal.o
+import com.onesignal.u1_2
+
+import common.TransitionSpec
+import common.WorkIds
+import common.WorkRecord
+import foreground.ForegroundIntents
+import foreground.ForegroundStarter
+import future.CancellationMarker
+import future.ResultFuture
+import popup.PopupWindows
+import processing.TaskProcessor
+import states.WorkStates
+import ui.FragmentUpdateTask
+import worker.ForegroundUpdater
+
+import java.io.Serializable
+import java.util.ArrayList
+import java.util.UUID
+
+import video_downloader.video.downloader.fragments.DownloadMainFragment
+
+/**
+ * One Runnable whose work is chosen by kind. Each kind casts the five Any? fields in its own way,
+ * so the constructor must place objects where that branch expects them. Kinds 3 and above repost
+ * themselves until the callback is removed from the handler.
+ */
+class DelayedActionRunner : Runnable {
+    @JvmField
+    val target: Any?
+    @JvmField
+    val handler: Any?
+    @JvmField
+    val context: Any?
+    @JvmField
+    val holder: Any?
+    @JvmField
+    val kind: Int
+    @JvmField
+    val payload: Any?
+
+    constructor(
+        animatorSetKind: Int,
+        mainHandler: Handler?,
+        target: Serializable?,
+        handler: Serializable?,
+        context: Serializable?,
+        instance: DownloadMainFragment?
+    ) {
+        // Parameters are not stored under their own names. The target argument goes to holder,
+        // handler goes to payload, and the fragment goes to target.
+        kind = animatorSetKind
+        this.target = instance
+        this.handler = mainHandler
+        holder = target
+        payload = handler
+        this.context = context
+    }
+
+    /**
+     * Stores each argument in the field of the same name; kind comes last.
+     */
+    constructor(
+        context: Any?,
+        target: Any?,
+        handler: Any?,
+        holder: Any?,
+        payload: Any?,
+        kind: Int
+    ) {
+        this.kind = kind
+        this.context = context
+        this.target = target
+        this.handler = handler
+        this.holder = holder
+        this.payload = payload
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                ViewTransitions.prepare(target as View?, handler as TransitionTarget?, holder as TransitionSpec?)
+                (payload as ValueAnimator).start()
+            }
+
+            1 -> {
+                try {
+                    // If the future already holds a cancellation marker, no foreground work
+                    // starts, but the future is still completed with null below.
+                    if ((target as ResultFuture).value !is CancellationMarker) {
+                        val workSpecId: String = (handler as UUID).toString()
+                        val record: WorkRecord? = (context as ForegroundUpdater).workRecords.findById(workSpecId)
+                        // A missing or finished record throws here, and the catch turns that into
+                        // an exceptional completion of the future instead of a crash.
+                        if (record == null || WorkStates.isFinished(record.state)) {
+                            throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
+                        }
+                        val starter: ForegroundStarter = context.foregroundStarter
+                        // The same holder object goes to both the processor and the service
+                        // intent, so both receive the same foreground info.
+                        val foregroundInfo = holder as androidx.work.cOPde_2?
+                        (starter as TaskProcessor).startForeground(workSpecId, foregroundInfo)
+                        val intent: Intent = ForegroundIntents.startIntent(
+                            payload as Context?, WorkIds.idOf(record),
+                            holder as androidx.work.cOPde_2?
+                        )
+                        (payload as Context).startService(intent)
+                    }
+                    (target as ResultFuture).complete(null)
+                } catch (caughtException: Throwable) {
+                    (target as ResultFuture).completeExceptionally(caughtException)
+                }
+            }
+
+            2 -> {
+                // Builds the popup that hosts the in-app message and starts its entry animation
+                val messageView = context as com.onesignal.cOm6_2
+                // Without a web view nothing is built and no dismiss timer is set.
+                val webView: WebView? = messageView.COX
+                if (webView != null) {
+                    webView.setLayoutParams(target as RelativeLayout.LayoutParams?)
+                    val applicationContext: Context = messageView.Ahx.getApplicationContext()
+                    val containerParams = handler as RelativeLayout.LayoutParams?
+                    val settings = holder as com.onesignal.COR_2?
+                    val container = com.onesignal.coVde_2(applicationContext)
+                    messageView.nJF = container
+                    if (containerParams != null) {
+                        container.setLayoutParams(containerParams)
+                    }
+                    messageView.nJF.aux(settings)
+                    messageView.nJF.CoB = com.onesignal.pRnki_2(messageView, 0)
+                    // A view can have only one parent. Clearing the old container lets the addView
+                    // call below succeed instead of throwing.
+                    if (messageView.COX.getParent() != null) {
+                        (messageView.COX.getParent() as ViewGroup).removeAllViews()
+                    }
+                    val cardView = CardView(applicationContext, null)
+                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Full-screen messages stretch
+                    // the card vertically; other messages wrap their content.
+                    val cardHeight = if (messageView.cOC == u1_2.FULL_SCREEN) -1 else -2
+                    val cardParams = RelativeLayout.LayoutParams(-1, cardHeight)
+                    // 13 is RelativeLayout.CENTER_IN_PARENT.
+                    cardParams.addRule(13)
+                    cardView.setLayoutParams(cardParams)
+                    if (Build.VERSION.SDK_INT == 23) {
+                        cardView.setCardElevation(0f)
+                    } else {
+                        cardView.setCardElevation(o.Ahx(5).toFloat())
+                    }
+                    cardView.setRadius(o.Ahx(8).toFloat())
+                    cardView.setClipChildren(false)
+                    cardView.setClipToPadding(false)
+                    cardView.setPreventCornerOverlap(false)
+                    cardView.setCardBackgroundColor(0)
+                    // This tag is how the card is found again below when choosing the view to
+                    // animate.
+                    cardView.setTag("IN_APP_MESSAGE_CARD_VIEW_TAG")
+                    cardView.addView(messageView.COX)
+                    messageView.nJF.setPadding(messageView.YJN_2, messageView.YJKfr, messageView.YJMde, messageView.EJFgt)
+                    messageView.nJF.setClipChildren(false)
+                    messageView.nJF.setClipToPadding(false)
+                    messageView.nJF.addView(cardView)
+                    messageView.COZ = RelativeLayout(applicationContext)
+                    messageView.COZ.setBackgroundDrawable(ColorDrawable(0))
+                    messageView.COZ.setClipChildren(false)
+                    messageView.COZ.setClipToPadding(false)
+                    messageView.COZ.addView(messageView.nJF)
+                    val backdrop: RelativeLayout = messageView.COZ
+                    val fullWindow: Boolean = messageView.CoYr4
+                    messageView.aux = PopupWindow(
+                        backdrop,
+                        if (fullWindow) -1 else messageView.YhZ,
+                        if (fullWindow) -1 else -2,
+                        true
+                    )
+                    messageView.aux.setBackgroundDrawable(ColorDrawable(0))
+                    messageView.aux.setTouchable(true)
+                    messageView.aux.setClippingEnabled(false)
+                    // 49 is TOP|CENTER_HORIZONTAL, 81 is BOTTOM|CENTER_HORIZONTAL and 1 is
+                    // CENTER_HORIZONTAL. A full window, sized -1 by -1, uses 0.
+                    val gravity: Int = if (!fullWindow) {
+                        when (messageView.cOC.ordinal) {
+                            0 -> 49
+                            1 -> 81
+                            2, 3 -> 1
+                            else -> 0
+                        }
+                    } else {
+                        0
+                    }
+                    val windowType = if (messageView.CoB.YhZ) 1000 else 1003
+                    PopupWindows.setLayoutType(messageView.aux, windowType)
+                    messageView.aux.showAtLocation(
+                        messageView.Ahx.getWindow().getDecorView().getRootView(), gravity, 0, 0
+                    )
+                    // The entry animation runs only when NJE is set; otherwise the popup appears
+                    // without one.
+                    if (messageView.NJE != null) {
+                        val displayPosition = payload as u1_2
+                        val containerView: View = messageView.nJF
+                        val backdropLayout: RelativeLayout = messageView.COZ
+                        val card = containerView.findViewWithTag<CardView>("IN_APP_MESSAGE_CARD_VIEW_TAG")
+                        val animationListener = com.onesignal.Com5w2_2(messageView, card)
+                        when (displayPosition.ordinal) {
+                            0 -> {
+                                // The card starts above its resting place by its own height plus
+                                // the top padding. For example, a 400 px card with 24 px padding
+                                // starts at -424 and slides down to 0.
+                                val fromY = (-messageView.COX.getHeight() - messageView.YJKfr).toFloat()
+                                val animation: Animation = TranslateAnimation(0.0f, 0.0f, fromY, 0.0f)
+                                animation.setDuration(1000L)
+                                animation.setInterpolator(f0_2())
+                                animation.setAnimationListener(animationListener)
+                                card.setAnimation(animation)
+                                animation.start()
+                            }
+
+                            1 -> {
+                                // This mirrors the top case: the card starts below by its height
+                                // plus the bottom padding and slides up.
+                                val fromY = (messageView.COX.getHeight() + messageView.EJFgt).toFloat()
+                                val animation: Animation = TranslateAnimation(0.0f, 0.0f, fromY, 0.0f)
+                                animation.setDuration(1000L)
+                                animation.setInterpolator(f0_2())
+                                animation.setAnimationListener(animationListener)
+                                card.setAnimation(animation)
+                                animation.start()
+                            }
+
+                            2, 3 -> {
+                                // Pivot type 1 is RELATIVE_TO_SELF, so with 0.5 the container
+                                // grows from nothing to full size around its own centre.
+                                val animation: Animation = ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f)
+                                animation.setDuration(1000L)
+                                animation.setInterpolator(f0_2())
+                                animation.setAnimationListener(animationListener)
+                                containerView.setAnimation(animation)
+                                // The backdrop has its own animator, which is started together
+                                // with the scale.
+                                val backgroundAnimator: ValueAnimator = com.onesignal.cOm6_2.Ahx(
+                                    backdropLayout,
+                                    com.onesignal.cOm6_2.NJT, com.onesignal.cOm6_2.nJY, null
+                                )
+                                animation.start()
+                                backgroundAnimator.start()
+                            }
+                        }
+                    }
+                    val dismissSeconds: Double = messageView.coJ
+                    // Zero or a negative value turns off auto-dismiss, and the null check stops a
+                    // second run from scheduling another timer. The fraction is dropped, so 2.7
+                    // seconds becomes 2000 ms.
+                    if (!(dismissSeconds <= 0.0) && messageView.nJR_3 == null) {
+                        val dismissTask = com.onesignal.PrNlo_2(messageView, 0)
+                        messageView.nJR_3 = dismissTask
+                        messageView.ahx.postDelayed(dismissTask, dismissSeconds.toLong() * 1000L)
+                    }
+                }
+            }
+
+            3 -> {
+                val downloadMainFragment = target as DownloadMainFragment
+                // Unlike the default branch, a missing activity throws here, and the repost below
+                // never happens.
+                val activity: Activity = downloadMainFragment.myselectedActivity!!
+                val handler = this.handler as Handler?
+                activity.runOnUiThread(
+                    FragmentUpdateTask(
+                        0,
+                        handler,
+                        holder as kotlin.jvm.internal.cOC_2?,
+                        payload as kotlin.jvm.internal.cOC_2?,
+                        context as BooleanArray?,
+                        downloadMainFragment
+                    )
+                )
+                // Reposts itself every 3.5 s on this handler.
+                handler!!.postDelayed(this, 3500L)
+            }
+
+            else -> {
+                val downloadMainFragment = target as DownloadMainFragment
+                // A null activity only skips the UI update; the task is still reposted every 2 s.
+                val activity: Activity? = downloadMainFragment.myselectedActivity
+                if (activity != null) {
+                    activity.runOnUiThread(
+                        FragmentUpdateTask(
+                            1,
+                            handler as Handler?,
+                            holder as ArrayList<*>?,
+                            payload as ArrayList<*>?,
+                            context as kotlin.jvm.internal.coVde_2?,
+                            downloadMainFragment
+                        )
+                    )
+                }
+                (handler as Handler).postDelayed(this, 2000L)
+            }
+        }
+    }
+}

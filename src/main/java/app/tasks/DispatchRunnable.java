@@ -1,0 +1,201 @@
+package app.tasks;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v4.os.ResultReceiver;
+
+import androidx.activity.YJN;
+import androidx.activity.result.YJMde_2;
+import androidx.activity.result.YhXde_2;
+import androidx.activity.result.aux_2;
+import androidx.emoji2.text.CoYr4_2;
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import holders.ActivityHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import permissions.PermissionsResultListener;
+
+import requests.RequestHolder;
+
+import results.ResultConsumer;
+import results.ToastHelper;
+
+import service.IntentHandler;
+
+import values.ValueHolder;
+
+/**
+ * One Runnable for several deferred actions; kind picks the branch in run() and decides how
+ * target, payload and code are cast.
+ */
+public final class DispatchRunnable implements Runnable {
+   public int kind;
+   public final Object target;
+   public final Object payload;
+   public final int code;
+
+   /**
+    * target and payload must match the types that kind's branch casts to, or run() throws
+    * ClassCastException.
+    */
+   public DispatchRunnable(Object target, int code, Object payload, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.code = code;
+      this.payload = payload;
+   }
+
+   @Override
+   public final void run() {
+      int kind = this.kind;
+      int code = this.code;
+      Object payload = this.payload;
+      Object target = this.target;
+      switch (kind) {
+         case 0:
+            ((ResultReceiver)target).aux(code, (Bundle)payload);
+            return;
+         case 1: {
+            YJMde_2 registry = (YJN)target;
+            Object value = ((ValueHolder)payload).value;
+            String key = (String)registry.Ahx.get(code);
+            if (key != null) {
+               YhXde_2 entry = (YhXde_2)registry.YJN.get(key);
+               if (entry != null) {
+                  aux_2 callback = entry.aux;
+                  if (callback != null) {
+                     // remove succeeds only once per key, so a value is delivered at most once.
+                     if (registry.YhXde.remove(key)) {
+                        callback.Ahx(value);
+                     }
+                     return;
+                  }
+               }
+
+               // With no callback, the value is stored under the key for later pickup.
+               registry.YJKfr.remove(key);
+               registry.YJMde.put(key, value);
+            }
+            return;
+         }
+         // Result code 0 is Activity.RESULT_CANCELED; the exception travels as an extra.
+         case 2:
+            ((YJN)target).aux(code, 0, (new Intent()).setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException)payload));
+            return;
+         case 3:
+            ((ActivityHolder)target).getClass();
+            throw null;
+         case 4: {
+            String[] permissions = (String[])payload;
+            // Results come from current permission state, one per requested name; an empty array
+            // gives empty results.
+            int[] grantResults = new int[permissions.length];
+            Context context = (Activity)target;
+            PackageManager packageManager = context.getPackageManager();
+            String packageName = context.getPackageName();
+
+            for (int i = 0; i < permissions.length; ++i) {
+               grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
+            }
+
+            ((PermissionsResultListener)context).onRequestPermissionsResult(code, permissions, grantResults);
+            return;
+         }
+         case 5: {
+            // Nothing is shown when the holder's code is null.
+            ToastHelper helper = (ToastHelper)((RequestHolder)payload).code;
+            if (helper != null) {
+               helper.show(code);
+            }
+            return;
+         }
+         case 6: {
+            List callbacks = (List)payload;
+            int size = callbacks.size();
+            // Code 1 calls Ahx on every callback, any other code calls aux, in list order.
+            if (code != 1) {
+               for (int i = 0; i < size; ++i) {
+                  ((CoYr4_2)callbacks.get(i)).aux();
+               }
+            } else {
+               for (int i = 0; i < size; ++i) {
+                  ((CoYr4_2)callbacks.get(i)).Ahx();
+               }
+            }
+            return;
+         }
+         case 7:
+            ((IntentHandler)payload).handleIntent(code, (Intent)target);
+            return;
+         // Any kind outside 0–7, negatives included, takes this branch.
+         default:
+            ((SystemForegroundService)target).nJF.notify(code, (Notification)payload);
+            return;
+      }
+   }
+
+   /**
+    * The handler goes in payload and the intent in target, matching case 7.
+    */
+   public DispatchRunnable(Object handler, Intent intent, int code) {
+      this.kind = 7;
+      this.payload = handler;
+      this.target = intent;
+      this.code = code;
+   }
+
+   /**
+    * Case 5 reads only the holder; the consumer is stored but unused there.
+    */
+   public DispatchRunnable(ResultConsumer consumer, RequestHolder holder, int code) {
+      this.kind = 5;
+      this.target = consumer;
+      this.payload = holder;
+      this.code = code;
+   }
+
+   public DispatchRunnable(CoYr4_2 callback, int code) {
+      this.kind = 6;
+      if (callback != null) {
+         // Wrapping one callback in a list lets case 6 treat one or many alike.
+         this.payload = new ArrayList(Arrays.asList(new CoYr4_2[]{callback}));
+         this.code = code;
+         this.target = null;
+      } else {
+         throw new NullPointerException("initCallback cannot be null");
+      }
+   }
+
+   public DispatchRunnable(int code, ArrayList callbacks) {
+      this.kind = 6;
+      if (callbacks != null) {
+         // The copy keeps later changes to the caller's list from altering which callbacks run.
+         this.payload = new ArrayList(callbacks);
+         this.code = code;
+         this.target = null;
+      } else {
+         throw new NullPointerException("initCallbacks cannot be null");
+      }
+   }
+
+   public DispatchRunnable(List callbacks, int code, Throwable error) {
+      this.kind = 6;
+      if (callbacks != null) {
+         this.payload = new ArrayList(callbacks);
+         this.code = code;
+         // The error is kept in target, which case 6 never reads.
+         this.target = error;
+      } else {
+         throw new NullPointerException("initCallbacks cannot be null");
+      }
+   }
+}

@@ -1,0 +1,421 @@
+package app.typeface.tasks;
+
+import common.DownloadResult;
+import common.MessageTarget;
+import common.ToastHelper;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.activity.YhXde_2;
+import androidx.appcompat.widget.NJJhy_2;
+
+import com.androidnetworking.error.ANError;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import app.web.RequestWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+import app.download.web.StatusErrorListener;
+
+import function.ResultListener;
+import http.HttpClient;
+import listener.ErrorListener;
+import network.AsyncRequest;
+import request.RequestHolder;
+import text.JsStringBuilder;
+import util.FileDownloader;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import video_downloader.video.downloader.activities.LinkValueCallback;
+import video_downloader.video.downloader.activities.TikTokDownloadWebview;
+import video_downloader.video.downloader.activities.WebViewValueCallback;
+import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
+import video_downloader.video.downloader.hashtagsfinder.model.HashTagModel;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_5;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_7;
+
+import messaging.DownloadResultListener;
+import messaging.MessageEvent;
+import messaging.MessageProcessor;
+
+/**
+ * One Runnable for many posted tasks. Kind decides how target, payload and extra are cast and what
+ * runs. The two constructors differ only in argument order.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public final Object payload;
+
+    public TaskRunnable(Object target, int kind, Object payload, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    public TaskRunnable(Object payload, Object extra, Object target, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        Object target = this.target;
+        Object extra = this.extra;
+        Object payload = this.payload;
+
+        switch (this.kind) {
+            case 0:
+                RequestHolder request = (RequestHolder) payload;
+                Typeface typeface = (Typeface) extra;
+                ToastHelper helper = (ToastHelper) request.callback;
+                // With no callback the typeface is dropped.
+                if (helper != null) {
+                    helper.applyTypeface(typeface);
+                    return;
+                }
+                return;
+            case 1:
+                ((ResultListener) payload).accept(extra);
+                return;
+            case 2:
+                Object result = null;
+                try {
+                    // Any exception from the callable is swallowed, and the listener then receives
+                    // null.
+                    result = ((Callable) payload).call();
+                } catch (Exception unused) {
+                }
+                ResultListener listener = (ResultListener) extra;
+                ((Handler) target).post(new TaskRunnable(this, 1, listener, result));
+                return;
+            case 3:
+                // Stays true when get() is interrupted or fails, so the listener receives true
+                // even when the future could not be read.
+                boolean _result = true;
+
+                try {
+                    _result = (Boolean) ((ListenableFuture) target).get();
+                } catch (InterruptedException | ExecutionException e) {
+                }
+                ((DownloadResultListener) payload).onComplete((DownloadResult) extra, _result);
+                return;
+            case 4:
+                ((MessageProcessor) payload).dispatcher.dispatch((MessageEvent) extra, (MessageTarget) target);
+                return;
+            case 5:
+                AsyncRequest aSRequest = (AsyncRequest) payload;
+                ANError aNError = (ANError) extra;
+                // Synchronizing on the request together with the delivered flag keeps the error
+                // from being delivered twice. The flag is also set when no listener exists.
+                synchronized (aSRequest) {
+                    try {
+                        if (!aSRequest.delivered) {
+                            // Only the first non-null listener gets the error, checked in the
+                            // order request, response, error.
+                            if (aSRequest.requestListener != null) {
+                                aSRequest.requestListener.onError(aNError);
+                            } else if (aSRequest.responseListener != null) {
+                                aSRequest.responseListener.onError(aNError);
+                            } else if (aSRequest.errorListener != null) {
+                                ErrorListener errorListener = aSRequest.errorListener;
+                                // A non-StatusErrorListener makes this cast throw. The catch below
+                                // absorbs it, and delivered stays false.
+                                StatusErrorListener statusListener = (StatusErrorListener) errorListener;
+
+                                int listenerKind = statusListener.kind;
+
+                                InstaFbStatusFragment fragment = statusListener.fragment;
+
+                                // Kind 1 and the default also dismiss the progress and show a
+                                // message. Kinds 0 and 2 only hide the progress bar.
+                                switch (listenerKind) {
+                                    case 0:
+                                        FileDownloader.checkParameter (aNError, "anError");
+                                        aNError.printStackTrace();
+                                        System.out.println(   "response1122334455_storyERROR:getAllHighlights1  " + aNError.getMessage());
+
+
+                                        FileDownloader.checkNotNull(fragment.binding);
+
+
+
+                                        fragment.binding.progressBar.setVisibility(View.GONE);
+
+
+                                        break;
+                                    case 1:
+                                        FileDownloader.checkParameter (aNError, "anError");
+                                        aNError.printStackTrace();
+                                        System.out.println(   "response1122334455_storyERROR:getFullDetailsOfClickedFeed  " + aNError.getMessage());
+
+
+                                        FileDownloader.checkNotNull(fragment.binding);
+
+
+
+                                        fragment.binding.progressBar.setVisibility(View.GONE);
+                                        fragment.dismissProgressInstagramAndShowMessage();
+
+
+                                        break;
+                                    case 2:
+                                        FileDownloader.checkParameter (aNError, "anError");
+                                        aNError.printStackTrace();
+                                        System.out.println(   "response1122334455_storyERROR:getFullDetailsOfClickedHighlights  " + aNError.getMessage());
+
+
+                                        FileDownloader.checkNotNull(fragment.binding);
+
+
+
+                                        fragment.binding.progressBar.setVisibility(View.GONE);
+
+
+                                        break;
+                                    default:
+                                        FileDownloader.checkParameter (aNError, "anError");
+                                        aNError.printStackTrace();
+                                        System.out.println(   "response1122334455_storyERROR:getallStories1  " + aNError.getMessage());
+
+
+
+                                        FileDownloader.checkNotNull(fragment.binding);
+
+
+
+                                        fragment.binding.progressBar.setVisibility(View.GONE);
+                                        fragment.dismissProgressInstagramAndShowMessage();
+
+
+                                        break;
+                                }
+
+                            }
+
+                        }
+                        aSRequest.delivered = true;
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                // finish() runs after the lock is released, whether or not delivery succeeded.
+                aSRequest.finish();
+                return;
+            case 6:
+                RequestWrapper reqwrp = (RequestWrapper) target;
+                // The activity must be of the class matching this kind, or the cast throws.
+                TikTokDownloadWebview instagramStoryDownload = (TikTokDownloadWebview) reqwrp.activity;
+                String str = instagramStoryDownload.tag;
+                Log.e(str, "binding.progressBar reciveing data " + "executed 1");
+                WebView webView = (WebView) payload;
+
+                Handler handler = (Handler) extra;
+                // Reads the href of the sixth anchor (index 5), handled by LinkValueCallback mode
+                // 0. The task then re-posts itself every 2000 ms, and nothing in this case stops
+                // the repeat. The other WebView kinds follow the same pattern.
+                webView.evaluateJavascript("javascript:document.getElementsByTagName('a')[5].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler, 0));
+                handler.postDelayed(this, 2000);
+                return;
+            case 7:
+
+
+                // Each tag loses every '#' and space before the search, e.g. "#summer fun" becomes
+                // "summerfun". Results are appended to the extra list, the handler is notified
+                // after each tag, and a 2000 ms pause separates requests. A JSON error or
+                // interrupt skips the rest of that tag only, and the loop moves on.
+                for (String hashTag : (List<String>) payload) {
+                    hashTag = hashTag.replaceAll("#", "");
+                    hashTag = hashTag.replaceAll(" ", "");
+                    String searchUrl = "https://i.instagram.com/api/v1/tags/search?q=" + hashTag;
+                    Log.i("HashTag", searchUrl);
+                    try {
+                        JSONArray results = new JSONObject(((HttpClient) ((NJJhy_2) target).ahx).get(searchUrl).asString()).getJSONArray("results");
+                        int index = 0;
+                        while (index < results.length()) {
+                            JSONObject item = results.getJSONObject(index);
+                            String name = item.getString("name");
+                            int mediaCount = item.getInt("media_count");
+                            ((ArrayList) extra).add(new HashTagModel(name, mediaCount));
+                            index++;
+                        }
+                        ((Handler) ((NJJhy_2) target).YhZ).post(new YhXde_2(TaskRunnable.this, 25));
+                        Thread.sleep(2000);
+                    } catch (InterruptedException e3) {
+                        e3.printStackTrace();
+                    } catch (JSONException e4) {
+                        e4.printStackTrace();
+                    }
+                }
+                return;
+
+
+            case 8:
+
+                RequestWrapper reqwrp11 = (RequestWrapper) target;
+
+                FacebookDownloadCloudBypassWebview_method_2 instagramStoryDownload11 = (FacebookDownloadCloudBypassWebview_method_2) reqwrp11.activity;
+
+                String str115 = instagramStoryDownload11.tag;
+
+                Log.e(str115, "binding.progressBar reciveing data " + "executed 1");
+                WebView webView11 = (WebView) payload;
+
+
+                Handler handler11 = (Handler) extra;
+
+
+                // Anchor index 21, callback mode 1.
+                webView11.evaluateJavascript("javascript:document.getElementsByTagName('a')[21].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler11, 1));
+
+
+                handler11.postDelayed(this, 2000);
+                return;
+
+            case 9:
+
+
+                // JSONObject.quote turns the text into a valid JavaScript string literal. Since
+                // this task re-posts itself, the form is filled and submitted again every 2000 ms,
+                // before anchor index 8 is read with mode 2.
+                String script = JsStringBuilder.build(new StringBuilder("javascript:(function() { document.getElementById(\"main_page_text\").value ="),
+                        JSONObject.quote(TikTokDownloadCloudBypassWebview.mainPageText), ";document.getElementById(\"submit\").click();})();");
+
+                WebView webView6 = (WebView) payload;
+                webView6.evaluateJavascript(script, new WebViewValueCallback(TaskRunnable.this, 5));
+
+
+
+                RequestWrapper reqwrp6 = (RequestWrapper) target;
+                TikTokDownloadCloudBypassWebview instagramStoryDownload6 = (TikTokDownloadCloudBypassWebview) reqwrp6.activity;
+                String str6 = instagramStoryDownload6.tag;
+                Log.e(str6, "binding.progressBar reciveing data " + "executed 1");
+
+                Handler handler6 = (Handler) extra;
+                webView6.evaluateJavascript("javascript:document.getElementsByTagName('a')[8].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler6, 2));
+                handler6.postDelayed(this, 2000);
+                return;
+
+            case 10:
+
+                RequestWrapper reqwrp12 = (RequestWrapper) target;
+
+                TikTokDownloadCloudBypassWebview_method_2 instagramStoryDownload12 = (TikTokDownloadCloudBypassWebview_method_2) reqwrp12.activity;
+
+                String str116 = instagramStoryDownload12.tag;
+
+                Log.e(str116, "binding.progressBar reciveing data " + "executed 1");
+                WebView webView12 = (WebView) payload;
+
+                Handler handler12 = (Handler) extra;
+
+                // Anchor index 0, callback mode 3.
+                webView12.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler12, 3));
+
+                handler12.postDelayed(this, 2000);
+                return;
+
+
+            case 11:
+
+                WebView webView112 = (WebView) payload;
+
+                Handler handler112 = (Handler) extra;
+                // Joins every anchor's href with "@_@" and slice(0, -3) drops the trailing
+                // separator, e.g. hrefs a and b give "a@_@b". An anchor without href contributes
+                // "null". With no anchors the result is an empty string.
+                webView112.evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new LinkValueCallback(TaskRunnable.this, handler112, 4));
+
+
+
+
+                handler112.postDelayed(this, 2000);
+                return;
+
+
+            case 12:
+
+                RequestWrapper reqwrp5 = (RequestWrapper) target;
+
+                TikTokDownloadCloudBypassWebview_method_5 instagramStoryDownload5 = (TikTokDownloadCloudBypassWebview_method_5) reqwrp5.activity;
+
+                String str5 = instagramStoryDownload5.tag;
+
+                Log.e(str5, "binding.progressBar reciveing data " + "executed 1");
+                WebView webView5 = (WebView) payload;
+
+                Handler handler5 = (Handler) extra;
+
+
+
+                // Anchor index 6, callback mode 6.
+                webView5.evaluateJavascript("javascript:document.getElementsByTagName('a')[6].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler5, 6));
+
+                handler5.postDelayed(this, 2000);
+                return;
+
+
+            case 13:
+
+                RequestWrapper reqwrp51 = (RequestWrapper) target;
+
+                TikTokDownloadCloudBypassWebview_method_6 instagramStoryDownload51 = (TikTokDownloadCloudBypassWebview_method_6) reqwrp51.activity;
+
+                String str51 = instagramStoryDownload51.tag;
+
+                Log.e(str51, "binding.progressBar reciveing data " + "executed 1");
+                WebView webView51 = (WebView) payload;
+
+                Handler handler51 = (Handler) extra;
+                // Anchor index 7, callback mode 7.
+                webView51.evaluateJavascript("javascript:document.getElementsByTagName('a')[7].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler51, 7));
+
+
+                handler51.postDelayed(this, 2000);
+                return;
+
+
+            default:
+
+
+                RequestWrapper reqwp = (RequestWrapper) target;
+                TikTokDownloadCloudBypassWebview_method_7 instagramStoryDownload7 = (TikTokDownloadCloudBypassWebview_method_7) reqwp.activity;
+                String st = instagramStoryDownload7.tag;
+                Log.e(st, "binding.progressBar reciveing data " + "executed 1");
+                WebView webView7 = (WebView) payload;
+
+                Handler handler_ = (Handler) extra;
+
+
+                // Anchor index 0, callback mode 8.
+                webView7.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler_, 8));
+
+
+                handler_.postDelayed(this, 2000);
+                return;
+
+
+
+        } // End of Switch
+    } // End of Run Method
+}

@@ -1,0 +1,141 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import downloader.FileDownloader;
+import stories.StoryListAdapter;
+import storyitems.StoryItem;
+
+import video_downloader.video.downloader.activities.BulkDownloaderProfileActivity;
+import video_downloader.video.downloader.fragments.DownloadMainFragment;
+import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
+import video_downloader.video.downloader.models.bulkdownloader.UserUser;
+import video_downloader.video.downloader.models.dlapismodels.Format;
+import video_downloader.video.downloader.models.dlapismodels.Video;
+
+/**
+ * Single click handler whose action code selects how target and data are cast. Passing objects of
+ * the wrong types for a code throws ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object data;
+    public final Object target;
+
+    @Override
+    public void onClick(View view) {
+        int i = this.action;
+        Object obj2 = this.data;
+        Object obj = this.target;
+
+        switch (i) {
+            // Expects target to be a UserListAdapter and data to be a UserUser. The username and
+            // pk are passed as extras to the profile screen.
+            case 0:
+                // open the profile of the tapped user
+                UserListAdapter userListAdapter = (UserListAdapter) obj;
+                UserUser userInfoList = (UserUser) obj2;
+                Activity activity = userListAdapter.activity;
+                activity.startActivity(new Intent(activity, BulkDownloaderProfileActivity.class)
+                        .putExtra("username", userInfoList.username).putExtra("pkId", userInfoList.pk));
+                return;
+            case 1:
+                // download a video, named after its title
+                DownloadRequest videoRequest = (DownloadRequest) obj;
+                Video video = (Video) obj2;
+                // An extension of "com" or "" is saved as ".mp4", and anything else as "." +
+                // extension. With namePrefix "ig" and title "clip" the file name is "ig_clip". A
+                // null getEXT() throws here.
+                if (video.getEXT().equals("com") || video.getEXT().equals("")) {
+                    FileDownloader.download(
+                            videoRequest.activity,
+                            video.getURL(),
+                            videoRequest.namePrefix + "_" + video.getTitle(),
+                            ".mp4"
+                    );
+                } else if (video.getEXT().equals("gif")) {
+                    FileDownloader.download(videoRequest.activity, video.getURL(), videoRequest.namePrefix + "_" + video.getTitle(), "." + video.getEXT());
+                } else {
+                    FileDownloader.download(videoRequest.activity, video.getURL(), videoRequest.namePrefix + "_" + video.getTitle(), "." + video.getEXT());
+                }
+
+                return;
+            case 2:
+                // download a format, named after the current time
+                DownloadRequest request = (DownloadRequest) obj;
+                Format mediaModel = (Format) obj2;
+                // Same extension rule as action 1, but the name uses the current time in
+                // milliseconds instead of the title. Two clicks in the same millisecond therefore
+                // produce the same name.
+                if (mediaModel.getEXT().equals("com") || mediaModel.getEXT().equals("")) {
+                    FileDownloader.download(
+                            request.activity,
+                            mediaModel.getURL(),
+                            request.namePrefix + "_" + System.currentTimeMillis(),
+                            ".mp4"
+                    );
+                } else if (mediaModel.getEXT().equals("gif")) {
+                    FileDownloader.download(request.activity, mediaModel.getURL(), request.namePrefix + "_" + System.currentTimeMillis(), "." + mediaModel.getEXT());
+                } else {
+                    FileDownloader.download(request.activity, mediaModel.getURL(), request.namePrefix + "_" + System.currentTimeMillis(), "." + mediaModel.getEXT());
+                }
+
+                return;
+            case 3:
+                // Opens the tapped story's link through the fragment held by the adapter's owner.
+                StoryListAdapter storyAdapter = (StoryListAdapter) obj;
+                StoryItem movmodel = (StoryItem) obj2;
+
+                String link = movmodel.link;
+                InstaFbStatusFragment.openStory(storyAdapter.owner.fragment, link);
+                return;
+            case 4:
+                // Here target is the dialog and data is the fragment, the reverse of the order in
+                // action 5's parameter names.
+                DownloadMainFragment dmF = (DownloadMainFragment) obj2;
+                Dialog bottomSheetDialog = (Dialog) obj;
+                DownloadMainFragment.onDialogOptionClick(bottomSheetDialog, dmF, view);
+                return;
+            case 5:
+                ClipboardManager clipbdmngr = (ClipboardManager) obj;
+                DownloadMainFragment mainFragment = (DownloadMainFragment) obj2;
+                DownloadMainFragment.onClipboardClick(clipbdmngr, mainFragment, view);
+                return;
+            // Every code other than 0 to 5 lands here and expects a BottomSheetDialog and a
+            // Button.
+            default:
+                // toggle the bottom sheet between expanded and collapsed
+                Button currentTextView = (Button) obj2;
+                BottomSheetDialog bottomSheet = (BottomSheetDialog) obj;
+
+                // A value of 3 switches to 4, and any other value switches to 3. The button turns
+                // 180 degrees on every toggle, so an even number of taps returns it to its start.
+                if (bottomSheet.YhXde().COm2 == 3) {
+                    bottomSheet.YhXde().Ahx(4);
+                    bottomSheet.YhXde().prN(-1);
+                    currentTextView.animate().rotationBy(180.0f).start();
+                } else {
+                    bottomSheet.YhXde().Ahx(3);
+                    bottomSheet.YhXde().prN(-1);
+                    currentTextView.animate().rotationBy(180.0f).start();
+                }
+        }
+    }
+
+    /**
+     * The second argument becomes target and the third becomes data. For example, UserListAdapter
+     * passes (0, this, user).
+     */
+    public ActionClickListener(final int action, final Object obj, final Object obj1) {
+        this.action = action;
+        this.target = obj;
+        this.data = obj1;
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.List;
+
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.activities.MultiTypeAdapter;
+import video_downloader.video.downloader.activities.VideoPlayActivity;
+
+public final class FileActionDialogListener implements DialogInterface.OnClickListener {
+    public final File file;
+    public final Serializable payload;
+    public final int position;
+    public final int kind;
+    public final androidx.recyclerview.widget.cOB1_2 adapter;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int kind = this.kind;
+        Object obj = this.payload;
+        int position = this.position;
+        File file = this.file;
+        androidx.recyclerview.widget.cOB1_2 baseAdapter = this.adapter;
+        switch (kind) {
+            case 0:
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) baseAdapter;
+                String str = (String) obj;
+                Activity context = multiTypeAdapter.context;
+                androidx.recyclerview.widget.COH1_2 observable = multiTypeAdapter.CoB;
+                List<Object> list = multiTypeAdapter.items;
+                try {
+                    if (file.exists()) {
+                        boolean delete = file.delete();
+                        callbacks.FileCallback fileCallback = (callbacks.FileCallback) multiTypeAdapter.host;
+                        fileCallback.onFileDeleted(file.getAbsolutePath());
+                        list.remove(position);
+                        observable.YhZ(position);
+                        observable.ahx(position, list.size());
+                        multiTypeAdapter.onItemsChanged();
+                        context.runOnUiThread(new ToastRunnable(multiTypeAdapter, 5));
+                        if (delete) {
+                            MediaScannerConnection.scanFile(context, new String[]{str, str}, new String[]{"image/jpg", "video/mp4"}, new MediaScanListener());
+                        }
+                    }
+                    dialog.dismiss();
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                InstagramFilesAdapter instagramFilesAdapter = (InstagramFilesAdapter) baseAdapter;
+                String[] strArr = (String[]) obj;
+                instagramFilesAdapter.getClass();
+                String option = strArr[which];
+                Activity activity = instagramFilesAdapter.activity;
+                if (option.contains(activity.getString(R.string.watch_arr))) {
+                    try {
+                        dialog.dismiss();
+                        if (!file.getAbsolutePath().contains(".gif")) {
+                            Intent intent = new Intent(activity, VideoPlayActivity.class).putExtra("videourl", file.getAbsolutePath());
+                            activity.startActivity(intent);
+                        } else {
+                            util.ToastHelper.show(activity, activity.getString(R.string.preview_not));
+                        }
+                    } catch (Exception e) {
+                        util.ToastHelper.show(activity, activity.getResources().getString(R.string.somth_video_wrong));
+                        Log.e("Errorisnewis", e.getMessage());
+                    }
+                } else if (strArr[which].contains(activity.getString(R.string.del_arr))) {
+                    new compat.AlertDialogBuilder(activity).setTitle(activity.getString(R.string.del_arr)).message(activity.getResources().getString(R.string.delete_confirm)).cancelable(false).positiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(instagramFilesAdapter, position, 0)).negativeButton(activity.getString(R.string.cancel_option), null).showDialog();
+                } else {
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    if (!new File(file.getAbsolutePath()).exists()) {
+                        return;
+                    }
+                    try {
+                        shareIntent.setType("video/mp4");
+                        shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(file.getAbsolutePath()));
+                        shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.SharingVideoSubject));
+                        shareIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.SharingVideoBody));
+                        activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.SharingVideoTitle)));
+                    } catch (ActivityNotFoundException e) {
+                        util.ToastHelper.show(activity, activity.getResources().getString(R.string.went_shARRE));
+                    }
+                }
+                return;
+        }
+    }
+
+    public FileActionDialogListener(InstagramFilesAdapter instagramFilesAdapter, String[] options, File file, int position) {
+        this.kind = 1;
+        this.adapter = instagramFilesAdapter;
+        this.payload = options;
+        this.file = file;
+        this.position = position;
+    }
+
+    public FileActionDialogListener(MultiTypeAdapter multiTypeAdapter, File file, int position, String path) {
+        this.kind = 0;
+        this.adapter = multiTypeAdapter;
+        this.file = file;
+        this.position = position;
+        this.payload = path;
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import callback.ItemCallback;
+import filter.AdapterFilter;
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
+import video_downloader.video.downloader.models.storymodels.ModelHighlightsUsrTray;
+
+/**
+ * Lists highlight trays; items is what is shown and allItems is kept for filtering.
+ */
+public final class HighlightsAdapter extends androidx.recyclerview.widget.cOB1_2 implements Filterable {
+    public ArrayList items;
+    public final ArrayList allItems;
+    public final Activity activity;
+    public final ItemCallback fragment;
+
+    public HighlightsAdapter(androidx.fragment.app.NJI_2 context, ArrayList list, InstaFbStatusFragment context2) {
+        activity = context;
+        items = list;
+        fragment = context2;
+        // At construction both fields point to the same list object, not a copy.
+        allItems = list;
+    }
+
+    @Override
+    public final void YJN(CoB4 holder, int position) {
+        ProfileRowViewHolder viewHolder = (ProfileRowViewHolder) holder;
+
+        try {
+            ModelHighlightsUsrTray model = (ModelHighlightsUsrTray) items.get(position);
+            // Trays with no media return early, leaving the holder's views and click listener as
+            // they were.
+            if (model.getMedia_count() <= 0) {
+                return;
+            }
+
+            // Highlight rows show only the cover image, so both text lines are hidden.
+            viewHolder.usernameText.setVisibility(View.GONE);
+            viewHolder.fullNameText.setVisibility(View.GONE);
+
+            try {
+                Activity originalContext = activity;
+                kotlinx.coroutines.NJT.coMY(originalContext)
+                        .COR("" + model.getCoverMedia().getCroppedImageVersion().getURL())
+                        .cOB1()
+                        .coVde(R.drawable.baseline_image_search_24)
+                        .PrNlo(viewHolder.storyImage);
+
+            } catch (Exception error) {
+                System.out.println("errorisnnnnnn: " + error.getMessage());
+
+                // fall back to the user's profile picture
+                try {
+                    // Falls back to the owner's profile picture when the cover chain throws.
+                    Activity originalContext = activity;
+                    kotlinx.coroutines.NJT.coMY(originalContext)
+                            .COR(model.getUser().getProfile_pic_url())
+                            .cOB1()
+                            .coVde(R.drawable.baseline_image_search_24)
+                            .PrNlo(viewHolder.storyImage);
+
+                } catch (Exception nestedError) {
+                    System.out.println("errorisnnnnnn: " + nestedError.getMessage());
+                }
+            }
+
+            // The position is fixed at bind time, so the listener keeps this value until the row
+            // is bound again.
+            viewHolder.itemLayout.setOnClickListener(new ItemClickListener(this, position, 1));
+
+        } catch (Exception error) {
+            // Any other failure is printed and the row stays as it was.
+            System.out.println("errorisnnnnnn: " + error.getMessage());
+        }
+    }
+
+    @Override
+    public final CoB4 YJMde(RecyclerView parent, int viewType) {
+        View itemView = LayoutInflater.from(activity)
+                .inflate(R.layout.item_userlist_placeholder, parent, false);
+        return new ProfileRowViewHolder(itemView);
+    }
+
+    @Override
+    public final int aux() {
+        // A null list counts as zero rows.
+        return (items == null) ? 0 : items.size();
+    }
+
+    @Override
+    public final Filter getFilter() {
+        // Filtering goes through AdapterFilter, which receives this adapter.
+        return new AdapterFilter(1, this);
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import pager.BasePagerAdapter;
+import video_downloader.video.downloader.R;
+
+/**
+ * Pages full-screen images from a list whose entries must be File objects.
+ */
+public final class ImagePagerAdapter extends BasePagerAdapter {
+    public final ArrayList images;
+    public final Context context;
+    public final LayoutInflater inflater;
+
+    public ImagePagerAdapter(Context context, ArrayList images) {
+        this.context = context;
+        this.images = images;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        // The page object is the inflated root view, so the root of images_array_layout must be a
+        // LinearLayout for this cast to hold.
+        return view == ((LinearLayout) object);
+    }
+
+    @Override
+    public final int getCount() {
+        return images.size();
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        View view = inflater.inflate(R.layout.images_array_layout, container, false);
+
+        ImageView imageView = view.findViewById(R.id.fullimage);
+
+        ((com.bumptech.glide.COR_2) com.bumptech.glide.Ahx_2.Ahx(context).ahx(context)
+                .COR(((File) images.get(position)).getPath())
+                .coVde(R.drawable.baseline_image_search_24))
+                .PrNlo(imageView);
+
+        // Throws NullPointerException if no container is given, before the view is added.
+        Objects.requireNonNull(container)
+                .addView(view);
+
+        // The view itself is returned as the page key, which isViewFromObject and destroyItem rely
+        // on.
+        return view;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, Object object) {
+        container.removeView((LinearLayout) object);
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlinx.coroutines.NJT;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.models.bulkdownloader.EdgeInfo;
+
+public final class InstaStoryAdapter extends androidx.recyclerview.widget.cOB1_2 {
+    public final Activity activity;
+    public final List items;
+
+    public InstaStoryAdapter(Activity activity2, ArrayList arrayList) {
+        this.activity = activity2;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final CoB4 YJMde(RecyclerView recyclerView, int i) {
+        return new InstaStoryViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.items_instastory_view_placeholder, recyclerView, false));
+    }
+
+    /**
+     * Binds the item at i; listeners are attached outside the try, so a row whose thumbnail or
+     * node fails still responds to clicks.
+     */
+    @Override
+    public final void YJN(CoB4 b4, int i) {
+        InstaStoryViewHolder instaStoryViewHolder = (InstaStoryViewHolder) b4;
+        EdgeInfo edgeInfo = (EdgeInfo) this.items.get(i);
+        try {
+            // A null node throws here and is caught, leaving the row without a thumbnail.
+            boolean is_video = edgeInfo.getNode().getIs_video();
+            if (is_video) {
+                // 0 is View.VISIBLE and 8 is View.GONE, so the icon takes no space for images.
+                instaStoryViewHolder.storyVideoIcon.setVisibility(0);
+            } else {
+                instaStoryViewHolder.storyVideoIcon.setVisibility(8);
+            }
+            NJT.coMY(this.activity).COR(edgeInfo.getNode().getThumbnail_src()).coVde(R.drawable.baseline_image_search_24).PrNlo(instaStoryViewHolder.storyImage);
+            System.out.println("response1122ff3344554444tt:  " + edgeInfo.getNode().getThumbnail_src());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Fresh listeners on every bind, so a recycled holder always acts on the item it currently
+        // shows.
+        instaStoryViewHolder.instaStoryPlace.setOnClickListener(new InstaStoryClickListener(this, edgeInfo, 0));
+        instaStoryViewHolder.downloadButton.setOnClickListener(new InstaStoryClickListener(this, edgeInfo, 1));
+        instaStoryViewHolder.clickLayout.setOnClickListener(new InstaStoryClickListener(this, edgeInfo, 2));
+    }
+
+    /**
+     * Returns 0 when the list given to the constructor was null, instead of throwing.
+     */
+    @Override
+    public final int aux() {
+        List list = this.items;
+        if (list != null) {
+            return this.items.size();
+        }
+        return 0;
+    }
+}

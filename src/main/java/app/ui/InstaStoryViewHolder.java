@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.CoB4;
+
+import video_downloader.video.downloader.R;
+
+public final class InstaStoryViewHolder extends CoB4 {
+    public final LinearLayout clickLayout;
+    public final ImageView downloadButton;
+    public final RelativeLayout instaStoryPlace;
+    public final ImageView storyImage;
+    public final ImageView storyVideoIcon;
+
+    public InstaStoryViewHolder(View view) {
+        super(view);
+        this.instaStoryPlace = (RelativeLayout) view.findViewById(R.id.relativinstastoryplace);
+        TextView textView = (TextView) view.findViewById(R.id.profileUserName);
+        this.storyImage = (ImageView) view.findViewById(R.id.storyimgview);
+        this.storyVideoIcon = (ImageView) view.findViewById(R.id.storyVIDview);
+        this.downloadButton = (ImageView) view.findViewById(R.id.downloadID);
+        this.clickLayout = (LinearLayout) view.findViewById(R.id.linlayoutclickinsta);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.CoB4;
+
+import video_downloader.video.downloader.R;
+
+public final class InstaStoryViewHolder2 extends CoB4 {
+    public final RelativeLayout placeLayout;
+    public final ImageView storyImage;
+    public final ImageView videoIcon;
+    public final ImageView downloadButton;
+    public final LinearLayout clickLayout;
+
+    /**
+     * The layout must hold all these ids. A missing id leaves its field null, and a view of
+     * another type throws ClassCastException here.
+     */
+    public InstaStoryViewHolder2(View itemView) {
+        super(itemView);
+
+        placeLayout = (RelativeLayout) itemView.findViewById(R.id.relativinstastoryplace);
+        TextView storyFullName = (TextView) itemView.findViewById(R.id.profileUserName);
+        storyImage = (ImageView) itemView.findViewById(R.id.storyimgview);
+        videoIcon = (ImageView) itemView.findViewById(R.id.storyVIDview);
+        downloadButton = (ImageView) itemView.findViewById(R.id.downloadID);
+        clickLayout = (LinearLayout) itemView.findViewById(R.id.linlayoutclickinsta);
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import video_downloader.video.downloader.R;
+
+public final class InstagramFilesAdapter extends androidx.recyclerview.widget.cOB1_2 {
+    public final Activity activity;
+    public final callbacks.FileCallback callback;
+    public final ArrayList<File> files;
+    public LayoutInflater inflater;
+    public boolean isVideo = true;
+
+    public InstagramFilesAdapter(androidx.fragment.app.NJI_2 activity, ArrayList arrayList, callbacks.FileCallback callback) {
+        this.activity = activity;
+        this.files = arrayList;
+        this.callback = callback;
+    }
+
+    @Override
+    public final CoB4 YJMde(RecyclerView recyclerView, int viewType) {
+        if (this.inflater == null) {
+            this.inflater = LayoutInflater.from(recyclerView.getContext());
+        }
+        return new MediaItemViewHolder(this.inflater.inflate(R.layout.image_item_instagram, recyclerView, false));
+    }
+
+    @Override
+    public final void YJN(CoB4 holder, int position) {
+        MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) holder;
+        File file = this.files.get(position);
+        try {
+            String probeContentType = Build.VERSION.SDK_INT >= 26 ? Files.probeContentType(file.toPath()) : "";
+            ImageView imageView = mediaItemViewHolder.playButton;
+            if (!probeContentType.equals("")) {
+                System.out.println("InstagramImageFileListAdapter_contentType= " + probeContentType);
+                if (probeContentType.contains("image")) {
+                    imageView.setVisibility(8);
+                    this.isVideo = false;
+                } else if (probeContentType.contains("video")) {
+                    imageView.setVisibility(0);
+                    this.isVideo = true;
+                }
+            } else {
+                file.getName().substring(file.getName().lastIndexOf("."));
+                if (file.getAbsolutePath().endsWith(".mp4") || file.getAbsolutePath().endsWith(".webm") || file.getAbsolutePath().endsWith(".mkv")) {
+                    imageView.setVisibility(0);
+                    this.isVideo = true;
+                } else {
+                    imageView.setVisibility(8);
+                    this.isVideo = false;
+                }
+            }
+            kotlinx.coroutines.NJT.coMY(this.activity).COR(file.getPath()).coVde(R.drawable.baseline_image_search_24).PrNlo(mediaItemViewHolder.imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        MediaClickListener mediaClickListener = new MediaClickListener(this, file, position);
+        View view = mediaItemViewHolder.container;
+        view.setOnClickListener(mediaClickListener);
+        view.setOnLongClickListener(new MediaLongClickListener(this, file, position, 1));
+    }
+
+    @Override
+    public final int aux() {
+        ArrayList<File> arrayList = this.files;
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.activities.MultiTypeAdapter;
+import video_downloader.video.downloader.activities.DialogActionListener;
+import video_downloader.video.downloader.models.StatusSaverGalleryModel;
+import video_downloader.video.downloader.models.storymodels.ModelHighlightsUsrTray;
+import video_downloader.video.downloader.models.storymodels.ModelUsrTray;
+
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final int position;
+    public final androidx.recyclerview.widget.cOB1_2 adapter;
+
+    public ItemClickListener(androidx.recyclerview.widget.cOB1_2 adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ModelUsrTray modelUsrTray;
+        int kind = this.kind;
+        int position = this.position;
+        androidx.recyclerview.widget.cOB1_2 baseAdapter = this.adapter;
+        switch (kind) {
+            case 0:
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) baseAdapter;
+                String path = ((StatusSaverGalleryModel) ((ArrayList) multiTypeAdapter.items).get(position)).getPath();
+                File file = new File(path);
+                compat.AlertDialogBuilder dialogBuilder = new compat.AlertDialogBuilder(multiTypeAdapter.context);
+                dialogBuilder.titleRes(R.string.del_tit);
+                dialogBuilder.messageRes(R.string.are_sure_del);
+                dialogBuilder.params.cancelable = true;
+                dialogBuilder.setPositiveButton(R.string.yyy, new FileActionDialogListener(multiTypeAdapter, file, position, path));
+                dialogBuilder.setNegativeButton(R.string.nn, new DialogActionListener(2));
+                dialogBuilder.create().show();
+                return;
+            case 1:
+                HighlightsAdapter highlightsAdapter = (HighlightsAdapter) baseAdapter;
+                highlightsAdapter.getClass();
+                System.out.println("response1122ff334455:   workingggg");
+                ModelHighlightsUsrTray modelHighlightsUsrTray = (ModelHighlightsUsrTray) highlightsAdapter.items.get(position);
+                highlightsAdapter.fragment.onclickUserHighlightsListItem(position, modelHighlightsUsrTray);
+                return;
+            default:
+                StoryTrayAdapter storyTrayAdapter = (StoryTrayAdapter) baseAdapter;
+                storyTrayAdapter.getClass();
+                System.out.println("response1122ff334455:   workingggg");
+                modelUsrTray = (ModelUsrTray) storyTrayAdapter.trayList.get(position);
+                storyTrayAdapter.fragment.onclickUserStoryListeItem(position, modelUsrTray);
+                return;
+        }
+    }
+}

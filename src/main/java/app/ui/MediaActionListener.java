@@ -1,0 +1,115 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.File;
+
+import toast.ToastHelper;
+import ui.DialogBuilder;
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.activities.FullImageActivity;
+import video_downloader.video.downloader.models.SongInfo;
+
+/**
+ * Mode 0 expects a SongAdapter with a SongInfo; any other mode expects an InstagramFilesAdapter
+ * with the String[] the dialog lists.
+ */
+public final class MediaActionListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final androidx.recyclerview.widget.cOB1_2 adapter;
+    public final Object data;
+    public final int position;
+
+    public MediaActionListener(androidx.recyclerview.widget.cOB1_2 adapter, Object data, int position, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.data = data;
+        this.position = position;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int currentMode = mode;
+        int currentPosition = position;
+        Object currentData = data;
+        androidx.recyclerview.widget.cOB1_2 baseAdapter = adapter;
+        switch (currentMode) {
+            case 0:
+                SongAdapter songAdapter = (SongAdapter) baseAdapter;
+                SongInfo song = (SongInfo) currentData;
+                Activity context2 = songAdapter.activity;
+                // -2 is BUTTON_NEGATIVE and dismisses, -1 is BUTTON_POSITIVE and deletes, and any
+                // other value is ignored.
+                if (i != -2) {
+                    if (i == -1) {
+                        try {
+                            // The result of delete is not checked, so the row is removed even when
+                            // the file stays on disk.
+                            new File(song.getSongUrl()).delete();
+                            songAdapter.songs.remove(currentPosition);
+                            // The path comes from the song object, not the list, so removing the
+                            // entry first does not change it.
+                            songAdapter.fileDeleter.onFileDeleted(new File(song.getSongUrl()).getAbsolutePath());
+                            songAdapter.YhZ();
+                            context2.runOnUiThread(new DeleteToastRunnable(songAdapter, 0));
+                            return;
+                        } catch (Exception e) {
+                            context2.runOnUiThread(new DeleteToastRunnable(songAdapter, 1));
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                }
+                dialogInterface.dismiss();
+                return;
+
+            default:
+                InstagramFilesAdapter adapter2 = (InstagramFilesAdapter) baseAdapter;
+                // Here i is the chosen row's index into options. Labels are matched by contains
+                // against translated strings, and the view-image test runs first.
+                String[] options = (String[]) currentData;
+                String option = options[i];
+                Activity activity = adapter2.activity;
+                if (option.contains(activity.getString(R.string.viewimage))) {
+                    try {
+                        Intent intent = new Intent(activity, FullImageActivity.class);
+                        intent.putExtra("myimgfile", ((File) adapter2.files.get(currentPosition)).getAbsolutePath());
+                        activity.startActivity(intent);
+                        return;
+                    } catch (Exception e2) {
+                        ToastHelper.showErrorToast(activity, activity.getResources().getString(R.string.somth_video_wrong));
+                        Log.e("Errorisnewis", e2.getMessage());
+                        return;
+                    }
+                } else if (options[i].contains(activity.getString(R.string.del_arr))) {
+                    // Deletion waits for confirmation; the dialog can't be cancelled, so one of
+                    // its buttons must be pressed.
+                    new DialogBuilder(activity).setTitle(activity.getString(R.string.del_arr)).setMessage(activity.getResources().getString(R.string.delete_confirm_image)).setCancelable(false).setPositiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(adapter2, currentPosition, 1)).setNegativeButton(activity.getString(R.string.cancel_option), (DialogInterface.OnClickListener) null).show();
+                    return;
+                } else {
+                    // Any option matching neither string shares the file.
+                    Intent intent2 = new Intent("android.intent.action.SEND");
+                    // A file already gone from disk ends the action without any message.
+                    if (!new File(((File) adapter2.files.get(currentPosition)).getAbsolutePath()).exists()) {
+                        return;
+                    }
+                    try {
+                        intent2.setType("image/*");
+                        intent2.putExtra("android.intent.extra.STREAM", Uri.parse(((File) adapter2.files.get(currentPosition)).getAbsolutePath()));
+                        intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.SharingimageSubject));
+                        intent2.putExtra("android.intent.extra.TEXT", activity.getString(R.string.SharingimageBody));
+                        activity.startActivity(Intent.createChooser(intent2, activity.getString(R.string.SharingimageTitle)));
+                    } catch (ActivityNotFoundException e) {
+                        ToastHelper.showErrorToast(activity, activity.getResources().getString(R.string.went_shARRE));
+                    }
+                    return;
+                }
+        }
+    }
+}

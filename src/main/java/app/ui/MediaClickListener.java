@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+
+import util.ToastHelper;
+
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.activities.FullViewArrayActivity;
+import video_downloader.video.downloader.activities.VideoPlayActivity;
+
+/**
+ * Handles a tap on a saved media item. In video mode it plays the file, and otherwise it opens the
+ * full image list.
+ */
+public final class MediaClickListener implements View.OnClickListener {
+    public final File file;
+    public final int position;
+    public final InstagramFilesAdapter owner;
+
+    @Override
+    public void onClick(View view) {
+        int pos = this.position;
+        InstagramFilesAdapter adapter = this.owner;
+        boolean isVideo = adapter.isVideo;
+        Activity context = adapter.activity;
+
+        if (isVideo) {
+            final File file1 = this.file;
+            // Any path containing ".gif", not only one ending in it, shows the no-preview message
+            // instead of opening the player.
+            if (file1.getAbsolutePath().contains(".gif")) {
+                ToastHelper.showMessage(context, context.getString(R.string.preview_not));
+            } else {
+                context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("videourl", file1.getAbsolutePath()));
+            }
+
+        } else {
+            try {
+                Intent intent = new Intent(context, FullViewArrayActivity.class);
+                // The whole file list and the tapped position are passed, so the viewer opens at
+                // the item that was tapped. Any exception shows a toast and is logged.
+                intent.putExtra("imagesList", adapter.files);
+                intent.putExtra("pos", pos);
+                context.startActivity(intent);
+            } catch (Exception e) {
+                ToastHelper.showMessage(context, context.getResources().getString(R.string.somth_video_wrong));
+                Log.e("Errorisnewis", e.getMessage());
+            }
+
+        }
+    }
+
+    public MediaClickListener(InstagramFilesAdapter adp, File f, int pos) {
+        this.owner = adp;
+        this.file = f;
+        this.position = pos;
+    }
+}

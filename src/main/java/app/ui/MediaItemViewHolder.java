@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.CoB4;
+
+import video_downloader.video.downloader.R;
+
+/**
+ * Caches the image, container and play button views of one media grid cell.
+ */
+public final class MediaItemViewHolder extends CoB4 {
+    public final ImageView imageView;
+    public final RelativeLayout container;
+    public final ImageView playButton;
+    public MediaItemViewHolder(View itemView) {
+        super(itemView);
+        this.container = (RelativeLayout) itemView.findViewById(R.id.mainrelativelayout);
+        this.imageView = (ImageView) itemView.findViewById(R.id.myimage);
+        this.playButton = (ImageView) itemView.findViewById(R.id.playButtonImageadapter);
+    }
+}

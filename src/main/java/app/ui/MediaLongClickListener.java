@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.view.View;
+
+import java.io.File;
+
+import app.dispatch.DialogBuilder;
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.models.SongInfo;
+
+/**
+ * Handles a long press on a row; kind picks which adapter and item type the casts below expect.
+ */
+public final class MediaLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final Object item;
+    public final int position;
+    public final androidx.recyclerview.widget.cOB1_2 target;
+
+    /**
+     * The item and position are captured when the listener is created, so they describe the row as
+     * it was at bind time.
+     */
+    public MediaLongClickListener(androidx.recyclerview.widget.cOB1_2 target, Object item, int position, int i) {
+        kind = i;
+        this.target = target;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // kind 0: song list entry, otherwise a downloaded file
+        switch (kind) {
+            case 0: {
+                SongAdapter adapter = (SongAdapter) target;
+                SongInfo song = (SongInfo) item;
+                int index = position;
+                adapter.getClass();
+                // One listener serves both buttons, so it must tell yes from no itself.
+                MediaActionListener listener = new MediaActionListener(adapter, song, index, 0);
+                DialogBuilder dialogBuilder = new DialogBuilder(adapter.activity);
+                String title = adapter.activity.getString(R.string.are_sure_del);
+                dialogBuilder.params.message = title;
+                dialogBuilder.setPositiveButton(adapter.activity.getString(R.string.yes), listener);
+                dialogBuilder.setNegativeButton(adapter.activity.getString(R.string.btn_no), listener);
+                dialogBuilder.show();
+                break;
+            }
+            default: {
+                InstagramFilesAdapter filesAdapter = (InstagramFilesAdapter) target;
+                File file = (File) item;
+                int index2 = position;
+                // Videos offer watch, delete and share; images offer view, delete and share, in
+                // the same order.
+                if (filesAdapter.isVideo) {
+                    final String[] options = {
+                            filesAdapter.activity.getString(R.string.watch_arr),
+                            filesAdapter.activity.getString(R.string.del_arr),
+                            filesAdapter.activity.getString(R.string.share_arr)
+                    };
+                    DialogBuilder dialogBuilder = new DialogBuilder(filesAdapter.activity);
+                    dialogBuilder.setTitle(R.string.choose);
+                    // Only the video path hands the File to its listener; the image path passes
+                    // the options and index alone.
+                    dialogBuilder.setItems(options, new FileActionDialogListener(filesAdapter, options, file, index2));
+                    dialogBuilder.show();
+                } else {
+                    final String[] options = {
+                            filesAdapter.activity.getString(R.string.viewimage),
+                            filesAdapter.activity.getString(R.string.del_arr),
+                            filesAdapter.activity.getString(R.string.share_arr)
+                    };
+                    DialogBuilder dialogBuilder = new DialogBuilder(filesAdapter.activity);
+                    dialogBuilder.setTitle(R.string.choose);
+                    dialogBuilder.setItems(options, new MediaActionListener(filesAdapter, options, index2, 1));
+                    dialogBuilder.show();
+                }
+                break;
+            }
+        }
+        return false;
+    }
+}

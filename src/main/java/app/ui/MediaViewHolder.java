@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.CoB4;
+
+import video_downloader.video.downloader.R;
+
+public final class MediaViewHolder extends CoB4 {
+    public final TextView profileName;
+    public final ImageView mainImage;
+    public final ImageView playImage;
+    public final LinearLayout clickLayout;
+
+    /**
+     * The layout must hold these ids. A view of another type throws ClassCastException here, and a
+     * missing id leaves its field null.
+     */
+    public MediaViewHolder(View itemView) {
+        super(itemView);
+        profileName = (TextView) itemView.findViewById(R.id.profileUserName);
+        mainImage = (ImageView) itemView.findViewById(R.id.mainImageView);
+        playImage = (ImageView) itemView.findViewById(R.id.playButtonImage);
+        clickLayout = itemView.findViewById(R.id.linlayoutclick);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.CoB4;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import video_downloader.video.downloader.R;
+
+/**
+ * Holds the same view IDs as UserTrayViewHolder, so it can only wrap layouts that contain all four
+ * IDs.
+ */
+public final class ProfileRowViewHolder extends CoB4 {
+    public final LinearLayout itemLayout;
+    public final TextView fullNameText;
+    public final CircleImageView storyImage;
+    public final TextView usernameText;
+
+    public ProfileRowViewHolder(View itemView) {
+        super(itemView);
+        this.itemLayout = (LinearLayout) itemView.findViewById(R.id.rec_item_relativelative_layot);
+        this.storyImage = (CircleImageView) itemView.findViewById(R.id.story_item_imgview);
+        this.usernameText = (TextView) itemView.findViewById(R.id.rec_item_username);
+        this.fullNameText = (TextView) itemView.findViewById(R.id.rec_user_fullname);
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.models.storymodels.ModelCandi;
+import video_downloader.video.downloader.models.storymodels.ModelInstaItem;
+
+/**
+ * Binds each ModelInstaItem in items to a story cell inflated from the placeholder layout.
+ */
+public final class StoryAdapter extends androidx.recyclerview.widget.cOB1_2 {
+   public String storyKey = "";
+   public final Activity activity;
+   public final ArrayList items;
+
+   public StoryAdapter(androidx.fragment.app.NJI_2 host, ArrayList items) {
+      this.activity = host;
+      this.items = items;
+   }
+
+   @Override
+   public final void YJN(CoB4 viewHolder, int position) {
+      InstaStoryViewHolder2 holder = (InstaStoryViewHolder2)viewHolder;
+      ModelInstaItem item = (ModelInstaItem)this.items.get(position);
+
+      // Reading the first image candidate throws when the candidate list is missing or empty; the
+      // catch skips only the image step, so the listeners below are still attached.
+      try {
+         int mediaType = item.getMedia_type();
+         ImageView videoIcon = holder.videoIcon;
+         // the icon is shown only for media type 2
+         if (mediaType == 2) {
+            // 0 is View.VISIBLE.
+            videoIcon.setVisibility(0);
+         } else {
+            // 8 is View.GONE, so the icon also gives up its space.
+            videoIcon.setVisibility(8);
+         }
+
+         kotlinx.coroutines.NJT.coMY(this.activity).COR(((ModelCandi)item.getImage_versions2().getCandidates().get(0)).getUrl()).coVde(R.drawable.baseline_image_search_24).PrNlo(holder.storyImage);
+         System.out.println("response1122ff3344554444tt:  " + ((ModelCandi)item.getImage_versions2().getCandidates().get(0)).getUrl());
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      // All three listeners share the same item; only the last argument differs.
+      DispatchTask placeListener = new DispatchTask(this, item, 0);
+      holder.placeLayout.setOnClickListener(placeListener);
+
+      try {
+         // Holds the key of the most recently bound item, e.g. pk 123 and id "abc" give "123_abc";
+         // if reading the user throws, the bare id is used.
+         this.storyKey = item.getUser().getPk() + "_" + item.getId();
+      } catch (Exception e) {
+         this.storyKey = item.getId();
+      }
+
+      DispatchTask downloadListener = new DispatchTask(this, item, 1);
+      holder.downloadButton.setOnClickListener(downloadListener);
+      DispatchTask clickListener = new DispatchTask(this, item, 2);
+      holder.clickLayout.setOnClickListener(clickListener);
+   }
+
+   @Override
+   public final CoB4 YJMde(RecyclerView parent, int viewType) {
+      return new InstaStoryViewHolder2(LayoutInflater.from(this.activity).inflate(R.layout.items_instastory_view_placeholder, parent, false));
+   }
+
+   @Override
+   public final int aux() {
+      ArrayList items = this.items;
+      // A null list shows as an empty list.
+      return items == null ? 0 : items.size();
+   }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.content.Context;
+
+import util.ToastHelper;
+
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.activities.MultiTypeAdapter;
+
+/**
+ * Runnable that shows a toast through the adapter's context, for example when posted to the UI
+ * thread.
+ */
+public final class ToastRunnable implements Runnable {
+    public final int action;
+    public final MultiTypeAdapter activity;
+
+    @Override
+    public void run() {
+        // Actions 0 to 4 all show the noApp_f warning. Any other value shows the file_del message
+        // instead.
+        int type = this.action;
+        MultiTypeAdapter postsAdapter;
+        Context context;
+        switch (type) {
+            case 0:
+                postsAdapter = this.activity;
+                context = postsAdapter.context;
+                ToastHelper.showWarning(context, context.getString(R.string.noApp_f));
+                return;
+            case 1:
+                postsAdapter = this.activity;
+                context = postsAdapter.context;
+                ToastHelper.showWarning(context, context.getString(R.string.noApp_f));
+                return;
+            case 2:
+                postsAdapter = this.activity;
+                context = postsAdapter.context;
+                ToastHelper.showWarning(context, context.getString(R.string.noApp_f));
+                return;
+            case 3:
+                postsAdapter = this.activity;
+                context = postsAdapter.context;
+                ToastHelper.showWarning(context, context.getString(R.string.noApp_f));
+                return;
+            case 4:
+                postsAdapter = this.activity;
+                context = postsAdapter.context;
+                ToastHelper.showWarning(context, context.getString(R.string.noApp_f));
+                return;
+            default:
+                postsAdapter = this.activity;
+                context = postsAdapter.context;
+                ToastHelper.showMessage(context, context.getString(R.string.file_del));
+        }
+    }
+
+    public ToastRunnable(MultiTypeAdapter activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+}

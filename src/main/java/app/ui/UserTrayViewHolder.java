@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.CoB4;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import video_downloader.video.downloader.R;
+
+/**
+ * Looks up the tray row views once per inflated row so that binding does no findViewById calls.
+ */
+public final class UserTrayViewHolder extends CoB4 {
+    public final LinearLayout itemLayout;
+    public final TextView fullNameText;
+    public final CircleImageView storyImage;
+    public final TextView usernameText;
+
+    public UserTrayViewHolder(View itemView) {
+        super(itemView);
+        // These IDs must exist in item_userlist_placeholder, or the fields are null and binding
+        // later fails.
+        this.itemLayout = (LinearLayout) itemView.findViewById(R.id.rec_item_relativelative_layot);
+        this.storyImage = (CircleImageView) itemView.findViewById(R.id.story_item_imgview);
+        this.usernameText = (TextView) itemView.findViewById(R.id.rec_item_username);
+        this.fullNameText = (TextView) itemView.findViewById(R.id.rec_user_fullname);
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui.followers;
+
+import app.ui.FollowersAdapter;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.CoB_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.models.instafollowers.EdgeFollowedBy;
+import video_downloader.video.downloader.models.instafollowers.InstagramFollowersModel;
+import video_downloader.video.downloader.models.instawithlogin.ModelInstagramPref;
+import video_downloader.video.downloader.webservices.api.RetrofitClient;
+
+import app.databinding.FollowListBinding;
+import app.ui2.InstagramPrefs;
+
+/**
+ * Lists the followers of the saved account page by page. endCursor carries the position between
+ * requests.
+ */
+public class FollowersFragment extends Fragment {
+    public FollowersAdapter adapter;
+    public FollowListBinding binding;
+    public EdgeFollowedBy edgeFollowedBy;
+    public ArrayList followers;
+    public InstagramFollowersModel followersModel;
+
+    static {
+        int i = 0;
+        DEFAULT_FLAG = i;
+    }
+    public static final int DEFAULT_FLAG;
+
+    /**
+     * An empty cursor requests the first page.
+     */
+    public String endCursor = "";
+    public ProgressDialog progressDialog;
+
+    public final void loadFollowers() {
+        ModelInstagramPref pref = new InstagramPrefs(requireActivity()).loadPref();
+        String preference_USERID = null;
+        // A null pref, a null id or the marker value compared here all count as no saved user id.
+        if (pref != null && pref.getPREFERENCE_USERID() != null && !pref.getPREFERENCE_USERID().equals("oopsDintWork")) {
+            preference_USERID = pref.getPREFERENCE_USERID();
+        }
+        // Without a usable id, the login button is shown and the list is hidden.
+        if (preference_USERID != null) {
+            String preference_USERID2 = pref.getPREFERENCE_USERID();
+            if (!preference_USERID2.equals("")) {
+                // Cookie value built from the saved user id and session id.
+                String str = "ds_user_id=" + pref.getPREFERENCE_USERID() + "; sessionid=" + pref.getPREFERENCE_SESSIONID();
+                System.out.println("hvjksdhfhdkd userpkId yhyhy ");
+                ((Button) this.binding.loginButton).setVisibility(8);
+                ((RecyclerView) this.binding.recyclerView).setVisibility(0);
+                // progressDialog must already exist, so this runs only after onCreateView has
+                // created it.
+                this.progressDialog.show();
+                if (TextUtils.isEmpty(str)) {
+                    str = "";
+                }
+                // Requests 20 entries after endCursor. FragmentResponseCallback type 0 appends
+                // them and advances endCursor.
+                RetrofitClient.getClient().getInstagramSearchResults("https://www.instagram.com/graphql/query/?query_hash=c76146de99bb02f6415203be841dd25a&id=" + pref.getPREFERENCE_USERID() + "&fetch_mutual=true&first=20&after=" + this.endCursor, str, "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+").NJE(new FragmentResponseCallback(this, 0));
+                return;
+            }
+        }
+        ((Button) this.binding.loginButton).setVisibility(0);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // If any later setup step throws, the catch still returns this root.
+        this.binding = FollowListBinding.inflate(layoutInflater, viewGroup);
+        try {
+            FragmentActivity activity = requireActivity();
+            this.progressDialog = new ProgressDialog(activity);
+            this.progressDialog.setMessage(getString(R.string.nodeifittakeslonger));
+            // The adapter shares this list, so appends made by the callback show up after the
+            // adapter refresh.
+            this.followers = new ArrayList();
+            requireActivity();
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+            FollowersAdapter followersAdapter = new FollowersAdapter(requireActivity(), this.followers);
+            this.adapter = followersAdapter;
+            ((RecyclerView) this.binding.recyclerView).setAdapter(followersAdapter);
+            System.out.println("hvjksdhfhdkd bb ");
+            // Called only after the dialog, list and adapter exist, because the request and its
+            // callback use all three.
+            loadFollowers();
+            ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new com.google.android.material.sidesheet.Ahx_2(this, 6));
+            ((RecyclerView) this.binding.recyclerView).YJKfr(new CoB_2(this, 2));
+            ((FloatingActionButton) this.binding.fab).setOnClickListener(new FollowersClickListener(this, 0));
+            ((Button) this.binding.loginButton).setOnClickListener(new FollowersClickListener(this, 1));
+            return (CoordinatorLayout) this.binding.root;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return (CoordinatorLayout) this.binding.root;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

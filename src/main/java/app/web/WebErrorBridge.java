@@ -1,0 +1,20 @@
+package app.web;
+
+import android.webkit.JavascriptInterface;
+
+import com.bumptech.glide.CoYr4_2;
+
+public final class WebErrorBridge {
+    public final CoYr4_2 owner;
+
+    public WebErrorBridge(CoYr4_2 owner) {
+        this.owner = owner;
+    }
+
+    @JavascriptInterface
+    public void error(String message) {
+        // Runs on a script thread; the message is not passed on and the owner's work is posted to
+        // the main thread.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.YhXde_2(this, 19));
+    }
+}

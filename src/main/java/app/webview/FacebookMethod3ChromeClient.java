@@ -1,0 +1,53 @@
+package app.webview;
+
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
+
+/** Chrome client: variant 0 grants page permissions, variant 1 shows load progress. */
+public final class FacebookMethod3ChromeClient extends WebChromeClient {
+    public final int kind;
+    public final FacebookDownloadCloudBypassWebview_method_3 webview;
+
+    /** Creates the requested webview helper. */
+    public FacebookMethod3ChromeClient(FacebookDownloadCloudBypassWebview_method_3 owner, int variant) {
+        kind = variant;
+        webview = owner;
+    }
+
+    /** Callback delivered by the WebView API. */
+    @Override
+    public void onPermissionRequest(PermissionRequest request) {
+        switch (kind) {
+            case 0:
+                request.grant(request.getResources());
+                break;
+            default:
+                super.onPermissionRequest(request);
+                break;
+        }
+    }
+
+    /** Callback delivered by the WebView API. */
+    @Override
+    public void onProgressChanged(WebView webView, int progress) {
+        switch (kind) {
+            case 1:
+                FacebookDownloadCloudBypassWebview_method_3 owner = webview;
+                if (progress < 100 && ((ProgressBar) owner.binding.progressBar).getVisibility() == 8) {
+                    ((ProgressBar) owner.binding.progressBar).setVisibility(0);
+                }
+                ((ProgressBar) owner.binding.progressBar).setProgress(progress);
+                if (progress == 100) {
+                    ((ProgressBar) owner.binding.progressBar).setVisibility(8);
+                }
+                break;
+            default:
+                super.onProgressChanged(webView, progress);
+                break;
+        }
+    }
+}

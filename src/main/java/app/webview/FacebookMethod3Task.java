@@ -1,0 +1,32 @@
+package app.webview;
+
+import app.toast.ToastHelper;
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
+
+/** Variant 0 shows the press-again hint; other variants clear the back-press flag. */
+public final class FacebookMethod3Task implements Runnable {
+    public final int kind;
+    public final FacebookDownloadCloudBypassWebview_method_3 webview;
+
+    /** Creates the requested webview helper. */
+    public FacebookMethod3Task(FacebookDownloadCloudBypassWebview_method_3 owner, int variant) {
+        kind = variant;
+        webview = owner;
+    }
+
+    /** Runs the webview task delegate. */
+    @Override
+    public void run() {
+        int variant = kind;
+        FacebookDownloadCloudBypassWebview_method_3 owner = webview;
+        switch (variant) {
+            case 0:
+                ToastHelper.show(owner, owner.getString(R.string.pressagain));
+                break;
+            default:
+                owner.backPressedOnce = false;
+                break;
+        }
+    }
+}

@@ -1,0 +1,592 @@
+package com.google.android.exoplayer2.extractor.mp3;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.text.Editable;
+import android.util.Log;
+
+import com.google.android.datatransport.Transformer;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.UiExecutor;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.database.DatabaseRegistrar;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.firestore.FirestoreRegistrar;
+import com.google.firebase.firestore.core.FieldFilter;
+import com.google.firebase.firestore.util.Function;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.google.firebase.perf.FirebasePerfRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
+import io.reactivex.exceptions.UndeliverableException;
+
+import java.nio.charset.Charset;
+
+import org.apache.commons.lang3.function.FailableIntPredicate;
+import org.apache.commons.lang3.function.FailableIntToDoubleFunction;
+import org.apache.commons.lang3.function.FailableIntToLongFunction;
+import org.apache.commons.lang3.function.FailableIntUnaryOperator;
+import org.apache.commons.lang3.function.FailableLongConsumer;
+import org.apache.commons.lang3.function.FailableLongFunction;
+import org.apache.commons.lang3.function.FailableLongPredicate;
+import org.apache.commons.lang3.function.FailableLongToDoubleFunction;
+import org.apache.commons.lang3.function.FailableLongToIntFunction;
+import org.apache.commons.lang3.function.FailableLongUnaryOperator;
+import org.apache.commons.lang3.function.FailableObjDoubleConsumer;
+import org.apache.commons.lang3.function.FailableObjIntConsumer;
+import org.apache.commons.lang3.function.FailableObjLongConsumer;
+import org.apache.commons.lang3.function.FailablePredicate;
+import org.apache.commons.lang3.function.FailableToDoubleBiFunction;
+import org.apache.commons.lang3.function.FailableToDoubleFunction;
+import org.apache.commons.lang3.function.FailableToIntBiFunction;
+import org.apache.commons.lang3.function.FailableToIntFunction;
+import org.apache.commons.lang3.function.FailableToLongBiFunction;
+import org.apache.commons.lang3.function.FailableToLongFunction;
+
+import functions.PredicateOps;
+import functions.ToLongOps;
+import functions.LongUnaryOps;
+import functions.ObjIntConsumerOps;
+import functions.ToIntOps;
+import functions.LongToIntOps;
+import functions.IntUnaryOps;
+import functions.IntToLongOps;
+import functions.IntPredicateOps;
+import functions.FailableLongConsumers;
+import functions.LongToDoubleOps;
+import functions.ObjLongConsumerOps;
+import functions.ToLongBiOps;
+import functions.ToDoubleOps;
+import functions.ToDoubleBiOps;
+import functions.ObjDoubleConsumerOps;
+import functions.ToIntBiOps;
+import functions.IntToDoubleOps;
+import functions.LongPredicateOps;
+import functions.LongFunctionOps;
+
+import handlers.InitRunnable;
+
+import video_downloader.video.downloader.activities.MainActivity;
+import video_downloader.video.downloader.activities.SplashActivity;
+
+/**
+ * One class answers many single-method interfaces, and kind, fixed at construction, picks the
+ * behavior. The numbering is shared across interfaces, so a kind only matters to methods that
+ * switch on it, such as 0 to 10 in create, 21 to 23 in extract and 25 in apply.
+ */
+public final class MultiFactory implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, CacheKeyFactory, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, LibraryVersionComponent.VersionExtractor, Transformer, ImmutableSortedMap.Builder.KeyTranslator, Function, Continuation, FailableIntPredicate, FailableIntToDoubleFunction, FailableIntToLongFunction, FailableIntUnaryOperator, FailableLongConsumer, FailableLongFunction, FailableLongPredicate, FailableLongToDoubleFunction, FailableLongToIntFunction, FailableLongUnaryOperator, FailableObjDoubleConsumer, FailableObjIntConsumer, FailableObjLongConsumer, FailablePredicate, FailableToDoubleBiFunction, FailableToDoubleFunction, FailableToIntBiFunction, FailableToIntFunction, FailableToLongBiFunction, FailableToLongFunction, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, InitRunnable, ComponentFactory {
+    // Selects which of the merged implementations a method runs.
+    public final int kind;
+
+    /**
+     * Kinds 0 to 10 each pick one registrar's factory; any other kind, negative included, falls
+     * through to DefaultUserAgentPublisher rather than failing.
+     */
+    @Override // com.google.firebase.components.ComponentFactory
+    public Object create(ComponentContainer componentContainer) {
+        switch (this.kind) {
+            case 0:
+                return AbtRegistrar.aux(componentContainer);
+            // Kinds 1 to 3 ignore the container and read static fields of ExecutorsRegistrar, so
+            // every call of a kind draws from the same shared source.
+            case 1:
+                return ExecutorsRegistrar.aux.get();
+            case 2:
+                return ExecutorsRegistrar.ahx.get();
+            case 3:
+                return ExecutorsRegistrar.Ahx.get();
+            case 4: {
+                Lazy executor = ExecutorsRegistrar.aux;
+                // Kind 4 ignores the container and always returns the single UiExecutor.INSTANCE.
+                return UiExecutor.INSTANCE;
+            }
+            case 5:
+                return DatabaseRegistrar.aux(componentContainer);
+            case 6:
+                return TransportRegistrar.aux(componentContainer);
+            case 7:
+                return FirestoreRegistrar.aux(componentContainer);
+            case 8:
+                return FirebaseInstallationsRegistrar.aux(componentContainer);
+            case 9:
+                return FirebaseMessagingRegistrar.aux(componentContainer);
+            case 10:
+                return FirebasePerfRegistrar.aux(componentContainer);
+            default:
+                return DefaultUserAgentPublisher.aux(componentContainer);
+        }
+    }
+
+    /**
+     * Both consent failure callbacks forward to static MainActivity handlers, so they behave the
+     * same for every kind.
+     */
+    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        MainActivity.handleConsentInfoUpdateFailure(formError);
+    }
+
+    @Override // com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadFailureListener
+    public void onConsentFormLoadFailure(FormError formError) {
+        MainActivity.handleConsentFormLoadFailure(formError);
+    }
+
+    /**
+     * Logs errors that RxJava could not deliver. The argument must be a Throwable, or the cast
+     * throws ClassCastException from inside this handler.
+     */
+    @Override
+    public void accept(Object object) {
+        Throwable e = (Throwable) object;
+        int state = SplashActivity.state;
+        // Only one wrapping level is removed; if the wrapper has no cause, e becomes null, passes
+        // the check below and is logged with a null throwable.
+        if (e instanceof UndeliverableException) {
+            e = e.getCause();
+        }
+        // Interrupts are dropped without logging; every other error is logged and swallowed, never
+        // rethrown.
+        if (!(e instanceof InterruptedException)) {
+            Log.e("configureRxJavaErrorHandler", "Undeliverable exception received, not sure what to do", e);
+        }
+    }
+
+    /**
+     * Only kind 1 keeps any frames; every other kind rejects every ID3 frame.
+     */
+    @Override // com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+        switch (this.kind) {
+            case 1:
+                // COMM and MLLT frames; version 2 uses three-character ids
+                return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Kind 25 turns a crash report into UTF-8 JSON bytes; every other kind treats the argument as
+     * a FieldFilter, so a mismatched argument fails with ClassCastException.
+     */
+    @Override // com.google.firebase.firestore.util.Function
+    public Object apply(Object object) {
+        switch (this.kind) {
+            case 25:
+                return CrashlyticsReportJsonTransform.aux.Ahx((CrashlyticsReport) object).getBytes(Charset.forName("UTF-8"));
+            default:
+                return ((FieldFilter) object).YhZ();
+        }
+    }
+
+    /**
+     * Identity translation for every kind: keys go into the sorted map exactly as given.
+     */
+    @Override // com.google.firebase.database.collection.ImmutableSortedMap.Builder.KeyTranslator
+    public Object translate(Object object) {
+        return object;
+    }
+
+    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
+    public int countLength(Editable editable) {
+        int[][] states = TextInputLayout.UJT7;
+        // A null Editable counts as length 0 rather than throwing.
+        return editable != null ? editable.length() : 0;
+    }
+
+    /**
+     * Every kind behaves alike: absolute corner sizes are wrapped in ClampedCornerSize, and any
+     * other CornerSize, or null, is returned as is.
+     */
+    @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
+    public CornerSize apply(CornerSize cornerSize) {
+        int value = MaskableFrameLayout.COZ;
+        if (cornerSize instanceof AbsoluteCornerSize) {
+            cornerSize = new ClampedCornerSize(((AbsoluteCornerSize) cornerSize).aux);
+        }
+        return cornerSize;
+    }
+
+    @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
+    public String extract(Context context) {
+        // Each branch leaves result as "" when its check fails, so a missing value yields an empty
+        // string, not null.
+        String result = "";
+        switch (this.kind) {
+            case 21: {
+                ApplicationInfo applicationInfo = context.getApplicationInfo();
+                if (applicationInfo != null) {
+                    result = String.valueOf(applicationInfo.targetSdkVersion);
+                }
+                break;
+            }
+            case 22: {
+                ApplicationInfo applicationInfo = context.getApplicationInfo();
+                // minSdkVersion is read only from API 24 on, so kind 22 reports "" on older
+                // devices.
+                if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                    result = String.valueOf(applicationInfo.minSdkVersion);
+                }
+                break;
+            }
+            case 23: {
+                int sdkInt = Build.VERSION.SDK_INT;
+                // Kind 23 checks TV, watch, automotive, then embedded, and the first match wins; a
+                // device with none of these features reports "".
+                if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                    result = "tv";
+                } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                    result = "watch";
+                } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                    result = "auto";
+                } else if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                    result = "embedded";
+                }
+                break;
+            }
+            default: {
+                // The default kind reports the installer package; a null installer name, as for an
+                // app with no recorded installer, gives "".
+                String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                if (installerPackageName != null) {
+                    result = FirebaseCommonRegistrar.aux(installerPackageName);
+                }
+                break;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The task is never inspected, so the continuation yields 403 whether the task succeeded or
+     * failed.
+     */
+    @Override // com.google.android.gms.tasks.Continuation
+    public Object then(Task task) {
+        Object processorState = FcmBroadcastProcessor.ahx;
+        return 403;
+    }
+
+    /**
+     * kind is final, so one instance keeps one behavior; another kind needs another instance.
+     */
+    public MultiFactory(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Only kind 7 delegates to alwaysTrue; negate_3, or and and below pass this instance along, so
+     * the combined predicates inherit the same split.
+     */
+    @Override // org.apache.commons.lang3.function.FailableLongPredicate
+    public boolean test(long value) {
+        switch (this.kind) {
+            case 7:
+                return LongPredicateOps.alwaysTrue(value);
+            default:
+                return LongPredicateOps.alwaysFalse(value);
+        }
+    }
+
+    /**
+     * No kind switch here: every instance delegates to IntPredicateOps.alwaysFalse, and negate_2
+     * and the int or and and combine that.
+     */
+    @Override // org.apache.commons.lang3.function.FailableIntPredicate
+    public boolean test(int value) {
+        return IntPredicateOps.alwaysFalse(value);
+    }
+
+    /**
+     * Only kind 16 delegates to alwaysTrue; the FailablePredicate combinators below pass this
+     * instance, so they follow the same kind.
+     */
+    @Override // org.apache.commons.lang3.function.FailablePredicate
+    public boolean test(Object object) {
+        switch (this.kind) {
+            case 16:
+                return PredicateOps.alwaysTrue(object);
+            default:
+                return PredicateOps.alwaysFalse(object);
+        }
+    }
+
+    /**
+     * This and the other single-call overloads down to the double consumer ignore kind and forward
+     * their arguments unchanged to one helper each.
+     */
+    @Override // org.apache.commons.lang3.function.FailableLongConsumer
+    public void accept(long value) {
+        FailableLongConsumers.accept(value);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableLongFunction
+    public Object apply(long value) {
+        return LongFunctionOps.apply(value);
+    }
+
+    /**
+     * Kind 11 maps to identity and every other kind to nop, the reverse of the int operator below,
+     * where kind 3 is nop and the rest identity.
+     */
+    @Override // org.apache.commons.lang3.function.FailableLongUnaryOperator
+    public long applyAsLong(long value) {
+        switch (this.kind) {
+            case 11:
+                return LongUnaryOps.identity(value);
+            default:
+                return LongUnaryOps.nop(value);
+        }
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableLongToIntFunction
+    public int applyAsInt(long value) {
+        return LongToIntOps.applyAsInt(value);
+    }
+
+    /**
+     * Here the default is identity, unlike the long operator above; kind 3 is the only nop case.
+     */
+    @Override // org.apache.commons.lang3.function.FailableIntUnaryOperator
+    public int applyAsInt(int value) {
+        switch (this.kind) {
+            case 3:
+                return IntUnaryOps.nop(value);
+            default:
+                return IntUnaryOps.identity(value);
+        }
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableLongToDoubleFunction
+    public double applyAsDouble(long value) {
+        return LongToDoubleOps.applyAsDouble(value);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableIntToLongFunction
+    public long applyAsLong(int value) {
+        return IntToLongOps.applyAsLong(value);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableIntToDoubleFunction
+    public double applyAsDouble(int value) {
+        return IntToDoubleOps.applyAsDouble(value);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableToLongBiFunction
+    public long applyAsLong(Object first, Object second) {
+        return ToLongBiOps.applyAsLong(first, second);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableToDoubleBiFunction
+    public double applyAsDouble(Object first, Object second) {
+        return ToDoubleBiOps.applyAsDouble(first, second);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableToIntBiFunction
+    public int applyAsInt(Object first, Object second) {
+        return ToIntBiOps.applyAsInt(first, second);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableToLongFunction
+    public long applyAsLong(Object object) {
+        return ToLongOps.applyAsLong(object);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableToDoubleFunction
+    public double applyAsDouble(Object object) {
+        return ToDoubleOps.applyAsDouble(object);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableToIntFunction
+    public int applyAsInt(Object object) {
+        return ToIntOps.applyAsInt(object);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableObjLongConsumer
+    public void accept(Object object, long value) {
+        ObjLongConsumerOps.accept(object, value);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableObjIntConsumer
+    public void accept(Object object, int value) {
+        ObjIntConsumerOps.accept(object, value);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableObjDoubleConsumer
+    public void accept(Object object, double value) {
+        ObjDoubleConsumerOps.accept(object, value);
+    }
+
+    /**
+     * Both branches pass this instance to the same helper, so the negation depends on kind only
+     * through test(Object).
+     */
+    @Override // org.apache.commons.lang3.function.FailablePredicate
+    public FailablePredicate negate() {
+        switch (this.kind) {
+            case 16:
+                return PredicateOps.negate(this);
+            default:
+                return PredicateOps.negate(this);
+        }
+    }
+
+    /**
+     * Both branches compose with this instance, so its kind still decides applyAsLong(long) inside
+     * the composed operator.
+     */
+    @Override // org.apache.commons.lang3.function.FailableLongUnaryOperator
+    public FailableLongUnaryOperator compose(FailableLongUnaryOperator failableLongUnaryOperator) {
+        switch (this.kind) {
+            case 11:
+                return LongUnaryOps.compose(this, failableLongUnaryOperator);
+            default:
+                return LongUnaryOps.compose(this, failableLongUnaryOperator);
+        }
+    }
+
+    /**
+     * Both branches compose with this instance, so its kind still decides applyAsInt(int) inside
+     * the composed operator.
+     */
+    @Override // org.apache.commons.lang3.function.FailableIntUnaryOperator
+    public FailableIntUnaryOperator compose(FailableIntUnaryOperator failableIntUnaryOperator) {
+        switch (this.kind) {
+            case 3:
+                return IntUnaryOps.compose(this, failableIntUnaryOperator);
+            default:
+                return IntUnaryOps.compose(this, failableIntUnaryOperator);
+        }
+    }
+
+    /**
+     * As with compose, the chained operator runs this instance's kind-dependent applyAsLong(long)
+     * first.
+     */
+    @Override // org.apache.commons.lang3.function.FailableLongUnaryOperator
+    public FailableLongUnaryOperator andThen(FailableLongUnaryOperator failableLongUnaryOperator) {
+        switch (this.kind) {
+            case 11:
+                return LongUnaryOps.andThen(this, failableLongUnaryOperator);
+            default:
+                return LongUnaryOps.andThen(this, failableLongUnaryOperator);
+        }
+    }
+
+    /**
+     * As with compose, the chained operator runs this instance's kind-dependent applyAsInt(int)
+     * first.
+     */
+    @Override // org.apache.commons.lang3.function.FailableIntUnaryOperator
+    public FailableIntUnaryOperator andThen(FailableIntUnaryOperator failableIntUnaryOperator) {
+        switch (this.kind) {
+            case 3:
+                return IntUnaryOps.andThen(this, failableIntUnaryOperator);
+            default:
+                return IntUnaryOps.andThen(this, failableIntUnaryOperator);
+        }
+    }
+
+    /**
+     * The first step is this instance's accept(long), which ignores kind.
+     */
+    @Override // org.apache.commons.lang3.function.FailableLongConsumer
+    public FailableLongConsumer andThen(FailableLongConsumer failableLongConsumer) {
+        return FailableLongConsumers.andThen(this, failableLongConsumer);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableIntPredicate
+    public FailableIntPredicate negate_2() {
+        return IntPredicateOps.negate(this);
+    }
+
+    /**
+     * Kind 7 and every other kind take the same path; only test(long) differs between them.
+     */
+    @Override // org.apache.commons.lang3.function.FailableLongPredicate
+    public FailableLongPredicate negate_3() {
+        switch (this.kind) {
+            case 7:
+                return LongPredicateOps.negate(this);
+            default:
+                return LongPredicateOps.negate(this);
+        }
+    }
+
+    @Override // org.apache.commons.lang3.function.FailablePredicate
+    public FailablePredicate or(FailablePredicate failablePredicate) {
+        switch (this.kind) {
+            case 16:
+                return PredicateOps.or(this, failablePredicate);
+            default:
+                return PredicateOps.or(this, failablePredicate);
+        }
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableIntPredicate
+    public FailableIntPredicate or(FailableIntPredicate failableIntPredicate) {
+        return IntPredicateOps.or(this, failableIntPredicate);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableLongPredicate
+    public FailableLongPredicate or(FailableLongPredicate failableLongPredicate) {
+        switch (this.kind) {
+            case 7:
+                return LongPredicateOps.or(this, failableLongPredicate);
+            default:
+                return LongPredicateOps.or(this, failableLongPredicate);
+        }
+    }
+
+    @Override // org.apache.commons.lang3.function.FailablePredicate
+    public FailablePredicate and(FailablePredicate failablePredicate) {
+        switch (this.kind) {
+            case 16:
+                return PredicateOps.and(this, failablePredicate);
+            default:
+                return PredicateOps.and(this, failablePredicate);
+        }
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableIntPredicate
+    public FailableIntPredicate and(FailableIntPredicate failableIntPredicate) {
+        return IntPredicateOps.and(this, failableIntPredicate);
+    }
+
+    @Override // org.apache.commons.lang3.function.FailableLongPredicate
+    public FailableLongPredicate and(FailableLongPredicate failableLongPredicate) {
+        switch (this.kind) {
+            case 7:
+                return LongPredicateOps.and(this, failableLongPredicate);
+            default:
+                return LongPredicateOps.and(this, failableLongPredicate);
+        }
+    }
+}

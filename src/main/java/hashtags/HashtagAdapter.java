@@ -1,0 +1,60 @@
+package hashtags;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.cOB1_2;
+
+import java.util.List;
+
+import video_downloader.video.downloader.R;
+
+public final class HashtagAdapter extends cOB1_2 {
+
+    public final List items;
+    /**
+     * Static, so every adapter instance shares the last context passed in, and inflation uses that
+     * one.
+     */
+    public static Context context;
+
+    public HashtagAdapter(Context ctx, List list) {
+        context = ctx;
+        items = list;
+    }
+
+    @Override
+    public final CoB4 YJMde(RecyclerView parent, int viewType) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.card_view_hashtag_item2,
+                parent, false);
+        return new HashtagViewHolder(view);
+    }
+
+    @Override
+    public final void YJN(CoB4 holder, int position) {
+
+        // The list is raw, so every element must be a HashtagItem; any other type fails here with
+        // a ClassCastException.
+        String text = ((HashtagItem) items.get(position)).hashtag;
+        ((HashtagViewHolder) holder).categoryTextView.setText(text);
+        text = ((HashtagItem) items.get(position)).subCategory;
+        ((HashtagViewHolder) holder).subCategoryTextView.setText(text);
+
+        Log.e("fdshjfghjfsd_hash_0 ", "" + ((HashtagItem) items.get(position)).thumbnail);
+
+        // Attaches the bound HashtagItem as a tag, so code holding the view can recover the entry
+        // it shows.
+        holder.CoB.setTag(items.get(position));
+    }
+
+
+    @Override
+    public final int aux() {
+        return items.size();
+    }
+}

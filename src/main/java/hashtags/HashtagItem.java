@@ -1,0 +1,14 @@
+package hashtags;
+
+public final class HashtagItem {
+    /**
+     * Static, so the last generated hashtag string is shared by every fragment and listener that
+     * reads it.
+     */
+    public static String cr ="";
+
+    public String hashtag;
+    public String category;
+    public String subCategory;
+    public int thumbnail;
+}

@@ -1,0 +1,14 @@
+package kotlinx.coroutines
+
+import app.functional.BinaryFunction
+
+class cOC_2(
+    private val leftoverContext: kotlin.jvm.internal.cOC_2,
+    private val isNewCoroutine: Boolean
+) : kotlin.jvm.internal.coJ_2(2), BinaryFunction {
+    /**
+     * Both arguments are cast, so a wrong type throws; the constructor values are not read here.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any =
+        (p1 as kotlin.coroutines.cOPde_2).EJFgt(p2 as kotlin.coroutines.coJ_2)
+}

@@ -1,0 +1,286 @@
+package video_downloader.video.downloader.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import download.FileDownloader;
+import app.ui.DownloadRequest;
+import utils.ToastHelper;
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.extraFeatures.TikTokWebview;
+import video_downloader.video.downloader.moreapps.activity.NativeBannerAppsActivity;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_4;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_5;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_7;
+
+/**
+ * Runs one of several click actions chosen by actionId; target must be of the type that case casts
+ * to, or the cast throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    @Override
+    public final void onClick(View v) {
+        int actionId = this.actionId;
+        Object target = this.target;
+        switch (actionId) {
+            case 0:
+                ActivityRedirect activityRedirect = (ActivityRedirect) target;
+                // With no stored redirect URL, an error snackbar is shown and the activity still
+                // finishes.
+                if (activityRedirect.prefsManager.prefs.getString("redirect_url", "").equals("")) {
+                    View view = activityRedirect.findViewById(android.R.id.content);
+                    String message = activityRedirect.getString(R.string.redirect_error);
+                    int[] styleAttrs = Snackbar.prn;
+                    ViewGroup viewGroup = null;
+                    View view2 = view;
+                    // Walk up the hierarchy to find a parent that can host the snackbar
+                    while (true) {
+                        if ((view2 instanceof CoordinatorLayout)) {
+                            viewGroup = (ViewGroup) view2;
+                            break;
+                        }
+                        if ((view2 instanceof FrameLayout)) {
+                            if (view2.getId() == android.R.id.content) {
+                                viewGroup = (ViewGroup) view2;
+                                break;
+                            } else {
+                                viewGroup = (ViewGroup) view2;
+                            }
+                        }
+                        if (view2 != null) {
+                            ViewParent parent = view2.getParent();
+                            view2 = parent instanceof View ? (View) parent : null;
+                        }
+                        if (view2 == null) {
+                            break;
+                        }
+                    }
+                    // Reached only if no FrameLayout or CoordinatorLayout was found on the way up.
+                    if (viewGroup == null) {
+                        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+                    }
+                    Context context = viewGroup.getContext();
+                    LayoutInflater inflater = LayoutInflater.from(context);
+                    TypedArray styledAttributes = context.obtainStyledAttributes(Snackbar.prn);
+                    int resourceId = styledAttributes.getResourceId(0, -1);
+                    int resourceId2 = styledAttributes.getResourceId(1, -1);
+                    styledAttributes.recycle();
+                    // The first layout is used only when both theme attributes resolve; if either
+                    // is missing (-1), the second is used.
+                    boolean useMaterialLayout = (resourceId == -1 || resourceId2 == -1) ? false : true;
+                    SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate(useMaterialLayout ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
+                    Snackbar snackbar = new Snackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
+                    ((SnackbarContentLayout) snackbar.EJFgt.getChildAt(0)).getMessageView().setText(message);
+                    snackbar.CoYr4 = -1;
+                    snackbar.YJKfr();
+                    activityRedirect.finish();
+                    return;
+                }
+                // The stored string is parsed as-is and handed to whatever app handles VIEW for
+                // it.
+                activityRedirect.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activityRedirect.prefsManager.prefs.getString("redirect_url", ""))));
+                activityRedirect.finish();
+                return;
+            case 1:
+                BulkDownloaderProfileActivity.handleClick((BulkDownloaderProfileActivity) target, v);
+                return;
+            case 2:
+                int fullImageValue = FullImageActivity.defaultValue;
+                ((FullImageActivity) target).onBackPressed();
+                return;
+            case 3:
+                int fullViewValue = FullViewArrayActivity.defaultValue;
+                ((FullViewArrayActivity) target).onBackPressed();
+                return;
+            case 4:
+                GalleryActivity galleryActivity = (GalleryActivity) target;
+                // Flips the lock flag, then stores the new value under "isBio" so it persists.
+                // apply() writes in the background.
+                galleryActivity.lockEnabled = !galleryActivity.lockEnabled;
+                SharedPreferences.Editor editor = galleryActivity.prefs.edit();
+                editor.putBoolean("isBio", galleryActivity.lockEnabled);
+                editor.apply();
+                galleryActivity.updateLockView();
+                ToastHelper.showToast(galleryActivity, "Lock Enabled: " + galleryActivity.lockEnabled);
+                return;
+            case 5:
+                int howToUseValue = HowToUseActivity.defaultValue;
+                ((HowToUseActivity) target).onBackPressed();
+                return;
+            case 6:
+                InstagramBulkDownloaderSearch.handleClick((InstagramBulkDownloaderSearch) target, v);
+                return;
+            case 7:
+                int followersValue = InstagramFollowersList.defaultValue;
+                ((InstagramFollowersList) target).onBackPressed();
+                return;
+            case 8:
+                int subscriptionValue = SubscriptionActivity.defaultValue;
+                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) target;
+                subscriptionActivity.getClass();
+                subscriptionActivity.setResult(0, new Intent());
+                subscriptionActivity.finish();
+                return;
+            case 9:
+                String tikTokTag = TikTokDownloadWebview.TAG;
+                TikTokDownloadWebview tikTokDownloadWebview = (TikTokDownloadWebview) target;
+                // getClass() throws NullPointerException here if target is null, before any intent
+                // is built.
+                tikTokDownloadWebview.getClass();
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    // Restricting the intent to one package makes startActivity throw
+                    // ActivityNotFoundException when that app is absent; the catch turns this into
+                    // a toast.
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadWebview.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    ToastHelper.showToast(tikTokDownloadWebview, "Tiktok not Installed");
+                    return;
+                }
+            case 10:
+                DownloadRequest downloadRequest = (DownloadRequest) target;
+                // Prefix "fb" gives "fb_" plus the current milliseconds. Two taps in the same
+                // millisecond produce the same name.
+                String fileName = downloadRequest.namePrefix + "_" + System.currentTimeMillis();
+                FileDownloader.startDownload(downloadRequest.context, downloadRequest.url, fileName, ".mp4");
+                return;
+            case 11:
+                TikTokWebview tikTokWebview = (TikTokWebview) target;
+                String url = tikTokWebview.videoUrl;
+                // Nothing happens unless the URL is non-empty and contains "http" somewhere; an
+                // invalid URL is dropped silently.
+                if (url != null && !url.equals("") && tikTokWebview.videoUrl.contains("http")) {
+                    FileDownloader.startDownload(tikTokWebview, tikTokWebview.videoUrl, "TikTokWeb_" + System.currentTimeMillis(), ".mp4");
+                    return;
+                }
+                return;
+            case 12:
+                int nativeBannerValue = NativeBannerAppsActivity.defaultValue;
+                ((NativeBannerAppsActivity) target).onBackPressed();
+                return;
+            case 13:
+                int facebookValue = FacebookDownloadCloudBypassWebview_method_2.defaultValue;
+                FacebookDownloadCloudBypassWebview_method_2 facebookDownloadCloudBypassWebview_method_2 = (FacebookDownloadCloudBypassWebview_method_2) target;
+                facebookDownloadCloudBypassWebview_method_2.getClass();
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.getfvid.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    facebookDownloadCloudBypassWebview_method_2.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    ToastHelper.showToast(facebookDownloadCloudBypassWebview_method_2, "Tiktok not Installed");
+                    return;
+                }
+            case 14:
+                String method2Tag = TikTokDownloadCloudBypassWebview_method_2.TAG;
+                TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) target;
+                // Same pattern as case 9: open the feed in the one package named, toast if it is
+                // not installed.
+                tikTokDownloadCloudBypassWebview_method_2.getClass();
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_2.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    ToastHelper.showToast(tikTokDownloadCloudBypassWebview_method_2, "Tiktok not Installed");
+                    return;
+                }
+            case 15:
+                String method3Tag = TikTokDownloadCloudBypassWebview_method_3.TAG;
+                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) target;
+                tikTokDownloadCloudBypassWebview_method_3.getClass();
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_3.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    ToastHelper.showToast(tikTokDownloadCloudBypassWebview_method_3, "Tiktok not Installed");
+                    return;
+                }
+            case 16:
+                String method4Tag = TikTokDownloadCloudBypassWebview_method_4.TAG;
+                TikTokDownloadCloudBypassWebview_method_4 tikTokDownloadCloudBypassWebview_method_4 = (TikTokDownloadCloudBypassWebview_method_4) target;
+                tikTokDownloadCloudBypassWebview_method_4.getClass();
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_4.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    ToastHelper.showToast(tikTokDownloadCloudBypassWebview_method_4, "Tiktok not Installed");
+                    return;
+                }
+            case 17:
+                String method5Tag = TikTokDownloadCloudBypassWebview_method_5.TAG;
+                TikTokDownloadCloudBypassWebview_method_5 tikTokDownloadCloudBypassWebview_method_5 = (TikTokDownloadCloudBypassWebview_method_5) target;
+                tikTokDownloadCloudBypassWebview_method_5.getClass();
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_5.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    ToastHelper.showToast(tikTokDownloadCloudBypassWebview_method_5, "Tiktok not Installed");
+                    return;
+                }
+            case 18:
+                String method6Tag = TikTokDownloadCloudBypassWebview_method_6.TAG;
+                TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = (TikTokDownloadCloudBypassWebview_method_6) target;
+                tikTokDownloadCloudBypassWebview_method_6.getClass();
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_6.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    ToastHelper.showToast(tikTokDownloadCloudBypassWebview_method_6, "Tiktok not Installed");
+                    return;
+                }
+            // Every actionId other than 0 to 18 lands here, including negative ones, and target
+            // must then be this type.
+            default:
+                String method7Tag = TikTokDownloadCloudBypassWebview_method_7.TAG;
+                TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = (TikTokDownloadCloudBypassWebview_method_7) target;
+                tikTokDownloadCloudBypassWebview_method_7.getClass();
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
+                    intent.setPackage("com.zhiliaoapp.musically");
+                    tikTokDownloadCloudBypassWebview_method_7.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    ToastHelper.showToast(tikTokDownloadCloudBypassWebview_method_7, "Tiktok not Installed");
+                    return;
+                }
+        }
+    }
+
+    public ClickDispatcher(Object obj, int i) {
+        this.actionId = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,222 @@
+package video_downloader.video.downloader.activities;
+
+import android.os.Handler;
+import android.util.Log;
+import android.webkit.ValueCallback;
+
+import androidx.appcompat.widget.CoYr4_2;
+
+import java.util.ArrayList;
+
+import download.FileDownloader;
+import logging.AppLogger;
+import app.webview.ScriptResultCallback;
+import app.typeface.tasks.TaskRunnable;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_4;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_5;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_7;
+import app.web.RequestWrapper;
+
+/**
+ * Receives the string a WebView script evaluation returns. switchIndex decides which webview class
+ * the wrapped runnable's target must hold, and a mismatch fails at the cast with
+ * ClassCastException.
+ */
+public final class DownloadLinkCallback implements ValueCallback {
+    public final Handler handler;
+    public final Runnable runnable;
+    public final int switchIndex;
+
+    public DownloadLinkCallback(Runnable runnable, Handler handler, int i) {
+        this.switchIndex = i;
+        this.runnable = runnable;
+        this.handler = handler;
+    }
+
+    @Override // android.webkit.ValueCallback
+    public final void onReceiveValue(Object obj) {
+        int i = this.switchIndex;
+        Handler handler = this.handler;
+        Runnable runnable = this.runnable;
+        switch (i) {
+            case 0:
+                TaskRunnable taskRunnable = (TaskRunnable) runnable;
+                String str = (String) obj;
+                RequestWrapper requestWrapper = (RequestWrapper) taskRunnable.target;
+                AppLogger.log("binding.progressBar reciveing data download ", str, ((TikTokDownloadWebview) requestWrapper.webview).tag);
+                // A null value or one without "http" returns early, so nothing is cancelled on the
+                // handler and no download starts.
+                if (str == null || !str.contains("http")) {
+                    return;
+                }
+                TikTokDownloadWebview tikTokDownloadWebview = (TikTokDownloadWebview) requestWrapper.webview;
+                Log.e(tikTokDownloadWebview.tag, "binding.progressBar reciveing data http ".concat(str));
+                // Passing null clears every pending callback and message on this handler, not only
+                // this runnable.
+                handler.removeCallbacksAndMessages(null);
+                // saved keeps a repeated result from starting a second download. finish still runs
+                // on every accepted result.
+                if (!tikTokDownloadWebview.saved) {
+                    // The name is "Tiktok_" followed by the current epoch milliseconds, with
+                    // ".mp4" passed separately as the extension.
+                    FileDownloader.download(tikTokDownloadWebview, str, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                    tikTokDownloadWebview.saved = true;
+                }
+                tikTokDownloadWebview.finish();
+                return;
+            case 1:
+                TaskRunnable taskRunnable2 = (TaskRunnable) runnable;
+                String str2 = (String) obj;
+                RequestWrapper requestWrapper2 = (RequestWrapper) taskRunnable2.target;
+                AppLogger.log("binding.progressBar reciveing data download ", str2, ((FacebookDownloadCloudBypassWebview_method_2) requestWrapper2.webview).tag);
+                // This case only logs and clears the handler. It never downloads or finishes the
+                // webview.
+                if (str2 != null && str2.contains("http")) {
+                    Log.e(((FacebookDownloadCloudBypassWebview_method_2) requestWrapper2.webview).tag, "binding.progressBar reciveing data http ".concat(str2));
+                    handler.removeCallbacksAndMessages(null);
+                }
+                return;
+            case 2:
+                TaskRunnable taskRunnable3 = (TaskRunnable) runnable;
+                String str3 = (String) obj;
+                RequestWrapper requestWrapper3 = (RequestWrapper) taskRunnable3.target;
+                AppLogger.log("binding.progressBar reciveing data download ", str3, ((TikTokDownloadCloudBypassWebview) requestWrapper3.webview).tag);
+                if (str3 == null || !str3.contains("http")) {
+                    return;
+                }
+                TikTokDownloadCloudBypassWebview tikTokDownloadCloudBypassWebview = (TikTokDownloadCloudBypassWebview) requestWrapper3.webview;
+                Log.e(tikTokDownloadCloudBypassWebview.tag, "binding.progressBar reciveing data http ".concat(str3));
+                handler.removeCallbacksAndMessages(null);
+                // started plays the role saved plays in case 0. onDownloadFinished runs even when
+                // a download was already started.
+                if (!tikTokDownloadCloudBypassWebview.started) {
+                    FileDownloader.download(tikTokDownloadCloudBypassWebview, str3, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                    tikTokDownloadCloudBypassWebview.started = true;
+                }
+                tikTokDownloadCloudBypassWebview.onDownloadFinished();
+                return;
+            case 3:
+                TaskRunnable taskRunnable4 = (TaskRunnable) runnable;
+                String str4 = (String) obj;
+                RequestWrapper requestWrapper4 = (RequestWrapper) taskRunnable4.target;
+                AppLogger.log("binding.progressBar reciveing data download ", str4, ((TikTokDownloadCloudBypassWebview_method_2) requestWrapper4.webview).tag);
+                if (str4 == null || !str4.contains("http")) {
+                    return;
+                }
+                TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) requestWrapper4.webview;
+                Log.e(tikTokDownloadCloudBypassWebview_method_2.tag, "binding.progressBar reciveing data http ".concat(str4));
+                handler.removeCallbacksAndMessages(null);
+                if (!tikTokDownloadCloudBypassWebview_method_2.started) {
+                    FileDownloader.download(tikTokDownloadCloudBypassWebview_method_2, str4, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                    tikTokDownloadCloudBypassWebview_method_2.started = true;
+                }
+                tikTokDownloadCloudBypassWebview_method_2.onDownloadFinished();
+                return;
+            case 4:
+                TaskRunnable taskRunnable5 = (TaskRunnable) runnable;
+                String str5 = (String) obj;
+                RequestWrapper requestWrapper5 = (RequestWrapper) taskRunnable5.target;
+                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) requestWrapper5.webview;
+                Log.e(tikTokDownloadCloudBypassWebview_method_3.tag, "binding.progressBar reciveing data download " + str5);
+                // str5 is split without a null check, unlike the other cases.
+                ArrayList arrayList = new ArrayList();
+                // the page returns candidate links joined by "@_@"; keep only CDN video links
+                for (String str6 : str5.split("@_@")) {
+                    if (str6.startsWith("http") && (str6.contains("muscdn.xyz") || str6.contains("tiktokcdn"))) {
+                        Log.d("HTML vid", str6);
+                        arrayList.add(str6.concat(""));
+                    }
+                }
+                // The handler is cleared even when no part matched, so any pending callbacks are
+                // dropped with nothing downloaded.
+                handler.removeCallbacksAndMessages(null);
+                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_32 = (TikTokDownloadCloudBypassWebview_method_3) requestWrapper5.webview;
+                // Unlike the other cases, onDownloadFinished is skipped when already started or
+                // when no link matched.
+                if (tikTokDownloadCloudBypassWebview_method_32.started || arrayList.size() <= 0) {
+                    return;
+                }
+                FileDownloader.download(tikTokDownloadCloudBypassWebview_method_32, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                tikTokDownloadCloudBypassWebview_method_32.started = true;
+                tikTokDownloadCloudBypassWebview_method_32.onDownloadFinished();
+                return;
+            case 5:
+                // Case 5 reaches its wrapper through a ScriptResultCallback's holder, not a
+                // TaskRunnable target, so its runnable must be a CoYr4_2.
+                CoYr4_2 widgetRunnable = (CoYr4_2) runnable;
+                String str7 = (String) obj;
+                ScriptResultCallback scriptResultCallback = (ScriptResultCallback) widgetRunnable.COX;
+                AppLogger.log("binding.progressBar reciveing data download ", str7, ((TikTokDownloadCloudBypassWebview_method_4) scriptResultCallback.holder.webview).tag);
+                if (str7 == null || !str7.contains("http")) {
+                    return;
+                }
+                RequestWrapper requestWrapper6 = scriptResultCallback.holder;
+                Log.e(((TikTokDownloadCloudBypassWebview_method_4) requestWrapper6.webview).tag, "binding.progressBar reciveing data http ".concat(str7));
+                handler.removeCallbacksAndMessages(null);
+                TikTokDownloadCloudBypassWebview_method_4 tikTokDownloadCloudBypassWebview_method_4 = (TikTokDownloadCloudBypassWebview_method_4) requestWrapper6.webview;
+                if (!tikTokDownloadCloudBypassWebview_method_4.started) {
+                    FileDownloader.download(tikTokDownloadCloudBypassWebview_method_4, str7, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                    tikTokDownloadCloudBypassWebview_method_4.started = true;
+                }
+                tikTokDownloadCloudBypassWebview_method_4.onDownloadFinished();
+                return;
+            case 6:
+                TaskRunnable taskRunnable6 = (TaskRunnable) runnable;
+                String str8 = (String) obj;
+                RequestWrapper requestWrapper7 = (RequestWrapper) taskRunnable6.target;
+                AppLogger.log("binding.progressBar reciveing data download ", str8, ((TikTokDownloadCloudBypassWebview_method_5) requestWrapper7.webview).tag);
+                if (str8 == null || !str8.contains("http")) {
+                    return;
+                }
+                TikTokDownloadCloudBypassWebview_method_5 tikTokDownloadCloudBypassWebview_method_5 = (TikTokDownloadCloudBypassWebview_method_5) requestWrapper7.webview;
+                Log.e(tikTokDownloadCloudBypassWebview_method_5.tag, "binding.progressBar reciveing data http ".concat(str8));
+                handler.removeCallbacksAndMessages(null);
+                if (!tikTokDownloadCloudBypassWebview_method_5.started) {
+                    // Only this case uses the "Tiktok_video_" prefix. The others use "Tiktok_".
+                    FileDownloader.download(tikTokDownloadCloudBypassWebview_method_5, str8, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
+                    tikTokDownloadCloudBypassWebview_method_5.started = true;
+                }
+                tikTokDownloadCloudBypassWebview_method_5.onDownloadFinished();
+                return;
+            case 7:
+                TaskRunnable taskRunnable7 = (TaskRunnable) runnable;
+                String str9 = (String) obj;
+                RequestWrapper requestWrapper8 = (RequestWrapper) taskRunnable7.target;
+                AppLogger.log("binding.progressBar reciveing data download ", str9, ((TikTokDownloadCloudBypassWebview_method_6) requestWrapper8.webview).tag);
+                if (str9 == null || !str9.contains("http")) {
+                    return;
+                }
+                TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = (TikTokDownloadCloudBypassWebview_method_6) requestWrapper8.webview;
+                Log.e(tikTokDownloadCloudBypassWebview_method_6.tag, "binding.progressBar reciveing data http ".concat(str9));
+                handler.removeCallbacksAndMessages(null);
+                if (!tikTokDownloadCloudBypassWebview_method_6.started) {
+                    FileDownloader.download(tikTokDownloadCloudBypassWebview_method_6, str9, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                    tikTokDownloadCloudBypassWebview_method_6.started = true;
+                }
+                tikTokDownloadCloudBypassWebview_method_6.onDownloadFinished();
+                return;
+            default:
+                TaskRunnable taskRunnable8 = (TaskRunnable) runnable;
+                String str10 = (String) obj;
+                RequestWrapper requestWrapper9 = (RequestWrapper) taskRunnable8.target;
+                AppLogger.log("binding.progressBar reciveing data download ", str10, ((TikTokDownloadCloudBypassWebview_method_7) requestWrapper9.webview).tag);
+                if (str10 == null || !str10.contains("http")) {
+                    return;
+                }
+                TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = (TikTokDownloadCloudBypassWebview_method_7) requestWrapper9.webview;
+                Log.e(tikTokDownloadCloudBypassWebview_method_7.tag, "binding.progressBar reciveing data http ".concat(str10));
+                handler.removeCallbacksAndMessages(null);
+                if (!tikTokDownloadCloudBypassWebview_method_7.started) {
+                    FileDownloader.download(tikTokDownloadCloudBypassWebview_method_7, str10, "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                    tikTokDownloadCloudBypassWebview_method_7.started = true;
+                }
+                tikTokDownloadCloudBypassWebview_method_7.onDownloadFinished();
+                return;
+        }
+    }
+}

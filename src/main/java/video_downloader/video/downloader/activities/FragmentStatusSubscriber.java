@@ -1,0 +1,40 @@
+package video_downloader.video.downloader.activities;
+
+import rx.BaseObserver;
+import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
+
+/**
+ * Index 0 ignores both completion and error. Other values clear the fragment's userIDInsta to ""
+ * on either outcome, so target must then be an InstaFbStatusFragment.
+ */
+public final class FragmentStatusSubscriber extends BaseObserver {
+    public final int index;
+    public final Object target;
+
+    public FragmentStatusSubscriber(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.index) {
+            case 0:
+                break;
+            default:
+                ((InstaFbStatusFragment) this.target).userIDInsta = "";
+                break;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        switch (this.index) {
+            case 0:
+                return;
+            default:
+                ((InstaFbStatusFragment) this.target).userIDInsta = "";
+                return;
+        }
+    }
+}

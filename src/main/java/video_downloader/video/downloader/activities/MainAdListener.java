@@ -1,0 +1,26 @@
+package video_downloader.video.downloader.activities;
+
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Shows the ad load failure message as a short toast on the activity. The super call runs first,
+ * so the base listener's handling still happens.
+ */
+public final class MainAdListener extends AdListener {
+    public final MainActivity activity;
+
+    public MainAdListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        String loadAdError2 = loadAdError.getMessage();
+        Toast mainActivity2 = Toast.makeText(activity, loadAdError2, Toast.LENGTH_SHORT);
+        mainActivity2.show();
+    }
+}

@@ -1,0 +1,163 @@
+package video_downloader.video.downloader.activities;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.cOB1_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.ItemClickListener;
+import app.ui.PurchaseViewHolder;
+import adapters.StatusFileClickListener;
+import app.ui.StatusViewHolder;
+import app.dispatch.BaseActivity;
+import billing.PricePhase;
+import billing.ProductInfo;
+import billing.ProductOffer;
+import imaging.ImageLoader;
+import imaging.ImageRequest;
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.models.RecDisplayAllWebsitesModel;
+import video_downloader.video.downloader.models.StatusSaverGalleryModel;
+
+/**
+ * One adapter for three lists chosen by viewType: 0 for website entries, 1 for status saver
+ * gallery files, anything else for billing products. The element type of items must match
+ * viewType.
+ */
+public final class MultiTypeAdapter extends cOB1_2 {
+    public final Activity context;
+    public final List items;
+    public final Object owner;
+    public final int viewType;
+
+    public MultiTypeAdapter(Activity activity, List list, Object owner, int i) {
+        this.viewType = i;
+        this.context = activity;
+        this.items = list;
+        this.owner = owner;
+    }
+
+    /**
+     * This constructor always builds the website list (viewType 0) and keeps the supported
+     * platforms activity as owner.
+     */
+    public MultiTypeAdapter(SuppportedPlatformsActivity suppportedPlatformsActivity, Activity activity, ArrayList arrayList) {
+        this.viewType = 0;
+        this.owner = suppportedPlatformsActivity;
+        this.context = activity;
+        this.items = arrayList;
+    }
+
+    @Override // androidx.recyclerview.widget.cOB1_2
+    public final CoB4 YJMde(RecyclerView recyclerView, int i) {
+        switch (this.viewType) {
+            case 0:
+                // Unlike the other types, this inflates with a null parent, so the item root's
+                // layout_ attributes are not applied.
+                return new WebsiteViewHolder(LayoutInflater.from(this.context).inflate(R.layout.recdisplayallwebsites_item, null, false));
+            case 1:
+                return new StatusViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_card_row_statussaver, recyclerView, false));
+            default:
+                // Products need context to be a BaseActivity, or the cast throws.
+                return new PurchaseViewHolder(LayoutInflater.from(((BaseActivity) this.context).getBaseContext()).inflate(R.layout.layout_product_display, recyclerView, false));
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.cOB1_2
+    public final void YJN(CoB4 viewHolder, int i) {
+        Activity activity = this.context;
+        List list = this.items;
+        switch (this.viewType) {
+            case 0:
+                WebsiteViewHolder websiteViewHolder = (WebsiteViewHolder) viewHolder;
+                ArrayList arrayList = (ArrayList) list;
+                // Rows are bound only when the show status is exactly "true". Otherwise the holder
+                // is left as it was.
+                if (((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true")) {
+                    kotlinx.coroutines.NJT.coMY(activity).load(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsiteurl()).coVde(R.drawable.baseline_image_search_24).PrNlo(websiteViewHolder.thumbnailView);
+                    String websitename = ((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitename();
+                    websiteViewHolder.titleView.setText(websitename);
+                    // The status marker is VISIBLE (0) only for a "false" status. Otherwise it is
+                    // INVISIBLE (4), which keeps its space.
+                    if (((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitestatue().equals("false")) {
+                        websiteViewHolder.statusView.setVisibility(0);
+                        return;
+                    } else {
+                        websiteViewHolder.statusView.setVisibility(4);
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
+                StatusSaverGalleryModel statusSaverGalleryModel = (StatusSaverGalleryModel) ((ArrayList) list).get(i);
+                File file = new File(Uri.parse(statusSaverGalleryModel.getUri().toString()).getPath());
+                // The play button appears for URIs ending in ".mp4" or ".webm". The match is case
+                // sensitive, so ".MP4" hides it.
+                if (statusSaverGalleryModel.getUri().toString().endsWith(".mp4") || statusSaverGalleryModel.getUri().toString().endsWith(".webm")) {
+                    statusViewHolder.playButton.setVisibility(0);
+                } else {
+                    statusViewHolder.playButton.setVisibility(4);
+                }
+                ImageLoader imageLoader = kotlinx.coroutines.NJT.coMY(activity);
+                com.bumptech.glide.COR_2 imageRequest = ((ImageRequest) imageLoader.newRequest()).load(statusSaverGalleryModel.getUri()).coVde(R.drawable.baseline_image_search_24);
+                imageRequest.PrNlo(statusViewHolder.mainImage);
+                statusViewHolder.mainImage.setOnClickListener(new StatusFileClickListener(this, statusSaverGalleryModel, file));
+                statusViewHolder.repostButton.setOnClickListener(new StatusFileClickListener(this, file, statusSaverGalleryModel, 1));
+                // Delete captures the position i at bind time, not the holder's current position.
+                statusViewHolder.deleteButton.setOnClickListener(new ItemClickListener(this, i, 0));
+                statusViewHolder.shareButton.setOnClickListener(new StatusFileClickListener(this, file, statusSaverGalleryModel, 2));
+                return;
+            default:
+                PurchaseViewHolder purchaseViewHolder = (PurchaseViewHolder) viewHolder;
+                purchaseViewHolder.productNameView.setText(((ProductInfo) list.get(i)).name);
+                purchaseViewHolder.descriptionView.setText(((ProductInfo) list.get(i)).description);
+                String str = "free";
+                // Example: with two offers the price is the first phase of offers[1], and with one
+                // it comes from offers[0]. An empty list or phase list throws, the exception is
+                // caught, and "free" remains.
+                try {
+                    if (((ProductInfo) list.get(i)).offers != null) {
+                        // use the second offer when there is more than one
+                        str = ((PricePhase) (((ProductInfo) list.get(i)).offers.size() > 1
+                                ? ((ProductOffer) ((ProductInfo) list.get(i)).offers.get(1)).pricing.phases
+                                : ((ProductOffer) ((ProductInfo) list.get(i)).offers.get(0)).pricing.phases).get(0)).formattedPrice;
+                    } else {
+                        str = "free";
+                    }
+                    System.out.println("mmm>>>>>>>>>>>1111 " + str);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (str.toLowerCase().contains("free")) {
+                    str = "9.50$";
+                }
+                purchaseViewHolder.priceView.setText(str);
+                purchaseViewHolder.selection = new com.google.android.material.sidesheet.Ahx_2(this, i);
+                return;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.cOB1_2
+    public final int aux() {
+        switch (this.viewType) {
+            case 0:
+                return ((ArrayList) this.items).size();
+            case 1:
+                return ((ArrayList) this.items).size();
+            default:
+                try {
+                    return this.items.size();
+                } catch (Exception unused) {
+                    return 0;
+                }
+        }
+    }
+}

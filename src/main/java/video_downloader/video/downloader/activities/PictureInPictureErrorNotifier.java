@@ -1,0 +1,31 @@
+package video_downloader.video.downloader.activities;
+
+import helpers.ToastHelper;
+
+/**
+ * Index 0 tells the user picture-in-picture is unsupported. Any other value reports a generic
+ * picture-in-picture error.
+ */
+public final class PictureInPictureErrorNotifier implements Runnable {
+    public final VideoPlayActivity activity;
+    public final int index;
+
+    public PictureInPictureErrorNotifier(VideoPlayActivity videoPlayActivity, int i) {
+        this.index = i;
+        this.activity = videoPlayActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.index;
+        VideoPlayActivity videoPlayActivity = this.activity;
+        switch (i) {
+            case 0:
+                ToastHelper.showToast(videoPlayActivity, "Picture in picture mode is not supported in this device");
+                return;
+            default:
+                ToastHelper.showToast(videoPlayActivity, "Picture in picture mode error");
+                return;
+        }
+    }
+}

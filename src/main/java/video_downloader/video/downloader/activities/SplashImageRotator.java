@@ -1,0 +1,67 @@
+package video_downloader.video.downloader.activities;
+
+import android.os.Handler;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import ads.AdPolicy;
+import helpers.ToastHelper;
+import ui.ColorUtils;
+import video_downloader.video.downloader.R;
+
+/**
+ * Runnable with two roles chosen by index. Index 0 builds the user agent and loads app data. Any
+ * other value advances the loader highlight by one image.
+ */
+public final class SplashImageRotator implements Runnable {
+    public final SplashActivity activity;
+    public final int index;
+
+    public SplashImageRotator(SplashActivity splashActivity, int i) {
+        this.index = i;
+        this.activity = splashActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.index;
+        SplashActivity splashActivity = this.activity;
+        switch (i) {
+            case 0:
+                try {
+                    ToastHelper.userAgent = ToastHelper.createUserAgent();
+                    System.out.println("mysjdjhdjkh useragent=" + ToastHelper.getUserAgent());
+                    // App data loads only when AdPolicy allows it. Any Throwable, including one
+                    // from building the user agent, is printed and swallowed.
+                    if (AdPolicy.isAllowed(splashActivity)) {
+                        splashActivity.getAppDataFromAdminPanel();
+                        return;
+                    }
+                    return;
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                    return;
+                }
+            default:
+                // highlight the next image in turn and schedule the following step
+                ImageView imageView = splashActivity.highlightedImage;
+                if (imageView != null) {
+                    imageView.setColorFilter(ColorUtils.getColor(splashActivity, R.color.colorMainDark));
+                }
+                ArrayList arrayList = splashActivity.loaderImages;
+                // loaderImages must be non-empty and loaderIndex within range, or get throws.
+                ImageView imageView2 = (ImageView) arrayList.get(splashActivity.loaderIndex);
+                imageView2.setColorFilter(ColorUtils.getColor(splashActivity, R.color.grey_10));
+                splashActivity.highlightedImage = imageView2;
+                // With 3 images the index runs 0, 1, 2 and then wraps back to 0.
+                if (++splashActivity.loaderIndex > arrayList.size() - 1) {
+                    splashActivity.loaderIndex = 0;
+                }
+                // Every step posts a fresh index-1 rotator 300 ms later, so each run schedules the
+                // next. new Handler() binds to the calling thread's looper.
+                new Handler().postDelayed(new SplashImageRotator(splashActivity, 1), 300);
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package video_downloader.video.downloader.activities;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+/**
+ * One listener class serves two update checks, chosen by switchIndex. Index 0 only resumes a flow
+ * already in progress. Any other value decides whether the splash waits for an update or proceeds.
+ */
+public final class SplashUpdateListener implements OnSuccessListener {
+    public final SplashActivity activity;
+    public final int switchIndex;
+
+    public SplashUpdateListener(SplashActivity splashActivity, int i) {
+        this.switchIndex = i;
+        this.activity = splashActivity;
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        int i = this.switchIndex;
+        SplashActivity splashActivity = this.activity;
+        switch (i) {
+            case 0:
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+                // 3: an update is already in progress, resume its flow
+                if (appUpdateInfo.updateAvailability() == 3) {
+                    try {
+                        // Both branches pass the same request code 1009, so results of either flow
+                        // arrive under one code.
+                        splashActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, splashActivity, 1009);
+                        return;
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            default:
+                AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
+                System.out.println("mysjdjhdjkh " + appUpdateInfo2.updateAvailability());
+                System.out.println("mysjdjhdjkh " + appUpdateInfo2.availableVersionCode());
+                // 2: update available, 1: immediate update type
+                if (appUpdateInfo2.updateAvailability() != 2 || !appUpdateInfo2.isUpdateTypeAllowed(1)) {
+                    splashActivity.proceedWithoutUpdate();
+                    return;
+                }
+                try {
+                    splashActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo2, 1, splashActivity, 1009);
+                    return;
+                } catch (IntentSender.SendIntentException e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

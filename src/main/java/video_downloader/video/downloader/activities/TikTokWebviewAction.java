@@ -1,0 +1,31 @@
+package video_downloader.video.downloader.activities;
+
+import helpers.ToastHelper;
+import video_downloader.video.downloader.R;
+
+/**
+ * Index 0 shows the "press again" message. Any other value resets started to false.
+ */
+public final class TikTokWebviewAction implements Runnable {
+    public final TikTokDownloadWebview webview;
+    public final int index;
+
+    public TikTokWebviewAction(TikTokDownloadWebview tikTokDownloadWebview, int i) {
+        this.index = i;
+        this.webview = tikTokDownloadWebview;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.index;
+        TikTokDownloadWebview tikTokDownloadWebview = this.webview;
+        switch (i) {
+            case 0:
+                ToastHelper.showMessage(tikTokDownloadWebview, tikTokDownloadWebview.getResources().getString(R.string.pressagain));
+                return;
+            default:
+                tikTokDownloadWebview.started = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package video_downloader.video.downloader.activities;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.universalvideoview.UniversalVideoView;
+
+/**
+ * actionId 0 delegates to the activity, 1 goes back, and any other value starts playback.
+ */
+public final class VideoControlListener implements View.OnClickListener {
+    public final int actionId;
+    public final VideoPlayActivity activity;
+
+    public VideoControlListener(VideoPlayActivity videoPlayActivity, int i) {
+        this.actionId = i;
+        this.activity = videoPlayActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int actionId = this.actionId;
+        VideoPlayActivity videoPlayActivity = this.activity;
+        switch (actionId) {
+            case 0:
+                VideoPlayActivity.handleClick(videoPlayActivity);
+                return;
+            case 1:
+                int value = VideoPlayActivity.defaultValue;
+                videoPlayActivity.onBackPressed();
+                return;
+            // The play button is hidden before the video view is called, so it does not stay over
+            // the playing video.
+            default:
+                ((ImageButton) videoPlayActivity.binding.playButton).setVisibility(8);
+                ((UniversalVideoView) videoPlayActivity.binding.videoView).EJFgt();
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package video_downloader.video.downloader.hashtagexplore;
+
+import app.dispatch.BaseActivity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import download.FileDownloader;
+
+import hashtags.AllHashtagsFragment;
+
+import video_downloader.video.downloader.R;
+
+/**
+ * Hosts an AllHashtagsFragment in container_framelayout under an action bar titled "Explore
+ * Hashtags".
+ */
+public class ExploreHashtagsActivity extends BaseActivity {
+
+    public static Context appContext;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // The context goes through FileDownloader.wrap before the superclass sees it, so resources
+        // loaded later use the wrapped context.
+        super.attachBaseContext(FileDownloader.wrap(context));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_hashtags_explore);
+        // Stores the application context rather than the activity. It stays null until the first
+        // onCreate.
+        appContext = getApplicationContext();
+        getSupportActionBar().COR(true);
+        getSupportActionBar().COZ("Explore Hashtags");
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        supportFragmentManager.getClass();
+        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        transaction.doAddOp(R.id.container_framelayout, new AllHashtagsFragment(), null, 1);
+        transaction.YJMde();
+    }
+}

@@ -1,0 +1,261 @@
+package video_downloader.video.downloader.hashtagsfinder.activities;
+
+import app.dispatch.AdConfig;
+import app.dispatch.AdConfigHolder;
+import app.dispatch.BaseActivity;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.NJJhy_2;
+import androidx.appcompat.widget.i0_2;
+import androidx.appcompat.widget.j_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdManager;
+
+import app.shapes.DownloaderDispatcher;
+
+import com.cunoraz.tagview.TagView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.NJT;
+
+import app.adapter.HashTagAdapter;
+
+import http.HttpClient;
+
+import callbacks.ActivityCallback;
+import callbacks.ActivityHolder;
+
+import listeners.SheetCallback;
+
+import tag.TagItem;
+
+import network.NetworkHelper;
+
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.hashtagsfinder.model.HashTagModel;
+
+/**
+ * Hashtag screen with two HashTagAdapter lists, hashtagList in mode 0 and collectionList in mode
+ * 1, plus a tag view of the selected hashtags. Clicks go through ActionClickListener with action
+ * indexes 0 to 9.
+ */
+public class HashTagActivity extends BaseActivity implements ActivityHolder, ActivityCallback {
+
+    public LinearLayout addToLayout;
+    public HashTagAdapter collectionAdapter;
+    public ArrayList collectionList;
+    public NJJhy_2 clipboardHelper;
+    public ImageView clearButton, sourceImageView, gotoCollectionImage;
+    public LinearLayout contentLayout;
+    public LinearLayout copyHashtagsLayout;
+    public TextView add30Text, clearAllText, emptyText, selectedCountText;
+    public EditText inputEditText;
+    public CardView generateCard;
+    public HashTagAdapter hashtagAdapter;
+    public List hashtagList;
+    public ProgressBar primaryProgressBar, secondaryProgressBar;
+    public BottomSheetBehavior bottomSheetBehavior;
+    public TagView tagGroupView;
+    public HttpClient imageHelper;
+    public LinearLayout emptyListLayout;
+    public ConstraintLayout bottomSheetLayout;
+    public j_2 storageHelper;
+    public RecyclerView primaryRecyclerView, secondaryRecyclerView;
+    public ArrayList selectedHashtags;
+    public LinearLayout gotoCollectionLayout, slideUpLayout;
+    /**
+     * The initial 100 only holds until onCreate, which replaces it with 10^10.
+     */
+    public long maxCount = 100;
+
+    /**
+     * Builds one TagItem per HashTagModel and replaces the tag view's items with them. A name of
+     * "travel" is shown as " #travel ", with a space on each side.
+     */
+    public final void displayTags(ArrayList list) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            HashTagModel hashTagModel = (HashTagModel) it.next();
+            Log.i("HashTag", "name " + hashTagModel.getName() + " count : " + hashTagModel.getPostCount());
+            String name = hashTagModel.getName();
+            StringBuilder sb = new StringBuilder(" #");
+            sb.append(name);
+            sb.append(" ");
+            TagItem tagItem = new TagItem(sb.toString());
+            tagItem.backgroundColor = getColor(R.color.tagView);
+            tagItem.textColor = Color.parseColor("#000000");
+            tagItem.accentColor = Color.parseColor("#40247f");
+            tagItem.textSize = 13.0f;
+            arrayList.add(tagItem);
+        }
+        // Replace the tags shown in the tag view and redraw it
+        TagView tagView = this.tagGroupView;
+        tagView.getClass();
+        tagView.CoB = new ArrayList();
+        // The loop below never runs for an empty list, so aux is called here to still run once
+        // after CoB is reset.
+        if (arrayList.isEmpty()) {
+            tagView.aux();
+        }
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            TagItem tagItem2 = (TagItem) it2.next();
+            tagView.CoB.add(tagItem2);
+            tagView.aux();
+        }
+        // Visibility follows selectedHashtags, not the list passed in. Tags can be set and then
+        // hidden if selectedHashtags is empty.
+        if (this.selectedHashtags.size() == 0) {
+            this.tagGroupView.setVisibility(8);
+            this.emptyText.setVisibility(0);
+            return;
+        }
+        this.tagGroupView.setVisibility(0);
+        this.emptyText.setVisibility(8);
+    }
+
+    /**
+     * Both adapters get the same new list as selectedTags, so they always share one selection. The
+     * count shows selectedHashtags.size(), not the size of the argument.
+     */
+    public final void updateHashtagLists(ArrayList arrayList) {
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(((HashTagModel) it.next()));
+        }
+        HashTagAdapter hashTagAdapter = hashtagAdapter;
+        hashTagAdapter.selectedTags = arrayList2;
+        hashTagAdapter.refresh();
+        HashTagAdapter hashTagAdapter2 = collectionAdapter;
+        hashTagAdapter2.selectedTags = arrayList2;
+        hashTagAdapter2.refresh();
+        // Concatenation makes a String. Passing the bare int to setText would be taken as a string
+        // resource id.
+        selectedCountText.setText("" + selectedHashtags.size());
+        if (this.selectedHashtags.size() == 0) {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            this.tagGroupView.setVisibility(8);
+            this.emptyText.setVisibility(0);
+            return;
+        }
+        this.tagGroupView.setVisibility(0);
+        this.emptyText.setVisibility(8);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_hash_tag);
+        AdConfig adConfig = AdConfigHolder.config;
+        int flag = i0_2.aux;
+        getSharedPreferences("isaver_max_pref", 0).edit();
+        // The interstitial is requested before any view is bound.
+        AdManager.showInterstitial(this);
+        primaryRecyclerView = (RecyclerView) findViewById(R.id.recyler_view);
+        secondaryRecyclerView = (RecyclerView) findViewById(R.id.recyler_view1);
+        slideUpLayout = (LinearLayout) findViewById(R.id.slide_up);
+        sourceImageView = (ImageView) findViewById(R.id.fl_src);
+        inputEditText = (EditText) findViewById(R.id.input);
+        generateCard = (CardView) findViewById(R.id.generate_hashtag);
+        clearButton = (ImageView) findViewById(R.id.clear);
+        selectedCountText = (TextView) findViewById(R.id.sCount);
+        emptyListLayout = (LinearLayout) findViewById(R.id.empty_list);
+        contentLayout = (LinearLayout) findViewById(R.id.content);
+        add30Text = (TextView) findViewById(R.id.add30);
+        clearAllText = (TextView) findViewById(R.id.clearall);
+        primaryProgressBar = (ProgressBar) findViewById(R.id.progress1);
+        secondaryProgressBar = (ProgressBar) findViewById(R.id.progress2);
+        tagGroupView = (TagView) findViewById(R.id.tag_group);
+        addToLayout = (LinearLayout) findViewById(R.id.addto);
+        copyHashtagsLayout = (LinearLayout) findViewById(R.id.copyH);
+        emptyText = (TextView) findViewById(R.id.em_text);
+        gotoCollectionLayout = (LinearLayout) findViewById(R.id.gotocollection);
+        gotoCollectionImage = (ImageView) findViewById(R.id.gotocollection1);
+        findViewById(R.id.backBtn).setOnClickListener(new listeners.ActionClickListener(this, 3));
+        // 10^10 is 10,000,000,000. It is exact as a double and fits in a long, but not in an int.
+        maxCount = (long) Math.pow(10.0d, 10.0d);
+        bottomSheetLayout = (ConstraintLayout) findViewById(R.id.slup);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
+        // The bottom sheet starts hidden.
+        bottomSheetLayout.setVisibility(8);
+        // The lists must exist before the adapters below are built from them.
+        hashtagList = new ArrayList<>();
+        selectedHashtags = new ArrayList<>();
+        collectionList = new ArrayList<>();
+        clipboardHelper = new NJJhy_2(this);
+        imageHelper = new HttpClient(this);
+        hashtagAdapter = new HashTagAdapter(this, hashtagList, 0);
+        collectionAdapter = new HashTagAdapter(this, collectionList, 1);
+        storageHelper = new j_2(this);
+        // The banner is shown only when online, allowed and the user is not pro
+        if (new NetworkHelper(this).isOnline()) {
+            if (NJT.COX(this)) {
+                AdConfig adConfig1 = AdConfigHolder.config;
+                int flag1 = i0_2.aux;
+                SharedPreferences sharedPreferences = getSharedPreferences("isaver_max_pref", 0);
+                sharedPreferences.edit();
+                // A missing is_pro key reads as false, so the banner shows unless the user is
+                // marked pro.
+                if (Boolean.valueOf(sharedPreferences.getBoolean("is_pro", false)).booleanValue()) {
+                    FrameLayout frameLayout = (FrameLayout) findViewById(R.id.Banner_ads_container);
+                    frameLayout.setVisibility(8);
+                } else {
+                    FrameLayout frameLayout2 = (FrameLayout) findViewById(R.id.Banner_ads_container);
+                    frameLayout2.setVisibility(0);
+                    AdManager.showBanner(this);
+                }
+            } else {
+                FrameLayout frameLayout3 = (FrameLayout) findViewById(R.id.Banner_ads_container);
+                frameLayout3.setVisibility(8);
+            }
+        } else {
+            FrameLayout frameLayout4 = (FrameLayout) findViewById(R.id.Banner_ads_container);
+            frameLayout4.setVisibility(8);
+        }
+        BottomSheetBehavior bottomSheetBehavior2 = bottomSheetBehavior;
+        SheetCallback bottomSheetCallback = new SheetCallback(this);
+        bottomSheetBehavior2.getClass();
+        // This repeats what setBottomSheetCallback does. It logs the library's warning, then
+        // clears every callback, including ones the library set, so SheetCallback ends up the only
+        // callback.
+        Log.w("BottomSheetBehavior", "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
+        ArrayList arrayList = bottomSheetBehavior2.COMJgt7;
+        arrayList.clear();
+        arrayList.add(bottomSheetCallback);
+        copyHashtagsLayout.setOnClickListener(new listeners.ActionClickListener(this, 4));
+        addToLayout.setOnClickListener(new listeners.ActionClickListener(this, 5));
+        generateCard.setOnClickListener(new listeners.ActionClickListener(this, 6));
+        clearButton.setOnClickListener(new listeners.ActionClickListener(this, 7));
+        primaryRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        primaryRecyclerView.setAdapter(hashtagAdapter);
+        secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        secondaryRecyclerView.setAdapter(collectionAdapter);
+        // Tag clicks go to DownloaderDispatcher with action 25.
+        tagGroupView.setOnTagClickListener(new DownloaderDispatcher(this, 25));
+        slideUpLayout.setOnClickListener(new listeners.ActionClickListener(this, 8));
+        add30Text.setOnClickListener(new listeners.ActionClickListener(this, 9));
+        clearAllText.setOnClickListener(new listeners.ActionClickListener(this, 0));
+        gotoCollectionLayout.setOnClickListener(new listeners.ActionClickListener(this, 1));
+        gotoCollectionImage.setOnClickListener(new listeners.ActionClickListener(this, 2));
+    }
+}

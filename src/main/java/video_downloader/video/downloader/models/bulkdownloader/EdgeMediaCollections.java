@@ -1,0 +1,48 @@
+package video_downloader.video.downloader.models.bulkdownloader;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * edges is List<Object>, so each element's structure is left to the caller to inspect.
+ */
+@Keep
+public class EdgeMediaCollections implements Serializable {
+    int count;
+    List<Object> edges;
+    /**
+     * count and edges are separate values and need not agree.
+     */
+    PageInfo page_info;
+
+    @SerializedName("count")
+    public int getCount() {
+        return this.count;
+    }
+
+    @SerializedName("edges")
+    public List<Object> getEdges() {
+        return this.edges;
+    }
+
+    @SerializedName("page_info")
+    public PageInfo getPage_info() {
+        return this.page_info;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setEdges(List<Object> edges) {
+        this.edges = edges;
+    }
+
+    public void setPage_info(PageInfo pageInfo) {
+        this.page_info = pageInfo;
+    }
+}

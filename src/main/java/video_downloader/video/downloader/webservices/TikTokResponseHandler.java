@@ -1,0 +1,75 @@
+package video_downloader.video.downloader.webservices;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.cOME_2;
+
+import com.androidnetworking.error.ANError;
+
+import org.json.JSONObject;
+
+import downloads.FileDownloader;
+
+/**
+ * On success, downloads the first listed video. On error, it queries a second service for links
+ * using videoId.
+ */
+public final class TikTokResponseHandler implements callbacks.ErrorListener {
+    public final Activity activity;
+    public final String videoId;
+
+    public TikTokResponseHandler(Activity activity, String string) {
+        this.activity = activity;
+        videoId = string;
+    }
+
+
+    @Override
+    public final void onResponse(JSONObject jSONObject) {
+        System.out.println("wojfdjhfdjh "+jSONObject);
+        try {
+            // Any missing key, short array or wrong type in this chain throws, which ends in
+            // showError.
+            JSONObject jSONObject2 = new JSONObject(jSONObject.toString());
+            // Takes the third URL of the first item, so a url_list with fewer than three entries
+            // fails.
+            String downloadUrl = jSONObject2.getJSONArray("aweme_list").getJSONObject(0).getJSONObject("video").getJSONObject("play_addr").getJSONArray("url_list").getString(2);
+            String uniqueId = jSONObject2.getJSONArray("aweme_list").getJSONObject(0).getJSONObject("author").getString("unique_id");
+
+            // Only a value containing "http" counts as a link. Progress is hidden here, and other
+            // outcomes show the error.
+            if (downloadUrl.contains("http")) {
+                System.out.println("wojfdjhfdjh "+downloadUrl);
+                FileDownloader.download(activity, downloadUrl, "Tiktok_" + uniqueId + "_" + System.currentTimeMillis(), ".mp4");
+                DownloadVideosMain.hideProgress();
+            } else {
+                DownloadVideosMain.showError();
+            }
+
+
+        } catch (Exception e) {
+            DownloadVideosMain.showError();
+        }
+    }
+
+
+    @Override
+    public final void onError(ANError aNError) {
+        System.out.println("youtube4kdownloader wojfdjhfdjhtik yyyy " + aNError.getMessage());
+
+
+        // If there's an error, request the links from a different service
+        String requestUrl = text.JsStringBuilder.build(new StringBuilder("https://s6.youtube4kdownloader.com/ajax/getLinks.php?video="), videoId, "&rand=USSPONNQMQLRROS");
+
+        requests.RequestBuilder requestBuilder = new requests.RequestBuilder(requestUrl);
+        requestBuilder.method = 2;
+        requestBuilder.addHeader("Accept-Language", "en-GB,en-US;q=0.9,en;q=0.8");
+        requestBuilder.addHeader("Connection", "keep-alive");
+        requestBuilder.addHeader("Content-type", "application/x-www-form-urlencoded");
+        requestBuilder.addHeader("Origin", "https://youtube4kdownloader.com");
+        requestBuilder.addHeader("Referer", "https://youtube4kdownloader.com/");
+        requestBuilder.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/110.0.0.0 Safari/537.36");
+
+        new requests.AsyncRequest(requestBuilder).execute(new cOME_2(this, 0));
+    }
+}
