@@ -61,44 +61,44 @@ public final class FacebookBrowserBinding{
         // checkingView always holds the id being looked up, so the error raised at the end names
         // exactly the view that was absent.
         int checkingView = R.id.btnBackBrowse;
-        final LinearLayout backButton = ((LinearLayout) ViewFinder.findView(rootView, checkingView));
+        final LinearLayout backButton = ((LinearLayout) ViewFinder.findChildViewById(rootView, checkingView));
         if(backButton!=null){
             checkingView=R.id.btnCloseBrowse;
             // A view found under an id but of another type throws ClassCastException here instead
             // of the missing-view error.
-            final ImageView closeButton = ((ImageView) ViewFinder.findView(rootView, checkingView));
+            final ImageView closeButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkingView));
             if(closeButton!=null){
                 checkingView=R.id.btnHomeBrowse;
-                final ImageView homeButton = ((ImageView) ViewFinder.findView(rootView, checkingView));
+                final ImageView homeButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkingView));
                 if(homeButton!=null){
                     checkingView = R.id.btnNextBrowse;
-                    final LinearLayout nextButton = ((LinearLayout) ViewFinder.findView(rootView, checkingView));
+                    final LinearLayout nextButton = ((LinearLayout) ViewFinder.findChildViewById(rootView, checkingView));
                     if(nextButton!=null){
                         checkingView = R.id.btnPasteUrl;
-                        final ImageView pasteButton = ((ImageView) ViewFinder.findView(rootView, checkingView));
+                        final ImageView pasteButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkingView));
                         if(pasteButton!=null){
                             checkingView = R.id.btnlogoutfb;
-                            final ImageView logoutButton = ((ImageView) ViewFinder.findView(rootView, checkingView));
+                            final ImageView logoutButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkingView));
                             if(logoutButton!=null){
                                 // llLinkWeb, rlBottom and view_status_bar are only checked for
                                 // presence and are never kept in the binding.
                                 checkingView=R.id.llLinkWeb;
-                                if(((RelativeLayout) ViewFinder.findView(rootView, checkingView))!=null){
+                                if(((RelativeLayout) ViewFinder.findChildViewById(rootView, checkingView))!=null){
                                     checkingView = R.id.rlBottom;
-                                    if(((RelativeLayout) ViewFinder.findView(rootView, checkingView))!=null){
+                                    if(((RelativeLayout) ViewFinder.findChildViewById(rootView, checkingView))!=null){
                                         checkingView = R.id.txtLinkWeb;
-                                        final TextView txtLinkWeb = ((TextView) ViewFinder.findView(rootView, checkingView));
+                                        final TextView txtLinkWeb = ((TextView) ViewFinder.findChildViewById(rootView, checkingView));
                                         if(txtLinkWeb!=null){
                                             checkingView = R.id.txtNumberClipboard;
-                                            final TextView txtClipboardCount = ((TextView) ViewFinder.findView(rootView, checkingView));
+                                            final TextView txtClipboardCount = ((TextView) ViewFinder.findChildViewById(rootView, checkingView));
                                             if(txtClipboardCount!=null){
                                                 checkingView=R.id.view_status_bar;
-                                                if(((View) ViewFinder.findView(rootView, checkingView))!=null){
+                                                if(((View) ViewFinder.findChildViewById(rootView, checkingView))!=null){
                                                     checkingView=R.id.webViewFacebook;
                                                     // When several views are missing, only the first in
                                                     // this order is reported; reordering the checks
                                                     // changes which id the error names.
-                                                    WebView webViewFacebook = ((WebView) ViewFinder.findView(rootView, checkingView));
+                                                    WebView webViewFacebook = ((WebView) ViewFinder.findChildViewById(rootView, checkingView));
                                                     if(webViewFacebook!=null){
                                                         // The root is cast without a check and must be a
                                                         // RelativeLayout, or this throws ClassCastException.

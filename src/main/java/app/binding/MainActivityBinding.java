@@ -63,38 +63,38 @@ public final class MainActivityBinding{
         int checkingInt = R.id.ad_attribution;
         // ad_attribution, admob_banner, btn_ad_show and title are only checked for presence; they
         // are never kept in the binding.
-        if(((TextView) ViewFinder.findView(rootView, checkingInt)) !=null){
+        if(((TextView) ViewFinder.findChildViewById(rootView, checkingInt)) !=null){
             checkingInt = R.id.admob_banner;
-            if(((FrameLayout) ViewFinder.findView(rootView, checkingInt)) !=null){
+            if(((FrameLayout) ViewFinder.findChildViewById(rootView, checkingInt)) !=null){
                 checkingInt = R.id.banner_ad_container;
                 // A view present under an id but of another type fails here with
                 // ClassCastException, not with the missing-view message.
-                final FrameLayout bannerFrame = ((FrameLayout) ViewFinder.findView(rootView, checkingInt));
+                final FrameLayout bannerFrame = ((FrameLayout) ViewFinder.findChildViewById(rootView, checkingInt));
                 if(bannerFrame !=null){
                     checkingInt = R.id.bottomNavBar;
-                    final BottomNavigationView navBar = ((BottomNavigationView) ViewFinder.findView(rootView, checkingInt));
+                    final BottomNavigationView navBar = ((BottomNavigationView) ViewFinder.findChildViewById(rootView, checkingInt));
                     if(navBar!=null){
                         checkingInt = R.id.btn_ad_show;
-                        if(((LottieAnimationView) ViewFinder.findView(rootView, checkingInt))!=null){
+                        if(((LottieAnimationView) ViewFinder.findChildViewById(rootView, checkingInt))!=null){
                             checkingInt = R.id.img_more;
-                            final ImageView imgMore = ((ImageView) ViewFinder.findView(rootView, checkingInt));
+                            final ImageView imgMore = ((ImageView) ViewFinder.findChildViewById(rootView, checkingInt));
                             if(imgMore!=null){
                                 checkingInt = R.id.img_settings;
-                                final ImageView imgSettings = ((ImageView) ViewFinder.findView(rootView, checkingInt));
+                                final ImageView imgSettings = ((ImageView) ViewFinder.findChildViewById(rootView, checkingInt));
                                 if(imgSettings!=null){
                                     // Unchecked cast: the inflated root must be a RelativeLayout,
                                     // or this throws ClassCastException.
                                     RelativeLayout root = ((RelativeLayout) rootView);
                                     checkingInt = R.id.promo_apps;
-                                    final FrameLayout promoFrame = ((FrameLayout) ViewFinder.findView(rootView, checkingInt));
+                                    final FrameLayout promoFrame = ((FrameLayout) ViewFinder.findChildViewById(rootView, checkingInt));
                                     if(promoFrame!=null){
                                         checkingInt = R.id.subscription_fab;
-                                        final ExtendedFloatingActionButton subscriptionFab = ((ExtendedFloatingActionButton) ViewFinder.findView(rootView, checkingInt));
+                                        final ExtendedFloatingActionButton subscriptionFab = ((ExtendedFloatingActionButton) ViewFinder.findChildViewById(rootView, checkingInt));
                                         if(subscriptionFab!=null){
                                             checkingInt = R.id.title;
-                                            if(((TextView) ViewFinder.findView(rootView, checkingInt))!=null){
+                                            if(((TextView) ViewFinder.findChildViewById(rootView, checkingInt))!=null){
                                                 checkingInt = R.id.viewpager;
-                                                final ViewPager2 viewPager2 = ((ViewPager2) ViewFinder.findView(rootView, checkingInt));
+                                                final ViewPager2 viewPager2 = ((ViewPager2) ViewFinder.findChildViewById(rootView, checkingInt));
                                                 if(viewPager2!=null){
                                                     return new MainActivityBinding(
                                                             root,

@@ -19,7 +19,7 @@ import video_downloader.video.downloader.models.adminpanel.SocialMedia;
  * Handles the admin panel API reply. Kind 0 caches and applies the settings; any other kind only
  * logs the reply.
  */
-public final class AdminPanelResponseHandler implements networking.ErrorListener {
+public final class AdminPanelResponseHandler implements com.androidnetworking.interfaces.JSONObjectRequestListener {
     public final int kind;
     public final Context context;
 
@@ -48,8 +48,8 @@ public final class AdminPanelResponseHandler implements networking.ErrorListener
                         AppSettings appSettings = null;
                         try {
                             appSettings = (AppSettings) new Gson()
-                                    .ahx(AppSettings.class,
-                                    savedPreferences.getString("adminpanelapidata", "oopsDintWork"));
+                                    .fromJson(savedPreferences.getString("adminpanelapidata", "oopsDintWork"),
+                                    AppSettings.class);
                         } catch (Exception e) {
                             // a parse failure leaves appSettings null; the outer catch handles it
                         }

@@ -10,19 +10,19 @@ import callbacks.ResponseListener;
 /**
  * activity must be a SplashActivity, since the body handler casts it without a check.
  */
-public final class AppDataCallback implements okhttp3.COR_2, ResponseListener {
+public final class AppDataCallback implements okhttp3.Callback, ResponseListener {
     public final BaseActivity activity;
 
-    @Override // okhttp3.COR_2
-    public final void YhZ(okhttp3.internal.connection.coJ_2 call, okhttp3.comP_2 response) {
-        // Only responses where coJ() is true and a body is present reach the splash handler.
+    @Override // okhttp3.Callback
+    public final void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        // Only successful responses with a body reach the splash handler.
         // Others are dropped silently.
-        if (!response.coJ()) {
+        if (!response.isSuccessful()) {
             return;
         }
-        okhttp3.COmz body = response.nJR;
+        okhttp3.ResponseBody body = response.body();
         if (body != null) {
-            String bodyString = body.CoYr4();
+            String bodyString = body.string();
             try {
                 SplashActivity.handleAppDataResponse((SplashActivity) this.activity, bodyString);
                 return;
@@ -33,8 +33,8 @@ public final class AppDataCallback implements okhttp3.COR_2, ResponseListener {
         }
     }
 
-    @Override // okhttp3.COR_2
-    public final void YJMde(okhttp3.internal.connection.coJ_2 call, IOException iOException) {
+    @Override // okhttp3.Callback
+    public final void onFailure(okhttp3.Call call, IOException iOException) {
         // Network failures are only printed. Nothing notifies the activity.
         iOException.printStackTrace();
     }

@@ -1,23 +1,15 @@
 package video_downloader.video.downloader.activities;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.FrameLayout;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import download.FileDownloader;
+import util.FileDownloader;
 import app.ui.DownloadRequest;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
@@ -51,49 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (activityRedirect.prefsManager.prefs.getString("redirect_url", "").equals("")) {
                     View view = activityRedirect.findViewById(android.R.id.content);
                     String message = activityRedirect.getString(R.string.redirect_error);
-                    int[] styleAttrs = Snackbar.prn;
-                    ViewGroup viewGroup = null;
-                    View view2 = view;
-                    // Walk up the hierarchy to find a parent that can host the snackbar
-                    while (true) {
-                        if ((view2 instanceof CoordinatorLayout)) {
-                            viewGroup = (ViewGroup) view2;
-                            break;
-                        }
-                        if ((view2 instanceof FrameLayout)) {
-                            if (view2.getId() == android.R.id.content) {
-                                viewGroup = (ViewGroup) view2;
-                                break;
-                            } else {
-                                viewGroup = (ViewGroup) view2;
-                            }
-                        }
-                        if (view2 != null) {
-                            ViewParent parent = view2.getParent();
-                            view2 = parent instanceof View ? (View) parent : null;
-                        }
-                        if (view2 == null) {
-                            break;
-                        }
-                    }
-                    // Reached only if no FrameLayout or CoordinatorLayout was found on the way up.
-                    if (viewGroup == null) {
-                        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-                    }
-                    Context context = viewGroup.getContext();
-                    LayoutInflater inflater = LayoutInflater.from(context);
-                    TypedArray styledAttributes = context.obtainStyledAttributes(Snackbar.prn);
-                    int resourceId = styledAttributes.getResourceId(0, -1);
-                    int resourceId2 = styledAttributes.getResourceId(1, -1);
-                    styledAttributes.recycle();
-                    // The first layout is used only when both theme attributes resolve; if either
-                    // is missing (-1), the second is used.
-                    boolean useMaterialLayout = (resourceId == -1 || resourceId2 == -1) ? false : true;
-                    SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate(useMaterialLayout ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
-                    Snackbar snackbar = new Snackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
-                    ((SnackbarContentLayout) snackbar.EJFgt.getChildAt(0)).getMessageView().setText(message);
-                    snackbar.CoYr4 = -1;
-                    snackbar.YJKfr();
+                    Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
                     activityRedirect.finish();
                     return;
                 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 import ads.AdPolicy;
-import helpers.ToastHelper;
-import ui.ColorUtils;
+import androidx.core.content.ContextCompat;
+import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 
 /**
@@ -47,12 +47,12 @@ public final class SplashImageRotator implements Runnable {
                 // highlight the next image in turn and schedule the following step
                 ImageView imageView = splashActivity.highlightedImage;
                 if (imageView != null) {
-                    imageView.setColorFilter(ColorUtils.getColor(splashActivity, R.color.colorMainDark));
+                    imageView.setColorFilter(ContextCompat.getColor(splashActivity, R.color.colorMainDark));
                 }
                 ArrayList arrayList = splashActivity.loaderImages;
                 // loaderImages must be non-empty and loaderIndex within range, or get throws.
                 ImageView imageView2 = (ImageView) arrayList.get(splashActivity.loaderIndex);
-                imageView2.setColorFilter(ColorUtils.getColor(splashActivity, R.color.grey_10));
+                imageView2.setColorFilter(ContextCompat.getColor(splashActivity, R.color.grey_10));
                 splashActivity.highlightedImage = imageView2;
                 // With 3 images the index runs 0, 1, 2 and then wraps back to 0.
                 if (++splashActivity.loaderIndex > arrayList.size() - 1) {

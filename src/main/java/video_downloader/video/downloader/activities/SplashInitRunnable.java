@@ -3,7 +3,7 @@ package video_downloader.video.downloader.activities;
 import com.yausername.ffmpeg.FFmpeg;
 import com.yausername.youtubedl_android.YoutubeDL;
 
-public final class SplashInitRunnable implements reactive.UpdateStatusConsumer, reactive.InitRunnable {
+public final class SplashInitRunnable implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
     public final SplashActivity activity;
     public final int kind;
 

@@ -1,0 +1,10 @@
+package video_downloader.video.downloader.models.adminpanel;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+/** An entry of the admin panel's "settings" list; the app reads none of its fields. */
+@Keep
+public class Setting implements Serializable {
+}

@@ -1,0 +1,24 @@
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Finds a view by id among the children of a bound layout's root. */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}

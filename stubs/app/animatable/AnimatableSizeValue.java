@@ -1,0 +1,6 @@
+// Stand-in for a Lottie animatable size value, under the name the first commit's Lottie copy
+// app.shapes.RectangleContent gives it.
+package app.animatable;
+
+public class AnimatableSizeValue {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Lottie's RectangleContent (the drawing content of a rectangle shape), under the name the
+// first commit's Lottie copy app.shapes.RectangleContent gives it.
+package app.content;
+
+public class RectangleShapeContent implements Content {
+    public RectangleShapeContent(app.animation.AnimatedDrawable animatedDrawable, app.layers.BaseLayer baseLayer, app.shapes.RectangleContent model) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Lottie's TrimPathContent (the drawing content of a trim path), under the name the first
+// commit's Lottie copy app.shapes.TrimPathContent gives it.
+package app.content;
+
+public class TrimContent implements Content {
+    public TrimContent(app.layers.BaseLayer baseLayer, app.shapes.TrimPathContent model) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Lottie's AnimatablePointValue (a rectangle's size), under the name the first commit's Lottie
+// copy app.shapes.RectangleContent gives it.
+package app.util;
+
+public class SizeValue {
+}

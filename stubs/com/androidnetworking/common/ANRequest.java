@@ -1,0 +1,83 @@
+// Stand-in for fast-android-networking's ANRequest (the library is not served): one request, run
+// with OkHttp, whose result reaches the listener on the main thread.
+package com.androidnetworking.common;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ANRequest {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private final Request request;
+
+    ANRequest(Request request) {
+        this.request = request;
+    }
+
+    public void getAsJSONObject(JSONObjectRequestListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        CLIENT.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    String body = response.body().string();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code() + ": " + body);
+                    }
+                    JSONObject json = new JSONObject(body);
+                    main.post(() -> listener.onResponse(json));
+                } catch (IOException | JSONException e) {
+                    main.post(() -> listener.onError(new ANError(e)));
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> listener.onError(new ANError(e)));
+            }
+        });
+    }
+
+    public static class GetRequestBuilder {
+        private final Request.Builder builder;
+
+        public GetRequestBuilder(String url) {
+            builder = new Request.Builder().url(url);
+        }
+
+        public ANRequest build() {
+            return new ANRequest(builder.build());
+        }
+    }
+
+    public static class PostRequestBuilder {
+        private final Request.Builder builder;
+        private final okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
+
+        public PostRequestBuilder(String url) {
+            builder = new Request.Builder().url(url);
+        }
+
+        public PostRequestBuilder addHeaders(String key, String value) {
+            builder.addHeader(key, value);
+            return this;
+        }
+
+        public ANRequest build() {
+            return new ANRequest(builder.post(body.build()).build());
+        }
+    }
+}
