@@ -3,4 +3,7 @@
 package app.dispatch;
 
 public class AdConfig {
+    /** Starts the next queued task: the SerialExecutor step that app/dispatch/TaskRunnable.kt (kinds 0 and 4) calls. */
+    public void scheduleNext() {
+    }
 }

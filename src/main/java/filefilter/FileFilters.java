@@ -4,7 +4,6 @@ import java.nio.file.FileVisitResult;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 
-import org.apache.commons.io.filefilter.AbstractFileFilter;
 import org.apache.commons.io.filefilter.AndFileFilter;
 import org.apache.commons.io.filefilter.IOFileFilter;
 import org.apache.commons.io.filefilter.NotFileFilter;
@@ -41,6 +40,6 @@ public abstract class FileFilters {
      * java.io.File, and the library helper maps accept or reject to a FileVisitResult.
      */
     public static FileVisitResult visit(IOFileFilter fileFilter, Path dir, BasicFileAttributes attrs) {
-        return AbstractFileFilter.toFileVisitResult(fileFilter.accept(dir.toFile()), dir);
+        return fileFilter.accept(dir, attrs);
     }
 }

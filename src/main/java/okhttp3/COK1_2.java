@@ -141,9 +141,9 @@ public final class COK1_2 {
         this();
         aux = client.CoB;
         Ahx = client.cOC;
-        // ahx and YhZ are final, so entries are passed in through prn rather than by assignment.
-        kotlin.collections.coVde_2.prn(ahx, client.COX);
-        kotlin.collections.coVde_2.prn(YhZ, client.COZ);
+        // ahx and YhZ are final, so entries are passed in through addAll rather than by assignment.
+        kotlin.collections.CollectionsKt.addAll(ahx, client.COX);
+        kotlin.collections.CollectionsKt.addAll(YhZ, client.COZ);
         YhXde = client.nJF;
         YJN = client.NJE;
         YJMde = client.nJR;

@@ -1,6 +1,7 @@
 package utils;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.Toast;
 
@@ -32,5 +33,55 @@ public final class ToastHelper {
 
     public static String getUserAgent() {
         return userAgent;
+    }
+
+    /**
+     * The font-request callbacks that the library copies app/typeface/tasks/TaskRunnable.java (kind 0, a font
+     * retrieved) and app/tasks/DispatchRunnable.java (kind 5, a request failed with this reason) call; the app
+     * requests no font through them.
+     */
+    public void applyTypeface(Typeface typeface) {
+    }
+
+    public void show(int reason) {
+    }
+
+    /**
+     * Links gathered from a page, each once, in the order they were first found (a page lists the
+     * same media several times); null stays null.
+     */
+    public static ArrayList<String> prepareLinks(ArrayList<String> links) {
+        return links == null ? null : new ArrayList<>(new java.util.LinkedHashSet<>(links));
+    }
+
+    /** The part of a saved video's name taken from its link: the file name in the link's path. */
+    public static String videoNamePart(String link) {
+        return namePart(link);
+    }
+
+    /** The part of a saved picture's name taken from its link: the file name in the link's path. */
+    public static String imageNamePart(String link) {
+        return namePart(link);
+    }
+
+    // The last segment of the link's path without its extension, e.g. "123_n" for
+    // "https://cdn.example/v/123_n.jpg?x=1"; "" when the path has none.
+    private static String namePart(String link) {
+        String path = android.net.Uri.parse(link).getLastPathSegment();
+        if (path == null) {
+            return "";
+        }
+        int dot = path.lastIndexOf('.');
+        return dot > 0 ? path.substring(0, dot) : path;
+    }
+
+    /** Every web link (http or https) in text, in the order they appear. */
+    public static ArrayList<String> extractUrls(String text) {
+        ArrayList<String> urls = new ArrayList<>();
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("https?://[^\\s\"'<>]+").matcher(text);
+        while (matcher.find()) {
+            urls.add(matcher.group());
+        }
+        return urls;
     }
 }

@@ -1,50 +1,27 @@
 package androidx.activity;
 
-import common.WorkSpec;
-import common.WorkSpecDao;
-import common.ToastHelper;
-import common.Trackers;
+import utils.ToastHelper;
 
 import app.ui.DownloadRequest;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import androidx.appcompat.widget.WorkerHolder;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.ItemHolder;
 import androidx.room.RoomTracker;
-import androidx.work.CoroutineWorker;
-import androidx.work.ListenableWorker;
-import androidx.work.Logger;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import app.dispatch.ActionDialog;
 import app.dispatch.BaseActivity;
-import base.DelegateRunnable;
 
 import lottie.LottieResult;
 import lottie.LottieTask;
 import lottie.LottieListener;
 
 import logging.LottieLog;
-
-import futures.Cancelled;
-import futures.SettableFuture;
-
-import tracking.ConstraintLog;
-
-import manager.InternalWorkManager;
-
-import constraints.ConstraintController;
-
-import lists.ListUtils;
 
 import downloader.FileDownloader;
 
@@ -58,7 +35,6 @@ import web.LoaderHolder;
 import web.PageHolder;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
@@ -67,22 +43,16 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.JobCancellationException;
-import kotlinx.coroutines.CompletableJob;
-
 import player.DispatchTask;
 
-import okhttp3.ClientBuilder;
-import okhttp3.FormPayload;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
-import okhttp3.FormBuilder;
-import okhttp3.HttpClient;
-import okhttp3.RequestBuilder;
 import okhttp3.Response;
 import okhttp3.internal.connection.RealCall;
 
 import org.apache.commons.lang3.Functions;
-import org.apache.commons.lang3.concurrent.TimedSemaphore;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableRunnable;
 import org.json.JSONArray;
@@ -110,8 +80,8 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Type 9 has no case of its own, so it and any value above 23 fall to the default branch,
-        // which expects a PageHolder.
+        // Types 3, 5, 6, 9 and 12 have no case of their own, so they and any value above 23 fall to
+        // the default branch, which expects a PageHolder.
         switch (type) {
             case 0:
                 ((FontFetchResult)target).invalidateMenu();
@@ -121,23 +91,6 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 2:
                 ((OnBackPressedDispatcher)target).onBackPressed();
-                break;
-            case 3:
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner)target;
-                ProcessLifecycleOwner newInstance = ProcessLifecycleOwner.newInstance;
-                FileDownloader.checkNotNullParameter(owner, "this$0");
-                // ON_PAUSE is sent only once no activity is resumed.
-                if (owner.resumedCounter == 0) {
-                    owner.pauseSent = true;
-                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-
-                // ON_STOP needs both no started activity and a pause already sent, so a stop is
-                // never dispatched ahead of its pause.
-                if (owner.startedCounter == 0 && owner.pauseSent) {
-                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    owner.stopSent = true;
-                }
                 break;
             case 4:
                 RoomTracker tracker = (RoomTracker)target;
@@ -149,129 +102,6 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 return;
-            case 5:
-                CoroutineWorker worker = (CoroutineWorker)target;
-                FileDownloader.checkNotNullParameter(worker, "this$0");
-                // The coroutine job is cancelled only when the future already holds a
-                // cancellation, so the cancel reaches the running work.
-                if (worker.future.value instanceof Cancelled) {
-                    CompletableJob completableJob = worker.job;
-                    completableJob.getClass();
-                    String message = "Job was cancelled";
-                    JobCancellationException cause = new JobCancellationException(message, (Throwable)null, completableJob);
-                    completableJob.cancel(cause);
-                }
-                break;
-            case 6:
-                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker)target;
-                FileDownloader.checkNotNullParameter(trackingWorker, "this$0");
-                // An already cancelled worker is left alone; every other path below completes the
-                // future exactly once, with Failure or Retry, or hands it to the delegate's
-                // listener.
-                if (!(trackingWorker.future.value instanceof Cancelled)) {
-                    String className = trackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                    Logger logger = Logger.get();
-                    FileDownloader.checkNotNullExpressionValue(logger, "get()");
-                    // A missing or empty delegate class name fails the work at once and is logged
-                    // as an error; a factory that returns no worker also fails, but only at debug
-                    // level.
-                    if (className == null || className.length() == 0) {
-                        String tag = ConstraintLog.TAG;
-                        String msg = "No worker to delegate to.";
-                        logger.error(tag, msg);
-                        SettableFuture future = trackingWorker.future;
-                        FileDownloader.checkNotNullExpressionValue(future, "future");
-                        future.set(new ListenableWorker.Result.Failure());
-                    } else {
-                        trackingWorker.delegate = trackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(trackingWorker.getApplicationContext(), className, trackingWorker.workerParameters);
-                        if (trackingWorker.delegate == null) {
-                            String tag = ConstraintLog.TAG;
-                            String msg = "No worker to delegate to.";
-                            logger.debug(tag, msg);
-                            SettableFuture future = trackingWorker.future;
-                            FileDownloader.checkNotNullExpressionValue(future, "future");
-                            future.set(new ListenableWorker.Result.Failure());
-                        } else {
-                            InternalWorkManager workManagerImpl = InternalWorkManager.getInstance(trackingWorker.getApplicationContext());
-                            WorkSpecDao workSpecDao = workManagerImpl.database.workSpecDao();
-                            String workSpecId = trackingWorker.getId().toString();
-                            FileDownloader.checkNotNullExpressionValue(workSpecId, "id.toString()");
-                            WorkSpec workSpec = workSpecDao.getWorkSpec(workSpecId);
-                            // Without a stored WorkSpec no constraints can be checked, so the work
-                            // fails.
-                            if (workSpec == null) {
-                                SettableFuture future = trackingWorker.future;
-                                FileDownloader.checkNotNullExpressionValue(future, "future");
-                                String tag = ConstraintLog.TAG;
-                                future.set(new ListenableWorker.Result.Failure());
-                            } else {
-                                Trackers trackers = workManagerImpl.trackers;
-                                FileDownloader.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
-                                ConstraintController constraintController = new ConstraintController(trackers, trackingWorker);
-                                // The controller is loaded with just this one spec before it is
-                                // asked about this worker's id.
-                                constraintController.replace(ListUtils.listOf(workSpec));
-                                workSpecId = trackingWorker.getId().toString();
-                                FileDownloader.checkNotNullExpressionValue(workSpecId, "id.toString()");
-                                // When isConstrained returns true the delegate is started; any
-                                // other result ends in Retry.
-                                if (constraintController.isConstrained(workSpecId)) {
-                                    String msg = "Constraints met for delegate " + className;
-                                    String tag = ConstraintLog.TAG;
-                                    logger.debug(tag, msg);
-
-                                    try {
-                                        ListenableWorker listenableWorker = trackingWorker.delegate;
-                                        FileDownloader.checkNotNull(listenableWorker);
-                                        ListenableFuture future = listenableWorker.startWork();
-                                        FileDownloader.checkNotNullExpressionValue(future, "delegate!!.startWork()");
-                                        // The delegate's outcome is handled by the listener on the
-                                        // background executor, not here.
-                                        future.addListener(new DelegateRunnable(8, trackingWorker, future), trackingWorker.getBackgroundExecutor());
-                                    } catch (Throwable throwable) {
-                                        String errorTag = ConstraintLog.TAG;
-                                        String failureMessage = "Delegated worker " + className + " threw exception in startWork.";
-                                        // The stack trace goes to the Android log only at level 3
-                                        // (Log.DEBUG) or below.
-                                        if (logger.level <= 3) {
-                                            Log.d(errorTag, failureMessage, throwable);
-                                        }
-
-                                        Object lock = trackingWorker.lock;
-                                        // Under the worker's lock, a start failure becomes Retry
-                                        // if constraints were flagged unmet in the meantime, and
-                                        // Failure otherwise.
-                                        synchronized(lock){
-                                            if (trackingWorker.areConstraintsUnmet) {
-                                                String retryMessage = "Constraints were unmet, Retrying.";
-                                                logger.debug(errorTag, retryMessage);
-                                                SettableFuture futureResult = trackingWorker.future;
-                                                FileDownloader.checkNotNullExpressionValue(futureResult, "future");
-                                                ListenableWorker.Result.Retry retry = new ListenableWorker.Result.Retry();
-                                                futureResult.set(retry);
-                                            } else {
-                                                SettableFuture futureResult = trackingWorker.future;
-                                                FileDownloader.checkNotNullExpressionValue(futureResult, "future");
-                                                ListenableWorker.Result.Failure workerFailure = new ListenableWorker.Result.Failure();
-                                                futureResult.set(workerFailure);
-                                            }
-                                        }
-
-                                    }
-                                } else {
-                                    String msg = "Constraints not met for delegate " + className + ". Requesting retry.";
-                                    String tag = ConstraintLog.TAG;
-                                    logger.debug(tag, msg);
-                                    SettableFuture futureResult = trackingWorker.future;
-                                    FileDownloader.checkNotNullExpressionValue(futureResult, "future");
-                                    ListenableWorker.Result.Retry retry = new ListenableWorker.Result.Retry();
-                                    futureResult.set(retry);
-                                }
-                            }
-                        }
-                    }
-                }
-                break;
             case 7:
                 LottieTask lottieTask = (LottieTask)target;
                 LottieResult result = lottieTask.result;
@@ -317,9 +147,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 Functions.run((Functions.FailableRunnable)target);
-                return;
-            case 12:
-                ((TimedSemaphore)target).endOfPeriod();
                 return;
             case 13:
                 FailableRunnable failableRunnable = (FailableRunnable)target;
@@ -395,16 +222,16 @@ public final class TaskRunnable implements Runnable {
                     // link.
                     if (url[0].contains("likee.video/v/")) {
                         try {
-                            HttpClient client = new HttpClient();
-                            ClientBuilder builder = new ClientBuilder(client);
-                            HttpClient httpClient = new HttpClient(builder);
-                            RequestBuilder requestBuilder = new RequestBuilder();
+                            OkHttpClient client = new OkHttpClient();
+                            OkHttpClient.Builder builder = client.newBuilder();
+                            OkHttpClient httpClient = builder.build();
+                            Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.url(url[0]);
                             requestBuilder.method("GET", null);
-                            WorkerHolder workerHolder = requestBuilder.build();
+                            Request workerHolder = requestBuilder.build();
                             RealCall realCall = new RealCall(httpClient, workerHolder, false);
                             response = FirebasePerfOkHttpClient.execute(realCall);
-                            ResponseBody body = response.body;
+                            ResponseBody body = response.body();
                             Objects.requireNonNull(body);
                             String string = body.string();
                             System.out.println("mylikeeefjhjfhjsdfsdhf 2= " + string);
@@ -434,30 +261,30 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     System.out.println("mylikeeefjhjfhjsdfsdhf 3= " + postId);
-                    ClientBuilder clientBuilder = new ClientBuilder();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     // Connect and read time out after 10 seconds each, write after 30.
-                    clientBuilder.setConnectTimeout(10L, timeUnit);
-                    clientBuilder.setReadTimeout(10L, timeUnit);
-                    clientBuilder.setWriteTimeout(30L, timeUnit);
-                    HttpClient client = new HttpClient(clientBuilder);
-                    FormBuilder formBuilder = new FormBuilder(0);
-                    formBuilder.type(FormPayload.JSON);
-                    formBuilder.addField("postIds", postId);
-                    FormPayload form = formBuilder.build();
-                    RequestBuilder requestBuilder = new RequestBuilder();
+                    clientBuilder.connectTimeout(10L, timeUnit);
+                    clientBuilder.readTimeout(10L, timeUnit);
+                    clientBuilder.writeTimeout(30L, timeUnit);
+                    OkHttpClient client = clientBuilder.build();
+                    MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                    formBuilder.setType(MultipartBody.FORM);
+                    formBuilder.addFormDataPart("postIds", postId);
+                    MultipartBody form = formBuilder.build();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url("https://likee.video/official_website/VideoApi/getVideoInfo");
                     requestBuilder.method("POST", form);
                     requestBuilder.header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.71 Safari/537.36");
-                    WorkerHolder workerHolder = requestBuilder.build();
+                    Request workerHolder = requestBuilder.build();
                     RealCall realCall = new RealCall(client, workerHolder, false);
                     response = FirebasePerfOkHttpClient.execute(realCall);
-                    int statusCode = response.code;
+                    int statusCode = response.code();
                     // Only status 200 counts as started; any other status reports failure without
                     // reading the body.
                     if (statusCode == 200) {
                         DownloadVideosMain.onRequestStart();
-                        ResponseBody body = response.body;
+                        ResponseBody body = response.body();
                         Objects.requireNonNull(body);
                         String content = body.string();
                         JSONObject videoInfo = new JSONObject(content);

@@ -2,7 +2,7 @@ package app.async;
 
 import app.ui.StatusAdapter;
 import tasks.TaskTarget;
-import util.ToastHelper;
+import utils.ToastHelper;
 
 import android.os.AsyncTask;
 

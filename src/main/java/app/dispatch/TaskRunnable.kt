@@ -3,39 +3,35 @@ package app.dispatch
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.view.Surface
 import android.webkit.WebView
 
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.res.ResourcesCompat
 import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import app.billing.BillingResponse
+import billing.BillingResult
 import app.controllers.StateController
 import app.foreground.ForegroundTask
 import app.futures.Cancelled
 import app.futures.PendingFuture
-import app.listeners.FragmentClickListener
-import app.listeners.FragmentTask
-import app.profile.ExecutorRejectHandler
+import app.download.web.MainDialogClickListener
+import app.download.web.DownloadMainRunnable
+import androidx.core.os.HandlerCompat
 import app.profile.ProfileTask
 import app.trackers.StateTracker
-import app.ui.RefreshFragment
-import app.util.ToastHelper
+import androidx.fragment.app.Fragment
+import utils.ToastHelper
 import app.web.RequestWrapper
 import app.work.DispatchTask
 
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.util.NetworkTypeObserver
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.perf.config.DeviceCacheManager
@@ -45,12 +41,9 @@ import com.google.firebase.perf.v1.TraceMetric
 
 import java.util.Arrays
 import java.util.Random
-import java.util.concurrent.CopyOnWriteArrayList
-
-import org.apache.commons.io.input.ReadAheadInputStream
 
 import video_downloader.video.downloader.R
-import video_downloader.video.downloader.activities.DialogClickListener
+import video_downloader.video.downloader.activities.DialogActionListener
 import video_downloader.video.downloader.activities.GetLinkThroughWebView
 import video_downloader.video.downloader.activities.ImagePreviewCallback
 import video_downloader.video.downloader.activities.MainActivity
@@ -72,7 +65,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
 
     /**
      * Each kind casts target and payload to fixed types, so a mismatched pair throws
-     * ClassCastException. Kinds 12 to 14 and anything above 28 fall through to the final branch.
+     * ClassCastException. Kinds 8, 10, 12 to 15, 19 and anything above 28 fall through to the final branch.
      */
     override fun run() {
         when (kind) {
@@ -87,13 +80,13 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 }
             }
 
-            1 -> (target as ToastHelper).onTypefaceLoaded(payload as Typeface)
+            1 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
             2 -> with(target as ProfileInstallerInitializer) {
                 val context = payload as Context
                 val handler = Build.VERSION.SDK_INT.let {
                     // On SDK 28 and above the handler comes from createAsync; older versions use a
                     // plain Handler. Both post to the main looper.
-                    if (it >= 28) ExecutorRejectHandler.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
+                    if (it >= 28) HandlerCompat.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
                 }
                 // Delay the profile write by 5 to 6 seconds
                 val randomMaxAverageDelay = Random().nextInt(Math.max(1000, 1))
@@ -150,55 +143,17 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 else foregroundFuture.cancel(true)
             }
 
-            8 -> {
-                val worker = target as ConstraintTrackingWorker
-                val innerFuture = payload as ListenableFuture<*>
-                // Checks the constraints and sets the future under one lock, so the decision
-                // cannot interleave with other holders of worker.lock.
-                synchronized(worker.lock) {
-                    if (worker.areConstraintsUnmet) {
-                        worker.future.set(androidx.work.nJF_2())
-                    } else {
-                        worker.future.setFuture(innerFuture)
-                    }
-                }
-            }
-
             9 -> with(target as JobInfoSchedulerService) {
                 val jobParameters = payload as android.app.job.JobParameters
                 // Passing false to jobFinished tells the scheduler not to reschedule this job.
                 this.jobFinished(jobParameters, false)
             }
 
-            10 -> with(target as AudioRendererEventListener.EventDispatcher) {
-                aux.YJKfr()
-            }
-
             11 -> with(target as NetworkTypeObserver) {
                 throw NullPointerException()
             }
 
-            15 -> with((target as SphericalGLSurfaceView)) {
-                val surfaceTexture = payload as SurfaceTexture
-                val oldSurfaceTexture = nJR
-                val oldSurface = NJT
-                // The new surface is built and published before listeners run, so they see the new
-                // pair.
-                val surface = Surface(surfaceTexture)
-                nJR = surfaceTexture
-                NJT = surface
-                val callbacks = CoB as CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>
-                for (listener in callbacks) {
-                    listener.ahx()
-                }
-                // The old texture and surface are released only after every listener has been
-                // told. Both are null on the first call.
-                oldSurfaceTexture?.release()
-                oldSurface?.release()
-            }
-
-            16 -> RemovalListeners.aux(
-                target as RemovalListener<Any?, Any?>,
+            16 -> (target as RemovalListener<Any?, Any?>).onRemoval(
                 payload as RemovalNotification<Any?, Any?>
             )
 
@@ -216,12 +171,11 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 // state.
                 appStartTrace.cOC.ahx(builder.build(), ApplicationProcessState.FOREGROUND_BACKGROUND)
             }
-            19 -> ReadAheadInputStream.EJFgt(target as ReadAheadInputStream, payload as ByteArray?)
             20 -> ((target as ImagePreviewCallback).owner.binding.photoView as PhotoView).setImageBitmap(payload as Bitmap?)
             21 -> {
                 val chromeHandler = target as WebChromeHandler
                 val view = payload as WebView
-                with(chromeHandler.activity as GetLinkThroughWebView) {
+                with(chromeHandler.value as GetLinkThroughWebView) {
                     try {
                         currentUrl = view.url
                         // Host substrings are checked in order and the first match wins. A URL
@@ -314,11 +268,11 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             )
 
             24 -> with((target as SubscriptionActivity)) {
-                val e = payload as BillingResponse
+                val e = payload as BillingResult
                 ToastHelper.showToast(
                     this,
                     getResources()
-                        .getString(R.string.error_occ) + e.message
+                        .getString(R.string.error_occ) + e.debugMessage
                 )
             }
 
@@ -330,7 +284,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 )
 
             26 -> DownloadMainFragment.onLinkReceived(target as DownloadMainFragment, payload as String)
-            27 -> DownloadMainFragment.onLinkRefReady(target as DownloadMainFragment, payload as kotlin.jvm.internal.cOC_2)
+            27 -> DownloadMainFragment.onLinkRefReady(target as DownloadMainFragment, payload as kotlin.jvm.internal.Ref.ObjectRef<*>)
 
             28 -> with(target as DownloadMainFragment) {
                 val e = payload as Exception
@@ -339,7 +293,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 // attached to it.
                 if (!myselectedActivity!!.isFinishing) {
                     e.printStackTrace()
-                    myselectedActivity!!.runOnUiThread(FragmentTask(this, 16))
+                    myselectedActivity!!.runOnUiThread(DownloadMainRunnable(this, 16))
                     System.out.println("response1122334455 exe 1:   " + e.localizedMessage)
 
                     try {
@@ -350,17 +304,17 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                         e1.printStackTrace()
                     }
 
-                    val dialog: ActionDialog = DialogBuilder(myselectedActivity!!).create()
+                    val dialog: AlertDialog = AlertDialog.Builder(myselectedActivity!!).create()
                     dialog.setTitle(getString(R.string.logininsta))
-                    dialog.setAction(getString(R.string.urlisprivate))
+                    dialog.setMessage(getString(R.string.urlisprivate))
                     // -1 and -2 are the platform's positive and negative dialog button ids.
-                    dialog.setButton(-1, getString(R.string.logininsta), FragmentClickListener(this, 2))
-                    dialog.setButton(-2, getString(R.string.cancel), DialogClickListener(7))
+                    dialog.setButton(-1, getString(R.string.logininsta), MainDialogClickListener(this, 2))
+                    dialog.setButton(-2, getString(R.string.cancel), DialogActionListener(7))
                     dialog.show()
                 }
             }
 
-            else -> with(target as RefreshFragment) {
+            else -> with(target as Fragment) {
                 val e = payload as Exception
                 ToastHelper.showToast(requireActivity(), "Error in swipe refresh " + e.message)
             }

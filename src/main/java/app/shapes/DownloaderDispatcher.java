@@ -48,7 +48,6 @@ import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayInputStream;
@@ -196,12 +195,12 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
         NativeBannerAppsActivity nativeBannerAppsActivity = (NativeBannerAppsActivity) this.target;
         nativeBannerAppsActivity.shimmerLayout.setVisibility(8);
         nativeBannerAppsActivity.appRecyclerView.setVisibility(0);
-        if (!dataSnapshot.aux.CoB.isEmpty()) {
-            Iterator it = dataSnapshot.aux().iterator();
+        if (dataSnapshot.exists()) {
+            Iterator it = dataSnapshot.getChildren().iterator();
             while (it.hasNext()) {
                 // Each child is mapped to AppNativeBannerModel and appended to appList, which is
                 // not cleared here.
-                nativeBannerAppsActivity.appList.add(((AppNativeBannerModel) CustomClassMapper.Ahx(AppNativeBannerModel.class, ((DataSnapshot) it.next()).aux.CoB.getValue())));
+                nativeBannerAppsActivity.appList.add(((DataSnapshot) it.next()).getValue(AppNativeBannerModel.class));
             }
             nativeBannerAppsActivity.appRecyclerView.setAdapter(new StatusAdapter(nativeBannerAppsActivity.appList));
         }

@@ -29,10 +29,10 @@ import foreground.ForegroundIntents
 import foreground.ForegroundStarter
 import future.CancellationMarker
 import future.ResultFuture
-import popup.PopupWindows
+import androidx.core.widget.PopupWindowCompat
 import processing.TaskProcessor
 import states.WorkStates
-import ui.FragmentUpdateTask
+import app.download.web.LinkScrapeRunnable
 import worker.ForegroundUpdater
 
 import java.io.Serializable
@@ -119,11 +119,11 @@ class DelayedActionRunner : Runnable {
                         val starter: ForegroundStarter = context.foregroundStarter
                         // The same holder object goes to both the processor and the service
                         // intent, so both receive the same foreground info.
-                        val foregroundInfo = holder as androidx.work.cOPde_2?
+                        val foregroundInfo = holder as androidx.work.ForegroundInfo?
                         (starter as TaskProcessor).startForeground(workSpecId, foregroundInfo)
                         val intent: Intent = ForegroundIntents.startIntent(
                             payload as Context?, WorkIds.idOf(record),
-                            holder as androidx.work.cOPde_2?
+                            holder as androidx.work.ForegroundInfo?
                         )
                         (payload as Context).startService(intent)
                     }
@@ -210,7 +210,7 @@ class DelayedActionRunner : Runnable {
                         0
                     }
                     val windowType = if (messageView.CoB.YhZ) 1000 else 1003
-                    PopupWindows.setLayoutType(messageView.aux, windowType)
+                    PopupWindowCompat.setWindowLayoutType(messageView.aux, windowType)
                     messageView.aux.showAtLocation(
                         messageView.Ahx.getWindow().getDecorView().getRootView(), gravity, 0, 0
                     )
@@ -286,11 +286,11 @@ class DelayedActionRunner : Runnable {
                 val activity: Activity = downloadMainFragment.myselectedActivity!!
                 val handler = this.handler as Handler?
                 activity.runOnUiThread(
-                    FragmentUpdateTask(
+                    LinkScrapeRunnable(
                         0,
-                        handler,
-                        holder as kotlin.jvm.internal.cOC_2?,
-                        payload as kotlin.jvm.internal.cOC_2?,
+                        handler!!,
+                        holder as kotlin.jvm.internal.Ref.ObjectRef<*>?,
+                        payload as kotlin.jvm.internal.Ref.ObjectRef<*>?,
                         context as BooleanArray?,
                         downloadMainFragment
                     )
@@ -305,12 +305,12 @@ class DelayedActionRunner : Runnable {
                 val activity: Activity? = downloadMainFragment.myselectedActivity
                 if (activity != null) {
                     activity.runOnUiThread(
-                        FragmentUpdateTask(
+                        LinkScrapeRunnable(
                             1,
-                            handler as Handler?,
+                            handler as Handler,
                             holder as ArrayList<*>?,
                             payload as ArrayList<*>?,
-                            context as kotlin.jvm.internal.coVde_2?,
+                            context as kotlin.jvm.internal.Ref.BooleanRef?,
                             downloadMainFragment
                         )
                     )

@@ -1,7 +1,6 @@
 package app.tasks;
 
 import android.app.Activity;
-import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -14,7 +13,6 @@ import androidx.activity.result.YJMde_2;
 import androidx.activity.result.YhXde_2;
 import androidx.activity.result.aux_2;
 import androidx.emoji2.text.CoYr4_2;
-import androidx.work.impl.foreground.SystemForegroundService;
 
 import holders.ActivityHolder;
 
@@ -27,7 +25,7 @@ import permissions.PermissionsResultListener;
 import requests.RequestHolder;
 
 import results.ResultConsumer;
-import results.ToastHelper;
+import utils.ToastHelper;
 
 import service.IntentHandler;
 
@@ -62,7 +60,7 @@ public final class DispatchRunnable implements Runnable {
       Object target = this.target;
       switch (kind) {
          case 0:
-            ((ResultReceiver)target).aux(code, (Bundle)payload);
+            ((ResultReceiver)target).send(code, (Bundle)payload);
             return;
          case 1: {
             YJMde_2 registry = (YJN)target;
@@ -135,10 +133,6 @@ public final class DispatchRunnable implements Runnable {
          }
          case 7:
             ((IntentHandler)payload).handleIntent(code, (Intent)target);
-            return;
-         // Any kind outside 0–7, negatives included, takes this branch.
-         default:
-            ((SystemForegroundService)target).nJF.notify(code, (Notification)payload);
             return;
       }
    }

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import downloader.FileDownloader;
+import util.FileDownloader;
 import stories.StoryListAdapter;
 import storyitems.StoryItem;
 
@@ -55,15 +55,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // null getEXT() throws here.
                 if (video.getEXT().equals("com") || video.getEXT().equals("")) {
                     FileDownloader.download(
-                            videoRequest.activity,
+                            videoRequest.context,
                             video.getURL(),
                             videoRequest.namePrefix + "_" + video.getTitle(),
                             ".mp4"
                     );
                 } else if (video.getEXT().equals("gif")) {
-                    FileDownloader.download(videoRequest.activity, video.getURL(), videoRequest.namePrefix + "_" + video.getTitle(), "." + video.getEXT());
+                    FileDownloader.download(videoRequest.context, video.getURL(), videoRequest.namePrefix + "_" + video.getTitle(), "." + video.getEXT());
                 } else {
-                    FileDownloader.download(videoRequest.activity, video.getURL(), videoRequest.namePrefix + "_" + video.getTitle(), "." + video.getEXT());
+                    FileDownloader.download(videoRequest.context, video.getURL(), videoRequest.namePrefix + "_" + video.getTitle(), "." + video.getEXT());
                 }
 
                 return;
@@ -76,15 +76,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // produce the same name.
                 if (mediaModel.getEXT().equals("com") || mediaModel.getEXT().equals("")) {
                     FileDownloader.download(
-                            request.activity,
+                            request.context,
                             mediaModel.getURL(),
                             request.namePrefix + "_" + System.currentTimeMillis(),
                             ".mp4"
                     );
                 } else if (mediaModel.getEXT().equals("gif")) {
-                    FileDownloader.download(request.activity, mediaModel.getURL(), request.namePrefix + "_" + System.currentTimeMillis(), "." + mediaModel.getEXT());
+                    FileDownloader.download(request.context, mediaModel.getURL(), request.namePrefix + "_" + System.currentTimeMillis(), "." + mediaModel.getEXT());
                 } else {
-                    FileDownloader.download(request.activity, mediaModel.getURL(), request.namePrefix + "_" + System.currentTimeMillis(), "." + mediaModel.getEXT());
+                    FileDownloader.download(request.context, mediaModel.getURL(), request.namePrefix + "_" + System.currentTimeMillis(), "." + mediaModel.getEXT());
                 }
 
                 return;
@@ -117,13 +117,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // A value of 3 switches to 4, and any other value switches to 3. The button turns
                 // 180 degrees on every toggle, so an even number of taps returns it to its start.
-                if (bottomSheet.YhXde().COm2 == 3) {
-                    bottomSheet.YhXde().Ahx(4);
-                    bottomSheet.YhXde().prN(-1);
+                if (bottomSheet.getBehavior().getState() == 3) {
+                    bottomSheet.getBehavior().setState(4);
+                    bottomSheet.getBehavior().setPeekHeight(-1);
                     currentTextView.animate().rotationBy(180.0f).start();
                 } else {
-                    bottomSheet.YhXde().Ahx(3);
-                    bottomSheet.YhXde().prN(-1);
+                    bottomSheet.getBehavior().setState(3);
+                    bottomSheet.getBehavior().setPeekHeight(-1);
                     currentTextView.animate().rotationBy(180.0f).start();
                 }
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import toast.ToastHelper;
+import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 
 public final class DeleteToastRunnable implements Runnable {

@@ -9,10 +9,8 @@ import com.yausername.youtubedl_android.mapper.VideoFormat;
 
 import java.util.HashMap;
 
-import video_downloader.video.downloader.fragments.DownloadMainFragment;
 import video_downloader.video.downloader.utils.work.DownloadWorker;
 import video_downloader.video.downloader.webservices.DownloadVideosMain;
-import work.MessageProcessor;
 
 public final class DownloadClickListener implements View.OnClickListener {
 
@@ -53,20 +51,17 @@ public final class DownloadClickListener implements View.OnClickListener {
                 hashMap.put("taskId", taskId + "_" + suffix);
                 hashMap.put("ext", videoFormat.getExt());
 
-                androidx.work.EJFgt_2 data = new androidx.work.EJFgt_2(hashMap);
-                androidx.work.EJFgt_2.ahx(data);
-                androidx.work.Com5w2_2 requestBuilder = new androidx.work.NJJhy_2(DownloadWorker.class).aux(taskId);
-                requestBuilder.Ahx.YhXde = data;
-                final androidx.work.nJH_2 request = requestBuilder.Ahx();
+                androidx.work.Data data = new androidx.work.Data(hashMap);
+                androidx.work.Data.toByteArrayInternal(data);
+                androidx.work.OneTimeWorkRequest.Builder requestBuilder = new androidx.work.OneTimeWorkRequest.Builder(DownloadWorker.class).addTag(taskId);
+                requestBuilder.setInputData(data);
+                final androidx.work.OneTimeWorkRequest request = requestBuilder.build();
 
-                Activity activity = downloadRequest.activity;
-                MessageProcessor workManager = MessageProcessor.getInstance(activity);
-                workManager.enqueue(taskId, request);
+                Activity activity = (Activity) downloadRequest.context;
+                androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(activity);
+                workManager.enqueueUniqueWork(taskId, androidx.work.ExistingWorkPolicy.KEEP, request);
 
-                activity.runOnUiThread(new androidx.activity.Ahx_2(downloadRequest, 18));
-                return;
-            case 1:
-                DownloadMainFragment.onItemClick((DownloadMainFragment) this.receiver, (androidx.biometric.NJJhy_2) this.firstArg, (androidx.biometric.nJY_2) this.secondArg, view);
+                activity.runOnUiThread(new androidx.activity.TaskRunnable(downloadRequest, 18));
                 return;
             default:
                 String mimeType = (String) this.secondArg;
@@ -81,9 +76,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                     }
                 }
                 if (mimeType.equals("audio/mp4")) {
-                    download.DownloadLauncher.start(DownloadVideosMain.context, url, text.StringUtil.concat(baseName, "_", mimeType), ".mp3");
+                    util.FileDownloader.download(DownloadVideosMain.activity, url, text.StringUtil.concat(baseName, "_", mimeType), ".mp3");
                 } else {
-                    download.DownloadLauncher.start(DownloadVideosMain.context, url, text.StringUtil.concat(baseName, "_", mimeType), ".mp4");
+                    util.FileDownloader.download(DownloadVideosMain.activity, url, text.StringUtil.concat(baseName, "_", mimeType), ".mp4");
                 }
                 DownloadVideosMain.dialog.dismiss();
                 return;

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import toast.ToastHelper;
+import utils.ToastHelper;
 import ui.DialogBuilder;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.FullImageActivity;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.io.File;
 
-import util.ToastHelper;
+import utils.ToastHelper;
 
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.FullViewArrayActivity;

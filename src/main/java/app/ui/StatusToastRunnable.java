@@ -1,6 +1,6 @@
 package app.ui;
 
-import toast.ToastHelper;
+import utils.ToastHelper;
 import app.dispatch.BaseActivity;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.MultiTypeAdapter;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import util.ToastHelper;
+import utils.ToastHelper;
 
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.MultiTypeAdapter;

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.DownloadListener;
 
-import app.download.FileDownloader;
+import util.FileDownloader;
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
 
 /** Download callback for the TikTok webview. */

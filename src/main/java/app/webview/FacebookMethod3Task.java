@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.toast.ToastHelper;
+import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
 

@@ -1,19 +1,16 @@
 package kotlin.text
 
 import app.functional.BinaryFunction
-import app.ranges.IndexProgression
-import app.ranges.IndexRange
-import app.tuples.ValuePair
 
 class coJ_2(private val delimitersList: List<String>, private val ignoreCase: Boolean) :
-    kotlin.jvm.internal.coJ_2(2), BinaryFunction {
+    kotlin.jvm.internal.Lambda<Any?>(2), BinaryFunction {
     // Finds the first delimiter at or after the start index and returns (index, delimiter length)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val sequence = p1 as CharSequence
         var startIndex = (p2 as Number).toInt()
         val list = delimitersList
         val ignore = ignoreCase
-        var found: ValuePair? = null
+        var found: Pair<Int, String>? = null
         // Fast path for one case-sensitive delimiter; since the size is already 1, the two checks
         // below never throw here.
         if (!ignore && list.size == 1) {
@@ -25,14 +22,14 @@ class coJ_2(private val delimitersList: List<String>, private val ignoreCase: Bo
                 throw IllegalArgumentException("List has more than one element.")
             }
             val delimiter = list[0]
-            val index = cOPde_2.PRN(sequence, delimiter, startIndex, false, 4)
+            val index = sequence.indexOf(delimiter, startIndex, false)
             if (index >= 0) {
-                found = ValuePair(index, delimiter)
+                found = Pair(index, delimiter)
             }
         } else {
             // A negative start is clamped to 0, so the scan always begins inside the text.
             startIndex = if (startIndex < 0) 0 else startIndex
-            val range: IndexProgression = IndexRange(startIndex, sequence.length)
+            val range: IntProgression = IntRange(startIndex, sequence.length)
             val step = range.step
             val last = range.last
             // The loop only runs when the range is non-empty in its step direction.
@@ -41,12 +38,12 @@ class coJ_2(private val delimitersList: List<String>, private val ignoreCase: Bo
                     val matched = if (sequence is String) {
                         // At each position delimiters are tried in list order, so the first listed
                         // one wins even if a longer one also matches there.
-                        list.firstOrNull { cOPde_2.CoM9(0, startIndex, it.length, it, sequence, ignore) }
+                        list.firstOrNull { it.regionMatches(0, sequence, startIndex, it.length, ignore) }
                     } else {
-                        list.firstOrNull { cOPde_2.cOB1(it, ignore, 0, sequence, startIndex, it.length) }
+                        list.firstOrNull { it.regionMatches(0, sequence, startIndex, it.length, ignore) }
                     }
                     if (matched != null) {
-                        found = ValuePair(startIndex, matched)
+                        found = Pair(startIndex, matched)
                         break
                     }
                     // Stops after checking last, so positions are never visited twice.
@@ -59,9 +56,9 @@ class coJ_2(private val delimitersList: List<String>, private val ignoreCase: Bo
         }
         // Returns (index, delimiter length): ", " found at 5 gives (5, 2); null when nothing
         // matched.
-        return if (found != null) ValuePair(
-            found.first(),
-            (found.second() as String).length
+        return if (found != null) Pair(
+            found.first,
+            (found.second as String).length
         ) else null
     }
 }

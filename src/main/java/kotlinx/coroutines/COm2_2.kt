@@ -2,7 +2,7 @@ package kotlinx.coroutines
 
 import app.queue.ArrayQueue
 
-abstract class COm2_2 : COZ_2() {
+abstract class COm2_2 : CoroutineDispatcher() {
     /**
      * Unconfined uses are counted in units of 1L shl 32, others in units of 1.
      */
@@ -32,10 +32,10 @@ abstract class COm2_2 : COZ_2() {
             // Full: grow to twice the capacity with the head moved to 0
             val length = elements.size
             val grown = arrayOfNulls<Any>(length shl 1)
-            kotlin.collections.CoYr4_2.Kpt1(elements, 0, grown, head, elements.size)
+            elements.copyInto(grown, 0, head, elements.size)
             val current = queue.elements as Array<Any?>
             val currentHead = queue.head
-            kotlin.collections.CoYr4_2.Kpt1(current, current.size - currentHead, grown, 0, currentHead)
+            current.copyInto(grown, current.size - currentHead, 0, currentHead)
             queue.elements = grown
             queue.head = 0
             // After growing, the old entries fill 0 until length, so the next free slot is length.

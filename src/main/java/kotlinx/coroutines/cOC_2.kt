@@ -3,12 +3,12 @@ package kotlinx.coroutines
 import app.functional.BinaryFunction
 
 class cOC_2(
-    private val leftoverContext: kotlin.jvm.internal.cOC_2,
+    private val leftoverContext: kotlin.jvm.internal.Ref.ObjectRef<*>,
     private val isNewCoroutine: Boolean
-) : kotlin.jvm.internal.coJ_2(2), BinaryFunction {
+) : kotlin.jvm.internal.Lambda<Any?>(2), BinaryFunction {
     /**
      * Both arguments are cast, so a wrong type throws; the constructor values are not read here.
      */
     override fun invoke(p1: Any?, p2: Any?): Any =
-        (p1 as kotlin.coroutines.cOPde_2).EJFgt(p2 as kotlin.coroutines.coJ_2)
+        (p1 as kotlin.coroutines.CoroutineContext).plus(p2 as kotlin.coroutines.CoroutineContext.Element)
 }

@@ -25,7 +25,7 @@ public final class HeaderReader {
       if (line.length() == 0) {
         break;
       }
-      headers.Ahx(line);
+      headers.add(line);
     }
     return headers.build();
   }

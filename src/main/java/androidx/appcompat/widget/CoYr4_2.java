@@ -10,13 +10,10 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.work.Worker;
-
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzu;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import fonts.FontProvider;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.UUID;
@@ -27,7 +24,7 @@ import java.util.concurrent.Future;
 import app.task.DelayedActionRunner;
 import video_downloader.video.downloader.activities.GalleryActivity;
 import video_downloader.video.downloader.activities.MainActivity;
-import video_downloader.video.downloader.activities.PollingValueCallback;
+import video_downloader.video.downloader.activities.DownloadLinkCallback;
 import video_downloader.video.downloader.activities.WebViewValueCallback;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
@@ -177,10 +174,10 @@ public final class CoYr4_2 implements Runnable {
             case 6:
                 Object continuationTarget = this.cOC;
                 try {
-                    kotlinx.coroutines.YJN continuation = (kotlinx.coroutines.YJN) continuationTarget;
+                    kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) continuationTarget;
                     // get() blocks until the future completes.
                     Object futureValue = ((ListenableFuture) this.COX).get();
-                    ((kotlinx.coroutines.YJMde_2) continuation).resumeWith(futureValue);
+                    continuation.resumeWith(futureValue);
                     return;
                 } catch (Throwable futureFailure) {
                     // ExecutionException wraps the real failure, so the cause is unwrapped. A
@@ -192,23 +189,12 @@ public final class CoYr4_2 implements Runnable {
                     // Cancellation cancels the continuation instead of resuming it with a failure
                     // result.
                     if (futureFailure instanceof CancellationException) {
-                        ((kotlinx.coroutines.YJMde_2) continuationTarget).coJ(cause);
+                        ((kotlinx.coroutines.CancellableContinuation) continuationTarget).cancel(cause);
                         return;
                     } else {
-                        ((kotlinx.coroutines.YJMde_2) continuationTarget).resumeWith(kotlinx.coroutines.NJT.YJKfr(cause));
+                        ((kotlinx.coroutines.CancellableContinuation) continuationTarget).resumeWith(kotlin.ResultKt.createFailure(cause));
                         return;
                     }
-                }
-            case 7:
-                futures.SettableResult foregroundFuture = (futures.SettableResult) this.cOC;
-                // A failure from getForegroundInfo is recorded on the future rather than thrown on
-                // this thread.
-                try {
-                    foregroundFuture.set(((Worker) this.COX).getForegroundInfo());
-                    return;
-                } catch (Throwable foregroundFailure) {
-                    foregroundFuture.setException(foregroundFailure);
-                    return;
                 }
             case 8:
                 runner = (workers.WorkRunner) this.COX;
@@ -312,17 +298,6 @@ public final class CoYr4_2 implements Runnable {
                     updateTask.future.setException(updateFailure);
                     return;
                 }
-            case 14:
-                billing.BillingConnection purchasesConnection = (billing.BillingConnection) this.cOC;
-                com.google.android.exoplayer2.extractor.mp3.aux_2 purchaseCallback = (com.google.android.exoplayer2.extractor.mp3.aux_2) this.COX;
-                // Each timeout records an event before reporting TIMEOUT. Only the middle argument
-                // differs between cases: 7 here, 3 and 9 below.
-                purchasesConnection.eventSink.record(events.EventFactory.create(24, 7, billing.BillingResults.TIMEOUT));
-                // Always empty, so the handler sees a timeout with no purchases.
-                ArrayList purchases = new ArrayList();
-                purchaseCallback.getClass();
-                MainActivity.handlePurchases(billing.BillingResults.TIMEOUT, purchases);
-                return;
             case 15:
                 billing.BillingConnection callbackConnection = (billing.BillingConnection) this.cOC;
                 com.google.android.material.sidesheet.Ahx_2 sideSheetCallback = (com.google.android.material.sidesheet.Ahx_2) this.COX;
@@ -427,7 +402,7 @@ public final class CoYr4_2 implements Runnable {
                 ((io.reactivex.internal.schedulers.nJR_2) this.COX).getClass();
                 throw null;
             case 26:
-                FontProvider.intercepted((kotlin.coroutines.YJKfr_2) this.cOC).resumeWith(kotlinx.coroutines.NJT.YJKfr((Exception) this.COX));
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation) this.cOC).resumeWith(kotlin.ResultKt.createFailure((Exception) this.COX));
                 return;
             case 27:
                 RequestWrapper methodOneRequest = (RequestWrapper) this.COX;
@@ -450,7 +425,7 @@ public final class CoYr4_2 implements Runnable {
             default:
                 ScriptResultCallback scriptResultCallback = (ScriptResultCallback) this.COX;
                 Log.e(((TikTokDownloadCloudBypassWebview_method_4) scriptResultCallback.holder.owner).logTag, "binding.progressBar reciveing data executed 1");
-                scriptResultCallback.webView.evaluateJavascript("javascript:document.getElementsByClassName('download-link')[0].getAttribute('href')", new PollingValueCallback(this, (Handler) this.cOC, 5));
+                scriptResultCallback.webView.evaluateJavascript("javascript:document.getElementsByClassName('download-link')[0].getAttribute('href')", new DownloadLinkCallback(this, (Handler) this.cOC, 5));
                 ((Handler) this.cOC).postDelayed(this, 2000L);
                 return;
         }

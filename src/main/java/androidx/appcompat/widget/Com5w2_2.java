@@ -12,16 +12,16 @@ import android.widget.PopupWindow;
 public final class Com5w2_2 extends PopupWindow {
     public Com5w2_2(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.bumptech.glide.YhXde_2.NJT_2, defStyleAttr, defStyleRes);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, androidx.appcompat.R.styleable.PopupWindow, defStyleAttr, defStyleRes);
         // overlapAnchor is set only when the attribute is present. Otherwise the platform default
         // stays.
         if (obtainStyledAttributes.hasValue(2)) {
-            popup.PopupHelper.setOverlapAnchor(this, obtainStyledAttributes.getBoolean(2, false));
+            androidx.core.widget.PopupWindowCompat.setOverlapAnchor(this, obtainStyledAttributes.getBoolean(2, false));
         }
         int resourceId;
         // A nonzero resource id is loaded through the helper. Otherwise getDrawable(0) is used,
         // which may return null.
-        setBackgroundDrawable((!obtainStyledAttributes.hasValue(0) || (resourceId = obtainStyledAttributes.getResourceId(0, 0)) == 0) ? obtainStyledAttributes.getDrawable(0) : kotlinx.coroutines.NJT.cOPde(context, resourceId));
+        setBackgroundDrawable((!obtainStyledAttributes.hasValue(0) || (resourceId = obtainStyledAttributes.getResourceId(0, 0)) == 0) ? obtainStyledAttributes.getDrawable(0) : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId));
         // Recycled after the last read. The TypedArray must not be touched afterwards.
         obtainStyledAttributes.recycle();
     }

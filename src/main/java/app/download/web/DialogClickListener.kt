@@ -2,13 +2,13 @@ package app.download.web
 
 import android.app.Dialog
 import android.view.View
-import kotlin.jvm.internal.cOC_2
+import kotlin.jvm.internal.Ref
 import video_downloader.video.downloader.fragments.DownloadMainFragment
 
 class DialogClickListener(
     val dialog: Dialog,
     val fragment: DownloadMainFragment,
-    val linkRef: cOC_2,
+    val linkRef: Ref.ObjectRef<*>,
     val url: String,
     val type: Int,
 ) : View.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.dispatch.ActionDialog;
 import app.dispatch.ActionDialogBuilder;
-import common.ToastHelper;
+import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.DialogButtonListener;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;

@@ -7,14 +7,14 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.io.ByteArrayInputStream
-import kotlin.jvm.internal.cOC_2
+import kotlin.jvm.internal.Ref
 import video_downloader.video.downloader.fragments.DownloadMainFragment
 
 class DownloadWebViewClient(
     val handler: Handler,
     val url: String,
-    val photoLinks: cOC_2,
-    val videoLinks: cOC_2,
+    val photoLinks: Ref.ObjectRef<ArrayList<String>>,
+    val videoLinks: Ref.ObjectRef<ArrayList<String>>,
     val fragment: DownloadMainFragment,
     val downloadClicked: BooleanArray,
     val downloadStarted: BooleanArray,
@@ -88,7 +88,7 @@ class DownloadWebViewClient(
     override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
 
         // Answering with an empty text body stops these requests from reaching the network.
-        if (url!!.prn("google", false) || url.prn("facebook", false))
+        if (url!!.contains("google", false) || url.contains("facebook", false))
             return WebResourceResponse(
                 "text/plain",
                 "UTF-8",

@@ -6,17 +6,17 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.logging.AppLogger
+import logging.AppLogger
 import java.io.ByteArrayInputStream
-import kotlin.jvm.internal.coVde_2
+import kotlin.jvm.internal.Ref
 import video_downloader.video.downloader.fragments.DownloadMainFragment
 
 class InstaLoginWebViewClient(
     val handler: Handler,
     val instaUrl: String,
-    val photoLinks: ArrayList<*>,
-    val videoLinks: ArrayList<*>,
-    val linkRef: coVde_2,
+    val photoLinks: ArrayList<String>,
+    val videoLinks: ArrayList<String>,
+    val linkRef: Ref.BooleanRef,
     val fragment: DownloadMainFragment,
 
     ) : WebViewClient() {
@@ -26,7 +26,7 @@ class InstaLoginWebViewClient(
      */
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
-        AppLogger.logMessage("binding!!.progressBar reciveing datainsta ", url, "workkkk url")
+        AppLogger.log("binding!!.progressBar reciveing datainsta ", url, "workkkk url")
 
         val instaURLLocal = instaUrl
 
@@ -81,7 +81,7 @@ class InstaLoginWebViewClient(
     // Requests to google or facebook get an empty response
     override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
         // Answering with an empty text body stops these requests from reaching the network.
-        if (url!!.prn("google", false) || url.prn("facebook", false))
+        if (url!!.contains("google", false) || url.contains("facebook", false))
             return WebResourceResponse(
                 "text/plain",
                 "UTF-8",

@@ -14,9 +14,9 @@ import video_downloader.video.downloader.fragments.DownloadMainFragment
 class LinkScrapeRunnable(
     val mode: Int,
     val handler: Handler,
-    val photoLinks: Serializable,
-    val videoLinks: Serializable,
-    val downloadFlag: Serializable,
+    val photoLinks: Serializable?,
+    val videoLinks: Serializable?,
+    val downloadFlag: Serializable?,
     val fragment: DownloadMainFragment,
 ) : Runnable {
 

@@ -9,8 +9,8 @@ import java.io.Serializable
 import java.util.regex.Pattern
 
 import app.task.DelayedActionRunner
-import app.download.FileDownloader
-import app.util.ToastHelper
+import util.FileDownloader
+import utils.ToastHelper
 import org.json.JSONObject
 import video_downloader.video.downloader.activities.ResultCallback
 import video_downloader.video.downloader.fragments.DownloadMainFragment

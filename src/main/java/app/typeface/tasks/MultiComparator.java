@@ -2,8 +2,6 @@ package app.typeface.tasks;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.dash.manifest.BaseUrl;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.common.collect.Ordering;
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 import com.google.firebase.firestore.model.Document;
 import com.google.firebase.firestore.model.DocumentKey;
@@ -13,8 +11,6 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.util.Comparator;
 
-import org.apache.commons.io.ByteOrderMark;
-import org.apache.commons.io.input.BOMInputStream;
 
 import app.async.GridFragment;
 import model.GridEntry;
@@ -62,18 +58,17 @@ public final class MultiComparator implements Comparator
                 return a.length - b.length;
             }
         case 2:
-            // Orders by ahx and looks at Ahx only when ahx ties.
-            int i2 = Integer.compare(((BaseUrl)first).ahx, ((BaseUrl)second).ahx);
-            return i2 == 0 ? ((BaseUrl)first).Ahx.compareTo(((BaseUrl)second).Ahx) : i2;
+            // Orders by priority and looks at serviceLocation only when priorities tie.
+            int i2 = Integer.compare(((BaseUrl)first).priority, ((BaseUrl)second).priority);
+            return i2 == 0 ? ((BaseUrl)first).serviceLocation.compareTo(((BaseUrl)second).serviceLocation) : i2;
         case 3: 
             Format ab = (Format) first;
             Format bb = (Format) second;
-            // The operands are reversed, so a higher NJT sorts first.
-            return bb.NJT - ab.NJT;
+            // The operands are reversed, so a higher bitrate sorts first.
+            return bb.bitrate - ab.bitrate;
         case 4: 
             Integer a12 = (Integer) first;
             Integer b2 = (Integer) second;
-            Ordering ordering = DefaultTrackSelector.Ahx;
             // -1 sorts before every other value
             if (a12 == -1)
             {
@@ -89,7 +84,6 @@ public final class MultiComparator implements Comparator
             Integer a12_ = (Integer) first;
             Integer b2_ = (Integer) second;
 
-            Ordering ordering1 = DefaultTrackSelector.Ahx;
 
             return 0;
         case 6:
@@ -123,8 +117,6 @@ public final class MultiComparator implements Comparator
         case 14:
             int utilValue = Util.aux;
             return ((Comparable) first).compareTo((Comparable) second);
-        case 15:
-            return BOMInputStream.ahx((ByteOrderMark) first, (ByteOrderMark) second);
         case 16:
             return ((Comparable) first).compareTo((Comparable) second);
         case 17:

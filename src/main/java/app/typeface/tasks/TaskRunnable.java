@@ -2,7 +2,7 @@ package app.typeface.tasks;
 
 import common.DownloadResult;
 import common.MessageTarget;
-import common.ToastHelper;
+import utils.ToastHelper;
 
 import android.graphics.Typeface;
 import android.os.Handler;

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.NJE_2;
+import androidx.core.provider.FontRequest;
 
-import collection.LruCache;
-import collection.PendingCallbackMap;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import font.FontProviderUtil;
-import provider.FontProvider;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat;
 
 /**
  * Loads typefaces through a font provider and caches them by id. The executor, lock and
@@ -28,7 +28,7 @@ public abstract class TypefaceLoader
      */
     public static final LruCache typefaceCache = new LruCache(16);
     public static final Object lock;
-    public static final PendingCallbackMap pendingCallbacks;
+    public static final SimpleArrayMap pendingCallbacks;
 
     public static final ThreadPoolExecutor executor;
 
@@ -40,7 +40,7 @@ public abstract class TypefaceLoader
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;
         lock = new Object();
-        pendingCallbacks = new PendingCallbackMap();
+        pendingCallbacks = new SimpleArrayMap();
     }
 
     /**
@@ -48,18 +48,18 @@ public abstract class TypefaceLoader
      * from fetch status 1, 1 means no font files, and -3 covers other failures. A positive
      * per-file code is passed through unchanged.
      */
-    public static TypefaceResult loadTypeface(String id, Context context, NJE_2 request, int style) {
+    public static TypefaceResult loadTypeface(String id, Context context, FontRequest request, int style) {
         Typeface fromCache = (Typeface) typefaceCache.get(id);
         if (fromCache != null) {
             return new TypefaceResult(fromCache);
         }
         try {
-            FontFetchResult fetchedFonts = FontProvider.fetchFonts(context, request);
+            FontsContractCompat.FontFamilyResult fetchedFonts = FontsContractCompat.fetchFonts(context, null, request);
             int resultCode = -3;
             // Any status other than 0 or 1 keeps the initial -3.
-            switch (fetchedFonts.statusCode) {
+            switch (fetchedFonts.getStatusCode()) {
                 case 0:
-                    FontFileResult[] files = (FontFileResult[]) fetchedFonts.fonts;
+                    FontsContractCompat.FontInfo[] files = fetchedFonts.getFonts();
                     if (files == null || files.length == 0) {
                         resultCode = 1;
                         break;
@@ -69,7 +69,7 @@ public abstract class TypefaceLoader
                     int i = 0;
                     // the first font with a non-zero result decides the outcome
                     while (i < length) {
-                        int ranking = files[i].resultCode;
+                        int ranking = files[i].getResultCode();
                         if (ranking != 0) {
                             // A negative file code collapses to -3 and a positive one is kept,
                             // e.g. -5 gives -3 and 2 stays 2.
@@ -89,7 +89,7 @@ public abstract class TypefaceLoader
                 return new TypefaceResult(resultCode);
             }
             // Reached only when every file reported 0.
-            Typeface createdTypeface = FontProviderUtil.impl.createTypeface(context, (FontFileResult[]) fetchedFonts.fonts, style);
+            Typeface createdTypeface = TypefaceCompat.createFromFontInfo(context, null, fetchedFonts.getFonts(), style);
             if (createdTypeface != null) {
                 typefaceCache.put(id, createdTypeface);
                 return new TypefaceResult(createdTypeface);

@@ -2,7 +2,7 @@ package app.util.order;
 
 import java.util.Comparator;
 
-import app.common.FileDownloader;
+import util.FileDownloader;
 
 /**
  * Descending order for Comparable values. Nulls are rejected before comparing.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.CoYr4_2;
 
 import java.util.ArrayList;
 
-import download.FileDownloader;
+import util.FileDownloader;
 import logging.AppLogger;
 import app.webview.ScriptResultCallback;
 import app.typeface.tasks.TaskRunnable;

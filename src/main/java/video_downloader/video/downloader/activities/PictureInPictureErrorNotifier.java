@@ -1,6 +1,6 @@
 package video_downloader.video.downloader.activities;
 
-import helpers.ToastHelper;
+import utils.ToastHelper;
 
 /**
  * Index 0 tells the user picture-in-picture is unsupported. Any other value reports a generic

@@ -2,22 +2,22 @@ package video_downloader.video.downloader.activities;
 
 import android.webkit.ValueCallback;
 
-import debug.DebugLog;
+import logging.AppLogger;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
 
 /**
  * A WebView value callback whose behaviour is picked by type. Every branch casts the value to
  * String, so any other value type throws ClassCastException.
  */
-public final class ResultCallback implements ValueCallback {
+public final class ResultCallback implements ValueCallback<String> {
     // Selects which of the callback roles this instance plays.
     public final int type;
 
     @Override
-    public final void onReceiveValue(final Object value) {
+    public final void onReceiveValue(final String value) {
         switch (this.type) {
             case 2:
-                DebugLog.log("binding!!.progressBar reciveing data3 ", (String) value, "workkkk0");
+                AppLogger.log("binding!!.progressBar reciveing data3 ", (String) value, "workkkk0");
                 break;
             case 3:
                 String valll = (String) value;

@@ -31,6 +31,6 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         editor.putBoolean("isBio", galleryActivity.lockEnabled);
         editor.apply();
         // runOnUiThread runs at once when already on the UI thread; otherwise it posts.
-        galleryActivity.runOnUiThread(new androidx.activity.Ahx_2(galleryActivity, 16));
+        galleryActivity.runOnUiThread(new androidx.activity.TaskRunnable(galleryActivity, 16));
     }
 }

@@ -2,7 +2,7 @@ package video_downloader.video.downloader.activities;
 
 import android.webkit.DownloadListener;
 
-import download.FileDownloader;
+import util.FileDownloader;
 
 /**
  * Both kinds do the same thing. The URL is saved as "Tiktok_video_" plus the current millis with

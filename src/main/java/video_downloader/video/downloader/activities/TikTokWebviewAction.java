@@ -1,6 +1,6 @@
 package video_downloader.video.downloader.activities;
 
-import helpers.ToastHelper;
+import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 
 /**

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import org.apache.commons.text.StringEscapeUtils;
 
 import app.dispatch.TaskRunnable;
-import download.FileDownloader;
+import util.FileDownloader;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
@@ -126,19 +126,19 @@ public final class WebChromeHandler extends WebChromeClient {
 
                         System.err.println("chromium 5 = " + mimeType);
                         // Store links are skipped; images need a known image type, videos carry a token.
-                        if (!kotlin.text.cOPde_2.prn((CharSequence) allurls.get(i), "https://play.google.com", false)) {
+                        if (!kotlin.text.StringsKt.contains((CharSequence) allurls.get(i), "https://play.google.com", false)) {
                             if (mimeType != null) {
                                 Log.d("chromium-A-WebView-insta SuccessIMG=", (String) allurls.get(i));
                                 // A known type that is not an image, such as "video/mp4", is
                                 // neither downloaded nor checked for a token.
-                                if (kotlin.text.cOPde_2.cOME(mimeType, "image/", false)) {
+                                if (kotlin.text.StringsKt.startsWith(mimeType, "image/", false)) {
                                     FileDownloader.downloadFile(((DownloadMainFragment) value).myselectedActivity,
                                             (String) allurls.get(i), fileName, ".jpg");
                                 }
                             } else {
                                 // Only URLs with no known type reach this check, and they are
                                 // saved with ".mp4".
-                                if (kotlin.text.cOPde_2.prn((CharSequence) allurls.get(i), "token=", false)) {
+                                if (kotlin.text.StringsKt.contains((CharSequence) allurls.get(i), "token=", false)) {
                                     Log.d("chromium-A-WebView-insta SuccessIMG=", (String) allurls.get(i));
                                     FileDownloader.downloadFile(((DownloadMainFragment) value).myselectedActivity,
                                             (String) allurls.get(i), fileName, ".mp4");

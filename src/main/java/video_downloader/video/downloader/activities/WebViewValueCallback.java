@@ -3,7 +3,7 @@ package video_downloader.video.downloader.activities;
 import android.util.Log;
 import android.webkit.ValueCallback;
 
-import download.FileDownloader;
+import util.FileDownloader;
 import logging.AppLogger;
 import app.typeface.tasks.TaskRunnable;
 import utils.ToastHelper;

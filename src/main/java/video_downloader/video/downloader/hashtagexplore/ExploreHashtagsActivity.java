@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import download.FileDownloader;
+import util.FileDownloader;
 
 import hashtags.AllHashtagsFragment;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import downloads.FileDownloader;
+import util.FileDownloader;
 
 /**
  * Handles a tap in the choice dialog. The tapped position indexes urls, so urls must be in the

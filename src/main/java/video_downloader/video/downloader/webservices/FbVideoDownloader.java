@@ -74,8 +74,8 @@ public class FbVideoDownloader {
 
         } catch (Exception e) {
             // The dialog is kept open when skipDialogDismiss is set.
-            if ( !DownloadVideosMain.skipDialogDismiss) {
-                Dialog dialog = DownloadVideosMain.activeDialog;
+            if ( !DownloadVideosMain.dialogDisabled) {
+                Dialog dialog = DownloadVideosMain.progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -3,13 +3,13 @@ package video_downloader.video.downloader.webservices;
 import java.util.ArrayList;
 
 import app.order.NaturalOrderLabel;
-import responses.ResponseListener;
+import app.results.ResultListener;
 
 /**
  * Passes parsed results to the ApiStatusCodes handler. Only mode 0 handles a null list, when z is
  * true.
  */
-public final class ResponseHandler implements ResponseListener {
+public final class ResponseHandler implements ResultListener {
     public final int mode;
     public final ApiStatusCodes handler;
 

@@ -4,17 +4,20 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.cOME_2;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
-import downloads.FileDownloader;
+import util.FileDownloader;
 
 /**
  * On success, downloads the first listed video. On error, it queries a second service for links
  * using videoId.
  */
-public final class TikTokResponseHandler implements callbacks.ErrorListener {
+public final class TikTokResponseHandler implements JSONObjectRequestListener {
     public final Activity activity;
     public final String videoId;
 
@@ -61,15 +64,14 @@ public final class TikTokResponseHandler implements callbacks.ErrorListener {
         // If there's an error, request the links from a different service
         String requestUrl = text.JsStringBuilder.build(new StringBuilder("https://s6.youtube4kdownloader.com/ajax/getLinks.php?video="), videoId, "&rand=USSPONNQMQLRROS");
 
-        requests.RequestBuilder requestBuilder = new requests.RequestBuilder(requestUrl);
-        requestBuilder.method = 2;
-        requestBuilder.addHeader("Accept-Language", "en-GB,en-US;q=0.9,en;q=0.8");
-        requestBuilder.addHeader("Connection", "keep-alive");
-        requestBuilder.addHeader("Content-type", "application/x-www-form-urlencoded");
-        requestBuilder.addHeader("Origin", "https://youtube4kdownloader.com");
-        requestBuilder.addHeader("Referer", "https://youtube4kdownloader.com/");
-        requestBuilder.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/110.0.0.0 Safari/537.36");
+        ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post(requestUrl);
+        requestBuilder.addHeaders("Accept-Language", "en-GB,en-US;q=0.9,en;q=0.8");
+        requestBuilder.addHeaders("Connection", "keep-alive");
+        requestBuilder.addHeaders("Content-type", "application/x-www-form-urlencoded");
+        requestBuilder.addHeaders("Origin", "https://youtube4kdownloader.com");
+        requestBuilder.addHeaders("Referer", "https://youtube4kdownloader.com/");
+        requestBuilder.addHeaders("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/110.0.0.0 Safari/537.36");
 
-        new requests.AsyncRequest(requestBuilder).execute(new cOME_2(this, 0));
+        requestBuilder.build().getAsJSONObject(new cOME_2(this, 0));
     }
 }

@@ -3,7 +3,7 @@ package video_downloader.video.downloader.webservices;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import helpers.ToastHelper;
+import utils.ToastHelper;
 import video_downloader.video.downloader.activities.ResultCallback;
 
 /**

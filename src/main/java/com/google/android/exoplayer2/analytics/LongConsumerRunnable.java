@@ -1,12 +1,11 @@
 package com.google.android.exoplayer2.analytics;
 
-import com.google.android.exoplayer2.util.ListenerSet;
 
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableLongConsumer;
 import org.apache.commons.lang3.function.FailableRunnable;
 
-public final class LongConsumerRunnable implements ListenerSet.Event, FailableRunnable {
+public final class LongConsumerRunnable implements FailableRunnable {
     public final Object consumer;
     public final long value;
 

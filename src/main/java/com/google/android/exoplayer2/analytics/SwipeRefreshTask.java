@@ -1,12 +1,11 @@
 package com.google.android.exoplayer2.analytics;
 
-import COKH.RefreshAction;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import utils.ToastHelper;
 
 import android.os.Handler;
 
-import com.google.android.exoplayer2.util.ListenerSet;
 
 import models.Item;
 
@@ -16,12 +15,12 @@ import app.async.ViewUpdater;
 /**
  * Pull-to-refresh on a GridFragment; with shouldRefresh false, perform does nothing.
  */
-public final class SwipeRefreshTask implements ListenerSet.Event, RefreshAction {
+public final class SwipeRefreshTask implements SwipeRefreshLayout.OnRefreshListener {
     public final boolean shouldRefresh;
     public final Object fragment;
 
-    @Override // COKH.RefreshAction
-    public final void perform() {
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
         // This cast is outside the try, so a fragment of another type throws instead of showing a
         // toast.
         GridFragment gridFragment = (GridFragment) this.fragment;

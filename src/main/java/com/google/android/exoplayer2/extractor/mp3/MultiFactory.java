@@ -3,23 +3,12 @@ package com.google.android.exoplayer2.extractor.mp3;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
-import android.text.Editable;
 import android.util.Log;
 
 import com.google.android.datatransport.Transformer;
-import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
-import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
-import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.shape.AbsoluteCornerSize;
-import com.google.android.material.shape.ClampedCornerSize;
-import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
@@ -49,13 +38,11 @@ import io.reactivex.exceptions.UndeliverableException;
 
 import java.nio.charset.Charset;
 
-import org.apache.commons.lang3.function.FailableIntPredicate;
 import org.apache.commons.lang3.function.FailableIntToDoubleFunction;
 import org.apache.commons.lang3.function.FailableIntToLongFunction;
 import org.apache.commons.lang3.function.FailableIntUnaryOperator;
 import org.apache.commons.lang3.function.FailableLongConsumer;
 import org.apache.commons.lang3.function.FailableLongFunction;
-import org.apache.commons.lang3.function.FailableLongPredicate;
 import org.apache.commons.lang3.function.FailableLongToDoubleFunction;
 import org.apache.commons.lang3.function.FailableLongToIntFunction;
 import org.apache.commons.lang3.function.FailableLongUnaryOperator;
@@ -78,7 +65,6 @@ import functions.ToIntOps;
 import functions.LongToIntOps;
 import functions.IntUnaryOps;
 import functions.IntToLongOps;
-import functions.IntPredicateOps;
 import functions.FailableLongConsumers;
 import functions.LongToDoubleOps;
 import functions.ObjLongConsumerOps;
@@ -88,7 +74,6 @@ import functions.ToDoubleBiOps;
 import functions.ObjDoubleConsumerOps;
 import functions.ToIntBiOps;
 import functions.IntToDoubleOps;
-import functions.LongPredicateOps;
 import functions.LongFunctionOps;
 
 import handlers.InitRunnable;
@@ -101,7 +86,7 @@ import video_downloader.video.downloader.activities.SplashActivity;
  * behavior. The numbering is shared across interfaces, so a kind only matters to methods that
  * switch on it, such as 0 to 10 in create, 21 to 23 in extract and 25 in apply.
  */
-public final class MultiFactory implements ExtractorsFactory, Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, CacheKeyFactory, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, LibraryVersionComponent.VersionExtractor, Transformer, ImmutableSortedMap.Builder.KeyTranslator, Function, Continuation, FailableIntPredicate, FailableIntToDoubleFunction, FailableIntToLongFunction, FailableIntUnaryOperator, FailableLongConsumer, FailableLongFunction, FailableLongPredicate, FailableLongToDoubleFunction, FailableLongToIntFunction, FailableLongUnaryOperator, FailableObjDoubleConsumer, FailableObjIntConsumer, FailableObjLongConsumer, FailablePredicate, FailableToDoubleBiFunction, FailableToDoubleFunction, FailableToIntBiFunction, FailableToIntFunction, FailableToLongBiFunction, FailableToLongFunction, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, InitRunnable, ComponentFactory {
+public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVersionComponent.VersionExtractor, Transformer, ImmutableSortedMap.Builder.KeyTranslator, Function, Continuation, FailableIntToDoubleFunction, FailableIntToLongFunction, FailableIntUnaryOperator, FailableLongConsumer, FailableLongFunction, FailableLongToDoubleFunction, FailableLongToIntFunction, FailableLongUnaryOperator, FailableObjDoubleConsumer, FailableObjIntConsumer, FailableObjLongConsumer, FailablePredicate, FailableToDoubleBiFunction, FailableToDoubleFunction, FailableToIntBiFunction, FailableToIntFunction, FailableToLongBiFunction, FailableToLongFunction, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, InitRunnable, ComponentFactory {
     // Selects which of the merged implementations a method runs.
     public final int kind;
 
@@ -214,26 +199,6 @@ public final class MultiFactory implements ExtractorsFactory, Id3Decoder.FramePr
         return object;
     }
 
-    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
-    public int countLength(Editable editable) {
-        int[][] states = TextInputLayout.UJT7;
-        // A null Editable counts as length 0 rather than throwing.
-        return editable != null ? editable.length() : 0;
-    }
-
-    /**
-     * Every kind behaves alike: absolute corner sizes are wrapped in ClampedCornerSize, and any
-     * other CornerSize, or null, is returned as is.
-     */
-    @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
-    public CornerSize apply(CornerSize cornerSize) {
-        int value = MaskableFrameLayout.COZ;
-        if (cornerSize instanceof AbsoluteCornerSize) {
-            cornerSize = new ClampedCornerSize(((AbsoluteCornerSize) cornerSize).aux);
-        }
-        return cornerSize;
-    }
-
     @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
     public String extract(Context context) {
         // Each branch leaves result as "" when its check fails, so a missing value yields an empty
@@ -299,29 +264,6 @@ public final class MultiFactory implements ExtractorsFactory, Id3Decoder.FramePr
      */
     public MultiFactory(int kind) {
         this.kind = kind;
-    }
-
-    /**
-     * Only kind 7 delegates to alwaysTrue; negate_3, or and and below pass this instance along, so
-     * the combined predicates inherit the same split.
-     */
-    @Override // org.apache.commons.lang3.function.FailableLongPredicate
-    public boolean test(long value) {
-        switch (this.kind) {
-            case 7:
-                return LongPredicateOps.alwaysTrue(value);
-            default:
-                return LongPredicateOps.alwaysFalse(value);
-        }
-    }
-
-    /**
-     * No kind switch here: every instance delegates to IntPredicateOps.alwaysFalse, and negate_2
-     * and the int or and and combine that.
-     */
-    @Override // org.apache.commons.lang3.function.FailableIntPredicate
-    public boolean test(int value) {
-        return IntPredicateOps.alwaysFalse(value);
     }
 
     /**
@@ -522,24 +464,6 @@ public final class MultiFactory implements ExtractorsFactory, Id3Decoder.FramePr
         return FailableLongConsumers.andThen(this, failableLongConsumer);
     }
 
-    @Override // org.apache.commons.lang3.function.FailableIntPredicate
-    public FailableIntPredicate negate_2() {
-        return IntPredicateOps.negate(this);
-    }
-
-    /**
-     * Kind 7 and every other kind take the same path; only test(long) differs between them.
-     */
-    @Override // org.apache.commons.lang3.function.FailableLongPredicate
-    public FailableLongPredicate negate_3() {
-        switch (this.kind) {
-            case 7:
-                return LongPredicateOps.negate(this);
-            default:
-                return LongPredicateOps.negate(this);
-        }
-    }
-
     @Override // org.apache.commons.lang3.function.FailablePredicate
     public FailablePredicate or(FailablePredicate failablePredicate) {
         switch (this.kind) {
@@ -550,21 +474,6 @@ public final class MultiFactory implements ExtractorsFactory, Id3Decoder.FramePr
         }
     }
 
-    @Override // org.apache.commons.lang3.function.FailableIntPredicate
-    public FailableIntPredicate or(FailableIntPredicate failableIntPredicate) {
-        return IntPredicateOps.or(this, failableIntPredicate);
-    }
-
-    @Override // org.apache.commons.lang3.function.FailableLongPredicate
-    public FailableLongPredicate or(FailableLongPredicate failableLongPredicate) {
-        switch (this.kind) {
-            case 7:
-                return LongPredicateOps.or(this, failableLongPredicate);
-            default:
-                return LongPredicateOps.or(this, failableLongPredicate);
-        }
-    }
-
     @Override // org.apache.commons.lang3.function.FailablePredicate
     public FailablePredicate and(FailablePredicate failablePredicate) {
         switch (this.kind) {
@@ -572,21 +481,6 @@ public final class MultiFactory implements ExtractorsFactory, Id3Decoder.FramePr
                 return PredicateOps.and(this, failablePredicate);
             default:
                 return PredicateOps.and(this, failablePredicate);
-        }
-    }
-
-    @Override // org.apache.commons.lang3.function.FailableIntPredicate
-    public FailableIntPredicate and(FailableIntPredicate failableIntPredicate) {
-        return IntPredicateOps.and(this, failableIntPredicate);
-    }
-
-    @Override // org.apache.commons.lang3.function.FailableLongPredicate
-    public FailableLongPredicate and(FailableLongPredicate failableLongPredicate) {
-        switch (this.kind) {
-            case 7:
-                return LongPredicateOps.and(this, failableLongPredicate);
-            default:
-                return LongPredicateOps.and(this, failableLongPredicate);
         }
     }
 }

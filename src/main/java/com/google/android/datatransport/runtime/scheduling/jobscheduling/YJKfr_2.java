@@ -3,7 +3,6 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -15,7 +14,7 @@ import java.util.Map;
  * Holds an owner, a long and a payload. The interface method that is called decides which types
  * the casts expect.
  */
-public final class YJKfr_2 implements SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation {
+public final class YJKfr_2 implements SynchronizationGuard.CriticalSection, Continuation {
     public final Object cOC;
 
     public final long CoB;

@@ -3,7 +3,6 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
@@ -46,7 +45,7 @@ import iofunctions.IOFunctions;
  * Holder for many small callbacks. cOC and COX are its two operands. Where one interface method
  * serves several kinds, CoB picks how they are cast and used.
  */
-public final class YJMde_2 implements SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation, IOConsumer, IOSupplier, Functions.FailableSupplier, Functions.FailableRunnable, FailableBooleanSupplier, FailableRunnable, FailableSupplier, FailableBiConsumer, FailableBiFunction, FailableConsumer, FailableDoubleConsumer, FailableIntConsumer, FailableLongConsumer {
+public final class YJMde_2 implements SynchronizationGuard.CriticalSection, Continuation, IOConsumer, IOSupplier, Functions.FailableSupplier, Functions.FailableRunnable, FailableBooleanSupplier, FailableRunnable, FailableSupplier, FailableBiConsumer, FailableBiFunction, FailableConsumer, FailableDoubleConsumer, FailableIntConsumer, FailableLongConsumer {
 
     public final int CoB;
 
@@ -262,9 +261,9 @@ public final class YJMde_2 implements SynchronizationGuard.CriticalSection, List
                 return IOFunctions.applySupplied((IOFunction) target, (Supplier) argument);
             case 15:
                 return IOFunctions.applySuppliedIO((IOFunction) target, (IOSupplier) argument);
-            case 17: return Functions.cOPde((Functions.FailableFunction) target, argument);
+            case 17: return Functions.apply((Functions.FailableFunction) target, argument);
             default:
-                return Failable.CoB((org.apache.commons.lang3.function.FailableFunction) target, argument);
+                return Failable.apply((org.apache.commons.lang3.function.FailableFunction) target, argument);
         }
     }
 
@@ -279,9 +278,9 @@ public final class YJMde_2 implements SynchronizationGuard.CriticalSection, List
         Object object2 = this.cOC;
         switch (kind) {
             case 19:
-                return Functions.YhZ((Functions.FailablePredicate) object2, object);
+                return Functions.test((Functions.FailablePredicate) object2, object);
             default:
-                return Failable.COX((org.apache.commons.lang3.function.FailablePredicate) object2, object);
+                return Failable.test((org.apache.commons.lang3.function.FailablePredicate) object2, object);
         }
     }
 
@@ -293,10 +292,10 @@ public final class YJMde_2 implements SynchronizationGuard.CriticalSection, List
     public void run() {
         switch (this.CoB) {
             default:
-                Failable.Ahx((org.apache.commons.lang3.function.FailableConsumer) this.cOC, this.COX);
+                Failable.accept((org.apache.commons.lang3.function.FailableConsumer) this.cOC, this.COX);
                 return;
             case 18:
-                Functions.aux((Functions.FailableConsumer) this.cOC, this.COX);
+                Functions.accept((Functions.FailableConsumer) this.cOC, this.COX);
                 return;
         }
     }

@@ -2,13 +2,12 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Runs under the guard when the device is offline. It hands the context back with the attempt
  * raised by one, so attempt 2 becomes 3.
  */
-public final class YhZ_2 implements SynchronizationGuard.CriticalSection, ListenerSet.Event {
+public final class YhZ_2 implements SynchronizationGuard.CriticalSection {
     public final Object cOC;
     public final Object COX;
     public final int CoB;

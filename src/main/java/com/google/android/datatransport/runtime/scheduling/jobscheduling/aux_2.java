@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import common.AppLogger;
 import app.dialogs.DismissClickListener;
-import ui.ToastHelper;
+import utils.ToastHelper;
 
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.webservices.ApiErrorCodes;

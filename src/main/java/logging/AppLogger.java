@@ -1,0 +1,16 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * The app's debug log of WebView script results: one line, the prefix followed by the value, under
+ * the caller's tag. The callers also name it app.logging.AppLogger.logMessage and debug.DebugLog.log.
+ */
+public final class AppLogger {
+    private AppLogger() {
+    }
+
+    public static void log(String prefix, String value, String tag) {
+        Log.e(tag, prefix + value);
+    }
+}

@@ -1,0 +1,11 @@
+package text;
+
+/** Joins two strings onto a builder's text, the form the compiled string concatenation took. */
+public final class JsStringBuilder {
+    private JsStringBuilder() {
+    }
+
+    public static String build(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}

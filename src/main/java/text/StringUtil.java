@@ -1,0 +1,11 @@
+package text;
+
+/** Joins three strings, the form the compiled string concatenation took. */
+public final class StringUtil {
+    private StringUtil() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,12 @@
+package video_downloader.video.downloader.activities;
+
+import app.dispatch.BaseActivity;
+
+/** A screen of the app; only the members that other files use so far (its job arrives with its own issue). */
+public class GalleryActivity extends BaseActivity {
+    public boolean lockEnabled;
+    public android.content.SharedPreferences prefs;
+
+    public void updateLockView() {
+    }
+}

@@ -1,0 +1,10 @@
+package video_downloader.video.downloader.activities;
+
+import app.dispatch.BaseActivity;
+
+/** A screen of the app; only the members that other files use so far (its job arrives with its own issue). */
+public class InstagramBulkDownloaderSearch extends BaseActivity {
+    public static void handleClick(InstagramBulkDownloaderSearch activity, android.view.View view) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,17 @@
+package video_downloader.video.downloader.extraFeatures;
+
+import app.dispatch.BaseActivity;
+
+/** A screen of the app; only the members that other files use so far (its job arrives with its own issue). */
+public class TikTokWebview extends BaseActivity {
+    public String videoUrl;
+
+    public app.binding.TikTokWebviewBinding binding;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = app.binding.TikTokWebviewBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+    }
+}

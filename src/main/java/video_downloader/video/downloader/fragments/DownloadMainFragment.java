@@ -1,0 +1,186 @@
+package video_downloader.video.downloader.fragments;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.internal.Ref;
+
+import utils.ToastHelper;
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.webservices.DownloadVideosMain;
+
+/**
+ * The download page of the main screen (page 0 of MainActivity's pager): the user pastes a link
+ * (or the paste button takes it from the clipboard) and taps Download, which hands the link to
+ * DownloadVideosMain. webViewInsta is the hidden page that the Instagram method scrapes.
+ */
+public class DownloadMainFragment extends Fragment {
+    private static final String TAG = "DownloadMainFragment";
+    public FragmentActivity myselectedActivity;
+    public WebView webViewInsta;
+    public EditText linkEditText;
+    private ProgressDialog progressDralogGenaratinglink;
+
+    public DownloadMainFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_download_main, container, false);
+        myselectedActivity = requireActivity();
+        linkEditText = view.findViewById(R.id.linkEditText);
+        webViewInsta = view.findViewById(R.id.webViewInsta);
+        ClipboardManager clipboard = (ClipboardManager) myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+        view.findViewById(R.id.pasteButton).setOnClickListener(v -> onClipboardClick(clipboard, this, v));
+        view.findViewById(R.id.downloadButton).setOnClickListener(v -> downloadLink(linkEditText.getText().toString().trim()));
+        return view;
+    }
+
+    /** Starts the download of a link typed, pasted or shared into the app. */
+    public void downloadLink(String url) {
+        if (!url.startsWith("http")) {
+            showInvalidLink(this);
+            return;
+        }
+        DownloadVideosMain.Start(myselectedActivity, url);
+    }
+
+    public ProgressDialog getProgressDralogGenaratinglink() {
+        return progressDralogGenaratinglink;
+    }
+
+    public void dismissMyDialogFrag() {
+        if (progressDralogGenaratinglink != null && progressDralogGenaratinglink.isShowing()) {
+            progressDralogGenaratinglink.dismiss();
+        }
+    }
+
+    public void dismissMyDialogErrorToastFrag() {
+        dismissMyDialogFrag();
+        ToastHelper.showToast(myselectedActivity, getString(R.string.error_occ));
+    }
+
+    /** The paste button: the clipboard's first text goes into the link field. */
+    public static void onClipboardClick(ClipboardManager clipboard, DownloadMainFragment fragment, View view) {
+        ClipData clip = clipboard.getPrimaryClip();
+        if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null) {
+            fragment.linkEditText.setText(clip.getItemAt(0).getText().toString());
+        }
+    }
+
+    /**
+     * A link handed to the page from elsewhere (a link shared into the app, app.dispatch.TaskRunnable
+     * 26): it goes into the link field and is downloaded.
+     */
+    public static void onLinkReceived(DownloadMainFragment fragment, String link) {
+        fragment.linkEditText.setText(link);
+        fragment.downloadLink(link);
+    }
+
+    /** The same, for a link kept in a Kotlin reference (app.dispatch.TaskRunnable 27). */
+    public static void onLinkRefReady(DownloadMainFragment fragment, Ref.ObjectRef linkRef) {
+        onLinkReceived(fragment, (String) linkRef.element);
+    }
+
+    /** The first button of the page's link dialogs downloads the link, the second only closes. */
+    public static void onDialogFirstButtonClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef linkRef, View view) {
+        dialog.dismiss();
+        onLinkRefReady(fragment, linkRef);
+    }
+
+    public static void onDialogSecondButtonClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef linkRef, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onLinkDialogFirstButtonClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef linkRef, String url, View view) {
+        dialog.dismiss();
+        onLinkReceived(fragment, url);
+    }
+
+    public static void onLinkDialogSecondButtonClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef linkRef, String url, View view) {
+        dialog.dismiss();
+    }
+
+    /** The page's message dialogs (activities.DialogActionListener 4 to 6) only close. */
+    public static void onDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogButtonClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void handleDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /** The result of a script run in webViewInsta (activities.ResultCallback 1). */
+    public static void onJavascriptResult(String result) {
+        Log.d(TAG, "script result: " + result);
+    }
+
+    public static void onDialogOptionClick(Dialog dialog, DownloadMainFragment fragment, View view) {
+        dialog.dismiss();
+    }
+
+    public static void showGeneratingLinkProgress(DownloadMainFragment fragment) {
+        fragment.progressDralogGenaratinglink = new ProgressDialog(fragment.myselectedActivity);
+        fragment.progressDralogGenaratinglink.setMessage(fragment.getString(R.string.genarating_download_link));
+        fragment.progressDralogGenaratinglink.setCancelable(false);
+        fragment.progressDralogGenaratinglink.show();
+    }
+
+    public static void dismissGeneratingLinkProgress(DownloadMainFragment fragment) {
+        fragment.dismissMyDialogFrag();
+    }
+
+    public static void showDownloadStarted(DownloadMainFragment fragment) {
+        ToastHelper.showToast(fragment.myselectedActivity, fragment.getString(R.string.download_started));
+    }
+
+    public static void showInvalidLink(DownloadMainFragment fragment) {
+        ToastHelper.showToast(fragment.myselectedActivity, fragment.getString(R.string.enter_valid_url));
+    }
+
+    public static void showNoMediaFound(DownloadMainFragment fragment) {
+        fragment.dismissMyDialogFrag();
+        ToastHelper.showToast(fragment.myselectedActivity, fragment.getString(R.string.no_media_found));
+    }
+
+    public static void clearLinkInput(DownloadMainFragment fragment) {
+        fragment.linkEditText.setText("");
+    }
+
+    public static void showLoginRequired(DownloadMainFragment fragment) {
+        fragment.dismissMyDialogFrag();
+        ToastHelper.showToast(fragment.myselectedActivity, fragment.getString(R.string.urlisprivate));
+    }
+
+    public static void refreshDownloads(DownloadMainFragment fragment) {
+        fragment.dismissMyDialogFrag();
+    }
+
+    public static void showNetworkError(DownloadMainFragment fragment) {
+        fragment.dismissMyDialogFrag();
+        ToastHelper.showToast(fragment.myselectedActivity, fragment.getString(R.string.network_error));
+    }
+
+    public static void showDownloadFailed(DownloadMainFragment fragment) {
+        fragment.dismissMyDialogFrag();
+        ToastHelper.showToast(fragment.myselectedActivity, fragment.getString(R.string.download_failed));
+    }
+}

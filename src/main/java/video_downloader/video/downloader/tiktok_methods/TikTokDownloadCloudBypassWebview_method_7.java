@@ -1,0 +1,8 @@
+package video_downloader.video.downloader.tiktok_methods;
+
+import app.dispatch.BaseActivity;
+
+/** A screen of the app; only the members that other files use so far (its job arrives with its own issue). */
+public class TikTokDownloadCloudBypassWebview_method_7 extends BaseActivity {
+    public static String TAG = "TikTokDownloadCloudBypassWebview_method_7";
+}

@@ -1,0 +1,192 @@
+package video_downloader.video.downloader.webservices;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.androidnetworking.AndroidNetworking;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.aux_2;
+import com.yausername.youtubedl_android.YoutubeDL;
+import com.yausername.youtubedl_android.mapper.VideoFormat;
+import com.yausername.youtubedl_android.mapper.VideoInfo;
+
+import app.ui.DownloadClickListener;
+import app.ui.DownloadRequest;
+
+import utils.ToastHelper;
+import video_downloader.video.downloader.R;
+
+/**
+ * Routes a pasted or shared link by its site: TikTok through the video-info API
+ * (TikTokResponseHandler), Likee on a worker thread (androidx.activity.TaskRunnable 23), Facebook
+ * through FbVideoDownloader, Aparat, IMDB and LinkedIn through the page's window.data
+ * (WindowDataFetcher), any other link through yt-dlp's list of qualities (showFormats). Kuaishou
+ * links of another form get a hint, YouTube links the disclaimer dialog, and a site that the admin
+ * panel has not enabled a message. Everything is
+ * static: the last activity that started a request is the one that the messages go to.
+ */
+public final class DownloadVideosMain {
+    public static Activity activity;
+    /** The list of qualities that yt-dlp gave (showFormats); the clipboard quick download closes it too. */
+    public static Dialog dialog;
+    /** The "generating link" progress of the running request. */
+    public static Dialog progressDialog;
+    /** While set, the progress is left as it is. */
+    public static boolean dialogDisabled;
+    /** The clipboard quick-download overlay, removed when a quality is picked. */
+    public static ViewManager windowManager;
+    public static View overlayView;
+
+    private DownloadVideosMain() {
+    }
+
+    public static void Start(Activity activity, String url) {
+        DownloadVideosMain.activity = activity;
+        handleVideoUrl(url);
+    }
+
+    public static void handleVideoUrl(String url) {
+        String site = siteOf(url);
+        if (site.equals("kuaishou") && !url.contains("kuaishou.com/short-video/")) {
+            activity.runOnUiThread(new aux_2(1));
+            return;
+        }
+        if (site.equals("youtube")) {
+            activity.runOnUiThread(new aux_2(3));
+            return;
+        }
+        if (!ToastHelper.enabledSources.isEmpty() && !ToastHelper.enabledSources.contains(site)) {
+            activity.runOnUiThread(new aux_2(4));
+            return;
+        }
+        showProgress();
+        switch (site) {
+            case "tiktok": {
+                String videoId = Uri.parse(url).getLastPathSegment();
+                AndroidNetworking.get(activity.getString(R.string.tiktok_api_url) + videoId).build()
+                        .getAsJSONObject(new TikTokResponseHandler(activity, videoId));
+                break;
+            }
+            case "likee":
+                new Thread(new androidx.activity.TaskRunnable(new String[]{url}, 23)).start();
+                break;
+            case "facebook":
+                new FbVideoDownloader(activity, url, 1).DownloadVideo();
+                break;
+            case "aparat":
+            case "imdb":
+            case "linkedin":
+                new WindowDataFetcher(activity, url).fetch();
+                break;
+            default:
+                new Thread(() -> {
+                    try {
+                        YoutubeDL.getInstance().init(activity);
+                        VideoInfo info = YoutubeDL.getInstance().getInfo(url);
+                        activity.runOnUiThread(() -> showFormats(url, info));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        onRequestFailed();
+                    }
+                }).start();
+                break;
+        }
+    }
+
+    /** The yt-dlp qualities of a link, one button each; a tap starts DownloadWorker. */
+    public static void showFormats(String url, VideoInfo info) {
+        dismissDialog();
+        if (info.getFormats() == null || info.getFormats().isEmpty()) {
+            activity.runOnUiThread(new aux_2(28));
+            return;
+        }
+        DownloadRequest request = new DownloadRequest(activity, url, "Video");
+        request.fileName = info.getTitle();
+        request.taskId = "ytdlp_" + System.currentTimeMillis();
+        LinearLayout list = new LinearLayout(activity);
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (VideoFormat format : info.getFormats()) {
+            Button button = new Button(activity);
+            button.setText(format.getFormat() + " (" + format.getExt() + ")");
+            button.setOnClickListener(new DownloadClickListener(request, 0, format, "_" + format.getFormatId()));
+            list.addView(button);
+        }
+        ScrollView scroll = new ScrollView(activity);
+        scroll.addView(list);
+        dialog = new Dialog(activity);
+        dialog.setTitle(R.string.choose_quality);
+        dialog.setContentView(scroll);
+        dialog.show();
+    }
+
+    private static String siteOf(String url) {
+        String lower = url.toLowerCase();
+        if (lower.contains("tiktok.com")) {
+            return "tiktok";
+        } else if (lower.contains("likee.video")) {
+            return "likee";
+        } else if (lower.contains("facebook.com") || lower.contains("fb.watch")) {
+            return "facebook";
+        } else if (lower.contains("kuaishou.com")) {
+            return "kuaishou";
+        } else if (lower.contains("youtube.com") || lower.contains("youtu.be")) {
+            return "youtube";
+        } else if (lower.contains("aparat.com")) {
+            return "aparat";
+        } else if (lower.contains("imdb.com")) {
+            return "imdb";
+        } else if (lower.contains("linkedin.com")) {
+            return "linkedin";
+        }
+        return "";
+    }
+
+    private static void showProgress() {
+        ProgressDialog progress = new ProgressDialog(activity);
+        progress.setMessage(activity.getString(R.string.genarating_download_link));
+        progress.setCancelable(false);
+        progress.show();
+        progressDialog = progress;
+    }
+
+    public static void dismissDialog() {
+        if (!dialogDisabled && progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public static void hideProgress() {
+        activity.runOnUiThread(DownloadVideosMain::dismissDialog);
+    }
+
+    public static void prepareWebViewLaunch() {
+        dismissDialog();
+    }
+
+    /** The site answered 200: the file is on its way. */
+    public static void onRequestStart() {
+        activity.runOnUiThread(() -> {
+            dismissDialog();
+            ToastHelper.showToast(activity, activity.getString(R.string.download_started));
+        });
+    }
+
+    public static void onRequestFailed() {
+        hideProgress();
+        activity.runOnUiThread(new aux_2(29));
+    }
+
+    public static void onDownloadFailed() {
+        onRequestFailed();
+    }
+
+    public static void showError() {
+        onRequestFailed();
+    }
+}

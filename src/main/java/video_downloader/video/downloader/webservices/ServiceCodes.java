@@ -1,0 +1,19 @@
+package video_downloader.video.downloader.webservices;
+
+/**
+ * Facebook method 3 (FbVideoDownloader): the same page read as methods 1 and 2, for the link that
+ * FbVideoDownloader keeps. serviceCode is the method's last status.
+ */
+public final class ServiceCodes {
+    public static int serviceCode;
+    public final int mode;
+
+    public ServiceCodes(int mode) {
+        this.mode = mode;
+    }
+
+    public void execute() {
+        serviceCode = mode;
+        new VideoPageFetchTask(null).execute();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a library's source-to-target binding (origin not identified) that the first commit's library copy
+// app.shapes.DownloaderDispatcher (mode 19) builds. No member of it is used.
+package app.binding;
+
+public final class SourceBinding {
+    public final Object source;
+    public final Object target;
+
+    public SourceBinding(Object source, Object target) {
+        this.source = source;
+        this.target = target;
+    }
+}

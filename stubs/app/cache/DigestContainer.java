@@ -1,0 +1,12 @@
+// Stand-in for Glide's SafeKeyGenerator.PoolableDigestContainer (private in Glide), under the name the first commit's library copy app.shapes.DownloaderDispatcher gives it.
+package app.cache;
+
+import java.security.MessageDigest;
+
+public final class DigestContainer {
+    public final MessageDigest messageDigest;
+
+    public DigestContainer(MessageDigest messageDigest) {
+        this.messageDigest = messageDigest;
+    }
+}

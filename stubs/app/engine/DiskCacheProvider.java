@@ -1,0 +1,6 @@
+// Stand-in for a Glide engine type (DecodeJob.DiskCacheProvider, EngineResource.ResourceListener, EngineJobListener),
+// under the name the first commit's library copy app.shapes.DownloaderDispatcher gives it.
+package app.engine;
+
+public interface DiskCacheProvider {
+}

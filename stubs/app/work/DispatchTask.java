@@ -1,0 +1,9 @@
+// Stand-in for WorkManager's WorkerWrapper, under the name that the first commit's library copy
+// app/dispatch/TaskRunnable.kt (kind 5) gives it: its result future.
+package app.work;
+
+import app.futures.PendingFuture;
+
+public class DispatchTask {
+    public PendingFuture<Object> resultFuture;
+}

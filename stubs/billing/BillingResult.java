@@ -1,0 +1,11 @@
+// Stand-in for Play Billing internals (Play Billing is not served), under the names the first commit's library copy androidx.appcompat.widget.CoYr4_2 (cases 15 to 18, 21) gives them.
+package billing;
+
+public class BillingResult {
+    // Play Billing's text for the answer (shown by app/dispatch/TaskRunnable.kt kind 24 after the error text).
+    public String debugMessage = "";
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play Billing internals (Play Billing is not served), under the names the first commit's library copy androidx.appcompat.widget.CoYr4_2 (cases 15 to 18, 21) gives them.
+package billing;
+
+public abstract class BroadcastManager {
+    public static int defaultMode;
+    public Listener listener;
+
+    public interface Listener {
+        void onUpdate(BillingResult result, Object purchases);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase's datatransport runtime (not served): only the members that the first commit's copies of
+// datatransport internals (com.google.android.datatransport.runtime.scheduling.jobscheduling.*, androidx.activity.TaskRunnable)
+// call, under the names they call.
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+import com.google.android.datatransport.runtime.TransportContext;
+
+public interface EventStore {
+    void COMF(long nextCallTime, TransportContext transportContext);
+
+    void cOm2gt5(Iterable events);
+
+    void YhXde(Iterable events);
+
+    Object COM3(TransportContext transportContext);
+
+    Object COH1(TransportContext transportContext);
+}

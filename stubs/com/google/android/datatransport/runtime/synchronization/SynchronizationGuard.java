@@ -1,0 +1,14 @@
+// Stand-in for Firebase's datatransport runtime (not served): only the members that the first commit's copies of
+// datatransport internals (com.google.android.datatransport.runtime.scheduling.jobscheduling.*, androidx.activity.TaskRunnable)
+// call, under the names they call.
+package com.google.android.datatransport.runtime.synchronization;
+
+public interface SynchronizationGuard {
+    Object EJFgt(CriticalSection criticalSection);
+
+    Object runCriticalSection(CriticalSection criticalSection);
+
+    interface CriticalSection {
+        Object YhXde();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase (not served): only the members that the first commit's copies of Firebase internals call,
+// under the names they call.
+package com.google.firebase.crashlytics.internal;
+
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+
+public interface CrashlyticsNativeComponent {
+    void ahx(String sessionId, String generator, long startedAtSeconds, StaticSessionData sessionData);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase (not served): only the members that the first commit's copies of Firebase internals call,
+// under the names they call.
+package com.google.firebase.crashlytics.internal;
+
+public interface NativeSessionFileProvider {
+}

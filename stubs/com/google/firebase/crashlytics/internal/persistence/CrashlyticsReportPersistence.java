@@ -1,0 +1,12 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsReportPersistence (Firebase is not served): only the file-name
+// prefix length and charset, under the names that the first commit's library copy app.typeface.tasks.MultiComparator
+// reads.
+package com.google.firebase.crashlytics.internal.persistence;
+
+import java.nio.charset.Charset;
+
+public final class CrashlyticsReportPersistence {
+    // The length of an event file name's "event" prefix and its 10-digit counter.
+    public static final int YhXde = 15;
+    public static final Charset YhZ = Charset.forName("UTF-8");
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase (not served): only what the first commit's library copy
+// com.google.android.exoplayer2.extractor.mp3.MultiFactory calls, under the names it calls.
+package com.google.firebase.messaging;
+
+import com.google.firebase.components.ComponentContainer;
+
+public final class FirebaseMessagingRegistrar {
+    public static Object aux(ComponentContainer container) {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Performance's AppStartTrace (Firebase is not served): its transport (cOC), to which the first
+// commit's library copy app/dispatch/TaskRunnable.kt (kind 18) hands a metric; the stand-in sends nothing.
+package com.google.firebase.perf.metrics;
+
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.TraceMetric;
+
+public class AppStartTrace {
+    public Transport cOC;
+
+    /** Firebase Performance's TransportManager, as far as kind 18 calls it. */
+    public static class Transport {
+        public void ahx(TraceMetric metric, ApplicationProcessState state) {
+        }
+    }
+}

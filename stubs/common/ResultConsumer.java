@@ -1,0 +1,10 @@
+// Stand-in for androidx.core's CallbackWithHandler (package-private in androidx.core), the receiver of one
+// font-request result, under the name the first commit's font-loader copy (app.typeface.tasks.CallbackDispatcher)
+// gives it.
+package common;
+
+import app.typeface.tasks.TypefaceResult;
+
+public interface ResultConsumer {
+    void onResult(TypefaceResult result);
+}

@@ -1,0 +1,9 @@
+// Stand-in for a page-indicator library's value listener, under the name that the first commit's
+// COKH/ValueUpdateListener.kt (kind 1) gives it.
+package common;
+
+import values.IndicatorValue;
+
+public interface ValueListener {
+    void onValueUpdated(IndicatorValue value);
+}

@@ -1,0 +1,12 @@
+// Stand-in for WorkManager's WorkSpecKt.generationalId, under the name that the first commit's library copy
+// app/task/DelayedActionRunner.kt (kind 1) gives it: the id of a work run (common.DownloadResult) for a WorkSpec.
+package common;
+
+public final class WorkIds {
+    private WorkIds() {
+    }
+
+    public static DownloadResult idOf(WorkRecord record) {
+        return new DownloadResult();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for WorkManager's WorkSpec.generationalId() key, under the name the first commit's library copy androidx.appcompat.widget.CoYr4_2 (case 11) gives it.
+package core;
+
+public final class ToastHelper {
+    public static Object keyOf(WorkEntry workSpec) {
+        return workSpec.id;
+    }
+}

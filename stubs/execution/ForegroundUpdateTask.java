@@ -1,0 +1,15 @@
+// Stand-in for WorkManager's WorkForegroundRunnable as its runnable sees it, under the name the first commit's library copy androidx.appcompat.widget.CoYr4_2 (case 13) gives it.
+package execution;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+
+public abstract class ForegroundUpdateTask {
+    public static String TAG = "WorkForegroundRunnable";
+    public futures.SettableResult future;
+    public core.WorkEntry spec;
+    public androidx.work.COR_2 foregroundUpdater;
+    public Context context;
+    public ListenableWorker worker;
+}

@@ -1,0 +1,9 @@
+// Stand-in for WorkManager's SerialExecutor as its task wrapper sees it (lock, scheduleNext), under the name
+// the first commit's library copy androidx.appcompat.widget.CoYr4_2 (case 12) gives it.
+package execution;
+
+public abstract class SerialTaskExecutor {
+    public final Object lock = new Object();
+
+    public abstract void scheduleNext();
+}

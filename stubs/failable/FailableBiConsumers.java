@@ -1,0 +1,25 @@
+// Stand-in for the bodies of commons-lang3's FailableBiConsumer default methods (andThen), under the name the
+// first commit's library copy (datatransport jobscheduling.YJMde_2) gives them.
+package failable;
+
+import java.util.Objects;
+
+import org.apache.commons.lang3.function.FailableBiConsumer;
+
+import org.apache.commons.lang3.exception.ExceptionUtils;
+
+public final class FailableBiConsumers {
+    public static void acceptBoth(FailableBiConsumer first, FailableBiConsumer second, Object t, Object u) {
+        try {
+            first.accept(t, u);
+            second.accept(t, u);
+        } catch (Throwable e) {
+            throw ExceptionUtils.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static FailableBiConsumer andThen(FailableBiConsumer first, FailableBiConsumer after) {
+        Objects.requireNonNull(after);
+        return (t, u) -> acceptBoth(first, after, t, u);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the bodies of commons-lang3's FailableBiFunction default methods (andThen), under the name the
+// first commit's library copy (datatransport jobscheduling.YJMde_2) gives them.
+package failable;
+
+import java.util.Objects;
+
+import org.apache.commons.lang3.function.FailableBiFunction;
+import org.apache.commons.lang3.function.FailableFunction;
+
+import org.apache.commons.lang3.exception.ExceptionUtils;
+
+public final class FailableBiFunctions {
+    public static Object applyThen(FailableBiFunction first, FailableFunction after, Object t, Object u) {
+        try {
+            return after.apply(first.apply(t, u));
+        } catch (Throwable e) {
+            throw ExceptionUtils.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static FailableBiFunction andThen(FailableBiFunction first, FailableFunction after) {
+        Objects.requireNonNull(after);
+        return (t, u) -> applyThen(first, after, t, u);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the bodies of commons-lang3's FailableConsumer default methods (andThen), under the name the
+// first commit's library copy (datatransport jobscheduling.YJMde_2) gives them.
+package failable;
+
+import java.util.Objects;
+
+import org.apache.commons.lang3.function.FailableConsumer;
+
+import org.apache.commons.lang3.exception.ExceptionUtils;
+
+public final class FailableConsumers {
+    public static void acceptBoth(FailableConsumer first, FailableConsumer second, Object t) {
+        try {
+            first.accept(t);
+            second.accept(t);
+        } catch (Throwable e) {
+            throw ExceptionUtils.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static FailableConsumer andThen(FailableConsumer first, FailableConsumer after) {
+        Objects.requireNonNull(after);
+        return t -> acceptBoth(first, after, t);
+    }
+}

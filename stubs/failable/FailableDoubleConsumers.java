@@ -1,0 +1,25 @@
+// Stand-in for the bodies of commons-lang3's FailableDoubleConsumer default methods (andThen), under the name the
+// first commit's library copy (datatransport jobscheduling.YJMde_2) gives them.
+package failable;
+
+import java.util.Objects;
+
+import org.apache.commons.lang3.function.FailableDoubleConsumer;
+
+import org.apache.commons.lang3.exception.ExceptionUtils;
+
+public final class FailableDoubleConsumers {
+    public static void acceptBoth(FailableDoubleConsumer first, FailableDoubleConsumer second, double value) {
+        try {
+            first.accept(value);
+            second.accept(value);
+        } catch (Throwable e) {
+            throw ExceptionUtils.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static FailableDoubleConsumer andThen(FailableDoubleConsumer first, FailableDoubleConsumer after) {
+        Objects.requireNonNull(after);
+        return value -> acceptBoth(first, after, value);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the bodies of commons-lang3's FailableLongConsumer default methods (andThen), under the name the
+// first commit's library copy (datatransport jobscheduling.YJMde_2) gives them.
+package failable;
+
+import java.util.Objects;
+
+import org.apache.commons.lang3.function.FailableLongConsumer;
+
+import org.apache.commons.lang3.exception.ExceptionUtils;
+
+public final class FailableLongConsumers {
+    public static void acceptBoth(FailableLongConsumer first, FailableLongConsumer second, long value) {
+        try {
+            first.accept(value);
+            second.accept(value);
+        } catch (Throwable e) {
+            throw ExceptionUtils.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static FailableLongConsumer andThen(FailableLongConsumer first, FailableLongConsumer after) {
+        Objects.requireNonNull(after);
+        return value -> acceptBoth(first, after, value);
+    }
+}

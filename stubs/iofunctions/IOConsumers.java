@@ -1,0 +1,25 @@
+// Stand-in for the bodies of commons-io's IOConsumer default methods (andThen), under the name the first
+// commit's library copy (datatransport jobscheduling.YJMde_2) gives them.
+package iofunctions;
+
+import java.util.Objects;
+
+import org.apache.commons.io.function.IOConsumer;
+
+import org.apache.commons.lang3.exception.ExceptionUtils;
+
+public final class IOConsumers {
+    public static void acceptBoth(IOConsumer first, IOConsumer second, Object t) {
+        try {
+            first.accept(t);
+            second.accept(t);
+        } catch (Throwable e) {
+            throw ExceptionUtils.<RuntimeException>rethrow(e);
+        }
+    }
+
+    public static IOConsumer andThen(IOConsumer first, IOConsumer after) {
+        Objects.requireNonNull(after);
+        return t -> acceptBoth(first, after, t);
+    }
+}

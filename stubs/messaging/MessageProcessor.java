@@ -1,0 +1,13 @@
+// Stand-in for a library's message processor (its origin is not identified) that the first commit's library
+// copy app.typeface.tasks.TaskRunnable (kind 4) hands an event to, through its dispatcher.
+package messaging;
+
+import common.MessageTarget;
+
+public class MessageProcessor {
+    public Dispatcher dispatcher;
+
+    public interface Dispatcher {
+        void dispatch(MessageEvent event, MessageTarget target);
+    }
+}

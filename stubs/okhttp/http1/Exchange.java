@@ -1,0 +1,10 @@
+// Stand-in for OkHttp's internal Http1ExchangeCodec, under the name that the first commit's
+// okhttp/http1/ChunkedSink.java gives it: the sink and the state that ChunkedSink reads and writes.
+package okhttp.http1;
+
+import output.FontFetchResult;
+
+public class Exchange {
+    public FontFetchResult sink;
+    public int state;
+}

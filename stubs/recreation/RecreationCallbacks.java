@@ -1,0 +1,9 @@
+// Stand-in for appcompat's ActivityRecreator.LifecycleCheckCallbacks (private in appcompat), under the name
+// the first commit's library copy androidx.appcompat.widget.CoYr4_2 (cases 3 and 4) gives it.
+package recreation;
+
+import android.app.Application;
+
+public abstract class RecreationCallbacks implements Application.ActivityLifecycleCallbacks {
+    public Object target;
+}

@@ -1,0 +1,11 @@
+// Stand-in for WorkManager's DelayedWorkScheduler (its scheduler), under the name the first commit's library copy androidx.appcompat.widget.CoYr4_2 (case 10) gives it.
+package scheduling;
+
+public abstract class DelayedWorkScheduler {
+    public static String TAG = "DelayedWorkScheduler";
+    public Scheduler scheduler;
+
+    public interface Scheduler {
+        void schedule(core.WorkEntry workSpec);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Firebase's datatransport runtime (not served): only the members that the first commit's copies of
+// datatransport internals (com.google.android.datatransport.runtime.scheduling.jobscheduling.*, androidx.activity.TaskRunnable)
+// call, under the names they call.
+// (scheduling.StoreCallback is the first commit's name for WorkInitializer's guarded reschedule call.)
+package scheduling;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+public final class StoreCallback implements SynchronizationGuard.CriticalSection {
+    public final WorkInitializer workInitializer;
+    public final int kind;
+
+    public StoreCallback(WorkInitializer workInitializer, int kind) {
+        this.workInitializer = workInitializer;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object YhXde() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for OkHttp's internal Platform, under the name that the first commit's okhttp3/COK1_2.java (a copy of
+// OkHttpClient.Builder) gives it: the instance and the chain cleaner it builds for a trust manager.
+package security;
+
+import javax.net.ssl.X509TrustManager;
+
+public class TrustSupport {
+    public static final TrustSupport instance = new TrustSupport();
+
+    public androidx.work.PrNlo_2 buildChainCleaner(X509TrustManager trustManager) {
+        return new androidx.work.PrNlo_2(trustManager);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for WorkManager's SystemForegroundDispatcher as its constraint-tracking runnable sees it, under the name
+// the first commit's library copy androidx.appcompat.widget.CoYr4_2 (case 11) gives it.
+package tracking;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class SpecTracker {
+    public final Object lock = new Object();
+    public Store store;
+    public final Map specsByKey = new LinkedHashMap();
+    public final Set trackedSpecs = new LinkedHashSet();
+    public Observer observer;
+
+    public static class Store {
+        public Specs specs;
+    }
+
+    public interface Specs {
+        core.WorkEntry findById(String id);
+    }
+
+    public interface Observer {
+        void update(Collection workSpecs);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.activity's ActivityResultContract.SynchronousResult (its value), under the name the first commit's library copy app.tasks.DispatchRunnable (case 1)
+// gives it.
+package values;
+
+public class ValueHolder {
+    public Object value;
+}

@@ -1,0 +1,15 @@
+// Stand-in for WorkManager's WorkerWrapper as its start and result runnables see it, under the name
+// the first commit's library copy androidx.appcompat.widget.CoYr4_2 (cases 8 and 9) gives it.
+package workers;
+
+import androidx.work.ListenableWorker;
+
+public abstract class WorkRunner {
+    public static String TAG = "WorkerWrapper";
+    public futures.SettableResult resultFuture;
+    public core.WorkEntry spec;
+    public ListenableWorker worker;
+    public androidx.work.nJR_2 result;
+
+    public abstract void finishWork();
+}
