@@ -1,7 +1,6 @@
 package utils;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.Toast;
 
@@ -33,17 +32,6 @@ public final class ToastHelper {
 
     public static String getUserAgent() {
         return userAgent;
-    }
-
-    /**
-     * The font-request callbacks that the library copies app/typeface/tasks/TaskRunnable.java (kind 0, a font
-     * retrieved) and app/tasks/DispatchRunnable.java (kind 5, a request failed with this reason) call; the app
-     * requests no font through them.
-     */
-    public void applyTypeface(Typeface typeface) {
-    }
-
-    public void show(int reason) {
     }
 
     /**

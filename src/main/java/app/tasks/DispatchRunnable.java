@@ -25,7 +25,7 @@ import permissions.PermissionsResultListener;
 import requests.RequestHolder;
 
 import results.ResultConsumer;
-import utils.ToastHelper;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import service.IntentHandler;
 
@@ -110,9 +110,9 @@ public final class DispatchRunnable implements Runnable {
          }
          case 5: {
             // Nothing is shown when the holder's code is null.
-            ToastHelper helper = (ToastHelper)((RequestHolder)payload).code;
+            FontRequestCallback helper = (FontRequestCallback)((RequestHolder)payload).code;
             if (helper != null) {
-               helper.show(code);
+               helper.onTypefaceRequestFailed(code);
             }
             return;
          }

@@ -2,7 +2,7 @@ package app.typeface.tasks;
 
 import common.DownloadResult;
 import common.MessageTarget;
-import utils.ToastHelper;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -88,10 +88,10 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 RequestHolder request = (RequestHolder) payload;
                 Typeface typeface = (Typeface) extra;
-                ToastHelper helper = (ToastHelper) request.callback;
+                FontRequestCallback helper = (FontRequestCallback) request.callback;
                 // With no callback the typeface is dropped.
                 if (helper != null) {
-                    helper.applyTypeface(typeface);
+                    helper.onTypefaceRetrieved(typeface);
                     return;
                 }
                 return;

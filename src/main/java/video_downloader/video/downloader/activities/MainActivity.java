@@ -1,9 +1,17 @@
 package video_downloader.video.downloader.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.ump.FormError;
 
 import app.binding.MainActivityBinding;
 import app.dispatch.BaseActivity;
+import app.dispatch.TaskRunnable;
 
 /** The main screen: the app's pages in a pager under a bottom navigation bar. */
 public class MainActivity extends BaseActivity {
@@ -14,33 +22,47 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        binding.bottomNavBar.setOnNavigationItemSelectedListener(item -> {
+            for (int i = 0; i < binding.bottomNavBar.getMenu().size(); i++) {
+                if (binding.bottomNavBar.getMenu().getItem(i) == item) {
+                    binding.viewPager.setCurrentItem(i);
+                }
+            }
+            return true;
+        });
+        // A link shared into the app reaches the download page once the pager has made it.
+        new Handler().post(new TaskRunnable(22, this, getIntent()));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        new Handler().post(new TaskRunnable(22, this, intent));
     }
 
     /**
      * A link shared into the app (ACTION_SEND with text, app.dispatch.TaskRunnable 22): the pager
      * turns to the download page (page 0), whose routing takes the link (TaskRunnable 26).
      */
-    public static void onIntentReceived(MainActivity activity, android.content.Intent intent) {
-        String link = intent.getStringExtra(android.content.Intent.EXTRA_TEXT);
-        if (!android.content.Intent.ACTION_SEND.equals(intent.getAction()) || link == null
-                || activity.binding.viewPager.getAdapter() == null) {
+    public static void onIntentReceived(MainActivity activity, Intent intent) {
+        String link = intent.getStringExtra(Intent.EXTRA_TEXT);
+        if (!Intent.ACTION_SEND.equals(intent.getAction()) || link == null) {
             return;
         }
         activity.binding.viewPager.setCurrentItem(0, false);
         // The pager's FragmentStateAdapter tags each page's fragment "f" + its item id.
-        androidx.fragment.app.Fragment page = activity.getSupportFragmentManager()
-                .findFragmentByTag("f" + activity.binding.viewPager.getAdapter().getItemId(0));
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + 0L);
         if (page != null) {
-            new app.dispatch.TaskRunnable(26, page, link.trim()).run();
+            new TaskRunnable(26, page, link.trim()).run();
         }
     }
 
-    /** The consent stand-in never fails; a real consent error is only logged, and the app goes on. */
-    public static void handleConsentInfoUpdateFailure(com.google.android.ump.FormError formError) {
-        android.util.Log.w("MainActivity", "Consent information update failed: " + formError);
+    /** Consent is never required here; a consent error is only logged, and the app goes on. */
+    public static void handleConsentInfoUpdateFailure(FormError formError) {
+        Log.w("MainActivity", "Consent information update failed: " + formError);
     }
 
-    public static void handleConsentFormLoadFailure(com.google.android.ump.FormError formError) {
-        android.util.Log.w("MainActivity", "Consent form load failed: " + formError);
+    public static void handleConsentFormLoadFailure(FormError formError) {
+        Log.w("MainActivity", "Consent form load failed: " + formError);
     }
 }

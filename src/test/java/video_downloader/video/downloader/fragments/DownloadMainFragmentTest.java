@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
@@ -167,7 +170,11 @@ public class DownloadMainFragmentTest {
             }
         };
 
-        pasteAndDownload("https://www.tiktok.com/@dancer/video/7234");
+        // The link copied elsewhere: the page's paste button takes it from the clipboard.
+        ClipboardManager clipboard = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://www.tiktok.com/@dancer/video/7234"));
+        fragment.requireView().findViewById(R.id.pasteButton).performClick();
+        fragment.requireView().findViewById(R.id.downloadButton).performClick();
 
         File saved = awaitSaved("Tiktok_dancer_");
         assertNotNull(saved);
