@@ -20,7 +20,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import util.NetworkHelper;
+import network.NetworkHelper;
 import sorting.HashtagComparator;
 
 import video_downloader.video.downloader.R;
@@ -75,7 +75,7 @@ public class AllHashtagsFragment extends Fragment {
 
         adapter = new HashtagAdapter(getContext(), hashtagList);
 
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         return view;
     }

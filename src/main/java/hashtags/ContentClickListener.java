@@ -7,7 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.comP_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdManager;
 
@@ -37,14 +38,14 @@ public final class ContentClickListener implements View.OnClickListener {
 
                 fragment.homeButton.startAnimation(fragment.bubbleAnimation);
 
-                comP_2 fragmentManager = fragment.getActivity().getSupportFragmentManager();
+                FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
 
-                androidx.fragment.app.aux_2 fragmentTransaction = new androidx.fragment.app.aux_2(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                fragmentTransaction.ahx(null);
+                fragmentTransaction.addToBackStack(null);
 
-                fragmentTransaction.YhXde(new AllHashtagsFragment(), R.id.container_framelayout);
-                fragmentTransaction.YJMde();
+                fragmentTransaction.replace(R.id.container_framelayout, new AllHashtagsFragment());
+                fragmentTransaction.commit();
                 break;
             }
 

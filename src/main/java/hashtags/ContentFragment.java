@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import strings.JsStringBuilder;
-import util.NetworkHelper;
-import policy.AdPolicy;
+import text.JsStringBuilder;
+import network.NetworkHelper;
+import ads.AdPolicy;
 
 import video_downloader.video.downloader.R;
 
@@ -62,8 +62,7 @@ public class ContentFragment extends Fragment {
         NetworkHelper n = new NetworkHelper(requireActivity());
         if (n.isConnected()) {
 
-            AdPolicy ap = new AdPolicy(requireActivity(), 1);
-            if (!ap.isAdRestricted()) {
+            if (AdPolicy.isAllowed(requireActivity())) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
             } else {

@@ -4,16 +4,15 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cOB1_2;
 
 import java.util.List;
 
 import video_downloader.video.downloader.R;
 
-public final class HashtagAdapter extends cOB1_2 {
+public final class HashtagAdapter extends RecyclerView.Adapter {
 
     public final List items;
     /**
@@ -28,7 +27,7 @@ public final class HashtagAdapter extends cOB1_2 {
     }
 
     @Override
-    public final CoB4 YJMde(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.card_view_hashtag_item2,
                 parent, false);
@@ -36,7 +35,7 @@ public final class HashtagAdapter extends cOB1_2 {
     }
 
     @Override
-    public final void YJN(CoB4 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // The list is raw, so every element must be a HashtagItem; any other type fails here with
         // a ClassCastException.
@@ -49,12 +48,12 @@ public final class HashtagAdapter extends cOB1_2 {
 
         // Attaches the bound HashtagItem as a tag, so code holding the view can recover the entry
         // it shows.
-        holder.CoB.setTag(items.get(position));
+        holder.itemView.setTag(items.get(position));
     }
 
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         return items.size();
     }
 }

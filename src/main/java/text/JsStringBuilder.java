@@ -8,4 +8,9 @@ public final class JsStringBuilder {
     public static String build(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** The same join under the name the hashtag screen calls. */
+    public static String concat(StringBuilder builder, String first, String second) {
+        return build(builder, first, second);
+    }
 }

@@ -2,11 +2,10 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.j_2;
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cOB1_2;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -14,14 +13,14 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import helper.HttpClient;
+import http.HttpClient;
 import video_downloader.video.downloader.R;
 
 /**
  * Rows show entries of a JSONArray. The card and copy icons both copy the entry, and the delete
  * icon removes it.
  */
-public final class CollectionAdapter extends cOB1_2 {
+public final class CollectionAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final j_2 prefsHelper;
     public JSONArray collections;
@@ -35,17 +34,17 @@ public final class CollectionAdapter extends cOB1_2 {
     }
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         return collections.length();
     }
 
     @Override
-    public final CoB4 YJMde(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new CollectionItemViewHolder(LayoutInflater.from(context).inflate(R.layout.colletion_item, viewGroup, false));
     }
 
     @Override
-    public final void YJN(CoB4 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         final String value;
 
 

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import video_downloader.video.downloader.R;
 
-public final class CollectionItemViewHolder extends CoB4 {
+public final class CollectionItemViewHolder extends RecyclerView.ViewHolder {
 
     public final CardView card;
     public final TextView caption;

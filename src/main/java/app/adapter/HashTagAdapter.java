@@ -5,24 +5,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cOB1_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.HttpClient;
-import listener.ActivityHolder;
+import http.HttpClient;
+import callbacks.ActivityHolder;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.hashtagsfinder.model.HashTagModel;
 
 /**
  * Mode 0 shows each tag's formatted post count. Any other mode shows a coarse percentage instead.
  */
-public final class HashTagAdapter extends cOB1_2 {
+public final class HashTagAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ActivityHolder callback;
@@ -50,7 +49,7 @@ public final class HashTagAdapter extends cOB1_2 {
     }
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         return hashTags.size();
     }
 
@@ -67,12 +66,12 @@ public final class HashTagAdapter extends cOB1_2 {
     }
 
     @Override
-    public final CoB4 YJMde(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new HashTagViewHolder(LayoutInflater.from(context).inflate(R.layout.hashtag_item, viewGroup, false));
     }
 
     @Override
-    public final void YJN(CoB4 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HashTagViewHolder hashTagViewHolder = (HashTagViewHolder) holder;
         HashTagModel hashTag = (HashTagModel) hashTags.get(i);
         // Text errors are swallowed so the click listener and background below are still set.

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.ktx.R;
+import video_downloader.video.downloader.R;
 
-public final class HashTagViewHolder extends CoB4 {
+public final class HashTagViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView text;
     public final TextView postCount;

@@ -56,7 +56,7 @@ public final class TagActionListener implements View.OnClickListener {
                 editor.apply();
                 // The list is re-read after saving so the adapter shows what was just written.
                 adapter.collections = adapter.prefsHelper.YJKfr();
-                adapter.YhZ();
+                adapter.notifyDataSetChanged();
                 break;
             case 1:
                 adapter.collectionStore.copyText(value);

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlinx.coroutines.NJT;
 
-import settings.AdPolicy;
+import ads.AdPolicy;
 import state.ViewFinder;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.AdCallbackHandler;
@@ -41,7 +41,7 @@ public abstract class AdManager {
     public static void loadInterstitial(Context context) {
         // A request is made only when no ad is cached, so at most one ad is held at a time.
         if (interstitialAd == null) {
-            boolean blocked = new AdPolicy(context, 1).isBlocked();
+            boolean blocked = !AdPolicy.isAllowed(context);
             if (NJT.COX(context) && !blocked) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 String adUnitId = context.getString(R.string.AdmobInterstitial);
@@ -51,7 +51,7 @@ public abstract class AdManager {
     }
 
     public static void showInterstitial(Context context) {
-        if (!new AdPolicy(context, 1).isBlocked() && NJT.COX(context)) {
+        if (AdPolicy.isAllowed(context) && NJT.COX(context)) {
             // The counter advances only on calls that pass the policy and NJT.COX checks.
             ViewFinder.counter++;
             SharedPreferences prefs = context.getSharedPreferences("app_ads_pref", 0);
@@ -103,8 +103,7 @@ public abstract class AdManager {
      * hidden instead of being left empty.
      */
     public static void showBanner(Activity activity) {
-        AdPolicy policy = new AdPolicy(activity, 1);
-        boolean blocked = policy.isBlocked();
+        boolean blocked = !AdPolicy.isAllowed(activity);
 
         if (!blocked && NJT.COX(activity)) {
             AdView adView = new AdView(activity);

@@ -32,10 +32,10 @@ public final class ResultDispatcher implements Runnable {
         StatusAdapter adapter = (StatusAdapter) this.value;
         ListFragment fragment = (ListFragment) task0.owner;
 
-        fragment.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        fragment.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));
         fragment.recyclerView
                 .setAdapter(adapter);
-        adapter.YhZ();
+        adapter.notifyDataSetChanged();
         break;
 
       case 1:
@@ -51,10 +51,10 @@ public final class ResultDispatcher implements Runnable {
         StatusAdapter adapter2 = (StatusAdapter) this.value;
         GridFragment gridFragment = (GridFragment) task2.owner;
 
-        gridFragment.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        gridFragment.recyclerView.setLayoutManager(new GridLayoutManager(gridFragment.getContext(), 2));
         gridFragment.recyclerView
                 .setAdapter(adapter2);
-        adapter2.YhZ();
+        adapter2.notifyDataSetChanged();
         break;
 
       // Any id other than 0, 1 or 2 lands here.

@@ -16,6 +16,8 @@ public final class AdGridBinding{
     public final CardView cardFive;
     public final CardView cardSix;
     public final CardView cardSeven;
+    /** The hashtag-generator card (the fourth card), under the name the fragment reads. */
+    public final CardView hashtagGenCard;
     public final TemplateView adTemplate;
 
     /**
@@ -37,6 +39,7 @@ public final class AdGridBinding{
         this.cardTwo = cardView2;
         this.cardThree = cardView3;
         this.cardFour = cardView4;
+        this.hashtagGenCard = cardView4;
         this.cardFive = cardView5;
         this.cardSix = cardView6;
         this.cardSeven = cardView7;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.shapes.DownloaderDispatcher;
 import adstyles.NativeAdStyles;
 
 /**
@@ -21,10 +20,9 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
       extra.binding.cardSix.setVisibility(View.VISIBLE);
       extra.binding.adTemplate.setVisibility(View.VISIBLE);
       
-      // The styles are taken from the dispatcher's target field and set on the template before the
-      // ad itself.
-      DownloaderDispatcher dispatcher = new DownloaderDispatcher(24);
-      NativeAdStyles styles = (NativeAdStyles) dispatcher.target;
+      // A new (default) style is set on the template before the ad itself, as DownloaderDispatcher
+      // mode 24 built it.
+      NativeAdStyles styles = new NativeAdStyles();
       extra.binding.adTemplate.setStyles(styles);
       extra.binding.adTemplate.setNativeAd(ad);
    }

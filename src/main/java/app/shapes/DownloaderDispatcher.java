@@ -1,6 +1,6 @@
 package app.shapes;
 
-import app.ads.NativeAdStyles;
+import adstyles.NativeAdStyles;
 import app.binding.SourceBinding;
 import app.bypass.UrlCallback;
 import app.cache.DigestContainer;

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import video_downloader.video.downloader.R;
 
-public final class InstaStoryViewHolder extends CoB4 {
+public final class InstaStoryViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout clickLayout;
     public final ImageView downloadButton;
     public final RelativeLayout instaStoryPlace;

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import video_downloader.video.downloader.R;
 
-public final class InstaStoryViewHolder2 extends CoB4 {
+public final class InstaStoryViewHolder2 extends RecyclerView.ViewHolder {
     public final RelativeLayout placeLayout;
     public final ImageView storyImage;
     public final ImageView videoIcon;

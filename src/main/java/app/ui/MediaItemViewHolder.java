@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import video_downloader.video.downloader.R;
 
 /**
  * Caches the image, container and play button views of one media grid cell.
  */
-public final class MediaItemViewHolder extends CoB4 {
+public final class MediaItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final RelativeLayout container;
     public final ImageView playButton;

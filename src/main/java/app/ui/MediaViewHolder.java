@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import video_downloader.video.downloader.R;
 
-public final class MediaViewHolder extends CoB4 {
+public final class MediaViewHolder extends RecyclerView.ViewHolder {
     public final TextView profileName;
     public final ImageView mainImage;
     public final ImageView playImage;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -14,7 +14,7 @@ import video_downloader.video.downloader.R;
  * Holds the same view IDs as UserTrayViewHolder, so it can only wrap layouts that contain all four
  * IDs.
  */
-public final class ProfileRowViewHolder extends CoB4 {
+public final class ProfileRowViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout itemLayout;
     public final TextView fullNameText;
     public final CircleImageView storyImage;

@@ -19,12 +19,12 @@ public final class SavedToastRunnable implements Runnable {
         StatusAdapter statusAdapter = this.adapter;
         switch (kind) {
             case 0:
-                Activity activity = (Activity) statusAdapter.context;
-                util.ToastHelper.show(activity, activity.getString(R.string.saved_to) + str + wAStoryModel.getFilename());
+                Activity activity = (Activity) statusAdapter.host;
+                utils.ToastHelper.show(activity, activity.getString(R.string.saved_to) + str + wAStoryModel.getFilename());
                 return;
             default:
-                Activity activity2 = (Activity) statusAdapter.context;
-                util.ToastHelper.show(activity2, activity2.getString(R.string.saved_to) + str + wAStoryModel.getFilename());
+                Activity activity2 = (Activity) statusAdapter.host;
+                utils.ToastHelper.show(activity2, activity2.getString(R.string.saved_to) + str + wAStoryModel.getFilename());
                 return;
         }
     }

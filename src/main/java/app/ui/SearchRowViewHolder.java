@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -16,7 +16,7 @@ import video_downloader.video.downloader.R;
  * Caches the views of a search result row. Every ID must be present in the inflated layout, or the
  * matching field is null.
  */
-public final class SearchRowViewHolder extends CoB4 {
+public final class SearchRowViewHolder extends RecyclerView.ViewHolder {
     public final TextView detailText;
     public final TextView nameText;
     public final Button unfollowButton;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -15,7 +15,7 @@ import video_downloader.video.downloader.R;
  * Holds the views of one search result row, looked up once so binding avoids repeated findViewById
  * calls.
  */
-public final class SearchViewHolder extends CoB4 {
+public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout rowLayout;
     public final RoundedImageView image;
     public final ImageView privateIcon;

@@ -7,19 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.CoB4;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui2.GlideRequestManager;
-import app.ui2.ImageRequestBuilder;
+import com.bumptech.glide.RequestManager;
 import apps.AppViewHolder;
 import story.StoryClickListener;
 import story.StoryViewHolder;
-import transform.CropTransformation;
-import transform.ShapeTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.models.WAStoryModel;
 import video_downloader.video.downloader.moreapps.model.AppNativeBannerModel;
@@ -28,7 +27,7 @@ import video_downloader.video.downloader.moreapps.model.AppNativeBannerModel;
  * One adapter for three row kinds chosen at construction; host and items change meaning with
  * viewType.
  */
-public final class StatusAdapter extends androidx.recyclerview.widget.cOB1_2 {
+public final class StatusAdapter extends RecyclerView.Adapter {
     /**
      * Static, so these hold the values of the most recently bound promoted-app row, shared by
      * every instance.
@@ -58,7 +57,7 @@ public final class StatusAdapter extends androidx.recyclerview.widget.cOB1_2 {
     }
 
     @Override
-    public final void YJN(CoB4 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int index = position;
         switch (viewType) {
             case 0:
@@ -79,12 +78,12 @@ public final class StatusAdapter extends androidx.recyclerview.widget.cOB1_2 {
 
                     Log.e("Errorisnewis", model.getUri().toString());
                     Activity context = (Activity) host;
-                    GlideRequestManager statusRequests = kotlinx.coroutines.NJT.coMY(context);
-                    ((ImageRequestBuilder) statusRequests
-                            .coJ())
-                            .COK1(model.getUri())
-                            .coVde(R.drawable.baseline_image_search_24)
-                            .PrNlo(viewHolder.mainImage);
+                    RequestManager statusRequests = kotlinx.coroutines.NJT.coMY(context);
+                    (statusRequests
+                            .asDrawable())
+                            .load(model.getUri())
+                            .placeholder(R.drawable.baseline_image_search_24)
+                            .into(viewHolder.mainImage);
 
                     viewHolder.mainImage.setOnClickListener(new StatusClickListener(this, model, 0));
                     viewHolder.clickLayout.setOnClickListener(new StatusClickListener(this, model, 1));
@@ -110,7 +109,7 @@ public final class StatusAdapter extends androidx.recyclerview.widget.cOB1_2 {
                 // This cast relies on a type 1 holder having been created first, which stores the
                 // parent's Context in items.
                 Context appContext = (Context) items;
-                com.bumptech.glide.Ahx_2.Ahx(appContext).ahx(appContext).COR(appIcon).PrNlo(appHolder.iconImage);
+                com.bumptech.glide.Glide.with(appContext).load(appIcon).into(appHolder.iconImage);
 
                 appHolder.itemLayout.setOnClickListener(new androidx.appcompat.widget.YhZ_2(5, this, model));
                 break;
@@ -121,10 +120,10 @@ public final class StatusAdapter extends androidx.recyclerview.widget.cOB1_2 {
                 System.out.println("hsdfhjdsfsdfsdfAdapter " + imageUrl);
 
                 Activity activity = (Activity) host;
-                GlideRequestManager requestManager = kotlinx.coroutines.NJT.coMY(activity);
-                requestManager.COR(imageUrl)
-                        .CoMR(new CropTransformation(), new ShapeTransformation())
-                        .PrNlo(storyHolder.storyImage);
+                RequestManager requestManager = kotlinx.coroutines.NJT.coMY(activity);
+                requestManager.load(imageUrl)
+                        .transform(new CenterCrop(), new CircleCrop())
+                        .into(storyHolder.storyImage);
 
                 // The marker shows only when the URL contains one of these substrings; otherwise
                 // it is GONE and takes no space.
@@ -142,7 +141,7 @@ public final class StatusAdapter extends androidx.recyclerview.widget.cOB1_2 {
     }
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0:
                 // Type 0 requires a non-null list; only the story case tolerates a null one.
@@ -156,7 +155,7 @@ public final class StatusAdapter extends androidx.recyclerview.widget.cOB1_2 {
     }
 
     @Override
-    public final CoB4 YJMde(RecyclerView parentView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType) {
         switch (this.viewType) {
             case 0:
                 return new MediaViewHolder(

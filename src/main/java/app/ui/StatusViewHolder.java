@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import video_downloader.video.downloader.R;
 
 /**
  * Holds the image, play button and repost, share and delete actions of one status row.
  */
-public final class StatusViewHolder extends CoB4 {
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
     public final ImageView mainImage;
     public final ImageView playButton;
     public final TextView repostButton;

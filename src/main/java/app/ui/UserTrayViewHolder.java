@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -13,7 +13,7 @@ import video_downloader.video.downloader.R;
 /**
  * Looks up the tray row views once per inflated row so that binding does no findViewById calls.
  */
-public final class UserTrayViewHolder extends CoB4 {
+public final class UserTrayViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout itemLayout;
     public final TextView fullNameText;
     public final CircleImageView storyImage;

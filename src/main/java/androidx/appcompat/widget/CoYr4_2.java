@@ -116,13 +116,8 @@ public final class CoYr4_2 implements Runnable {
                 anchorHolder.Com5w2 = null;
                 return;
             case 1:
-                androidx.biometric.prn_2 biometricOwner = ((androidx.biometric.COX) this.COX).cOC;
-                // Created once on first use and reused on later runs.
-                if (biometricOwner.YhXde == null) {
-                    biometricOwner.YhXde = new androidx.biometric.nJH_2(biometricOwner, 0);
-                }
-                kotlinx.coroutines.NJT callbackBase = biometricOwner.YhXde;
-                androidx.biometric.nJH_2 successCallback = (androidx.biometric.nJH_2) callbackBase;
+                // COX is the app's BiometricPrompt callback, whose onAuthenticationSucceeded runs this.
+                androidx.biometric.nJH_2 successCallback = (androidx.biometric.nJH_2) this.COX;
                 Object callbackOwner = successCallback.cOC;
                 // Inner selector 1 means the owner is MainActivity and 2 means
                 // DownloadMainFragment. Any other value does nothing.

@@ -1,13 +1,13 @@
 package video_downloader.video.downloader.activities;
 
-import rx.BaseObserver;
+import io.reactivex.observers.DisposableCompletableObserver;
 import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
 
 /**
  * Index 0 ignores both completion and error. Other values clear the fragment's userIDInsta to ""
  * on either outcome, so target must then be an InstaFbStatusFragment.
  */
-public final class FragmentStatusSubscriber extends BaseObserver {
+public final class FragmentStatusSubscriber extends DisposableCompletableObserver {
     public final int index;
     public final Object target;
 

@@ -5,8 +5,8 @@ import app.dispatch.BaseActivity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import util.FileDownloader;
 
@@ -36,12 +36,12 @@ public class ExploreHashtagsActivity extends BaseActivity {
         // Stores the application context rather than the activity. It stays null until the first
         // onCreate.
         appContext = getApplicationContext();
-        getSupportActionBar().COR(true);
-        getSupportActionBar().COZ("Explore Hashtags");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Explore Hashtags");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.doAddOp(R.id.container_framelayout, new AllHashtagsFragment(), null, 1);
-        transaction.YJMde();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.container_framelayout, new AllHashtagsFragment(), null);
+        transaction.commit();
     }
 }

@@ -158,7 +158,7 @@ public class DownloadMainFragmentTest {
     }
 
     @Test
-    public void tiktokLinkSavesTheVideoThatTheApiNames() throws Exception {
+    public void tiktokLinkPastedFromTheClipboardSavesTheVideoThatTheApiNames() throws Exception {
         apiDispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

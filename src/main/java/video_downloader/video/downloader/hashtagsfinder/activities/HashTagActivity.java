@@ -25,8 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 
-import app.shapes.DownloaderDispatcher;
-
+import com.cunoraz.tagview.Tag;
 import com.cunoraz.tagview.TagView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -44,8 +43,6 @@ import callbacks.ActivityCallback;
 import callbacks.ActivityHolder;
 
 import listeners.SheetCallback;
-
-import tag.TagItem;
 
 import network.NetworkHelper;
 
@@ -100,27 +97,21 @@ public class HashTagActivity extends BaseActivity implements ActivityHolder, Act
             StringBuilder sb = new StringBuilder(" #");
             sb.append(name);
             sb.append(" ");
-            TagItem tagItem = new TagItem(sb.toString());
-            tagItem.backgroundColor = getColor(R.color.tagView);
-            tagItem.textColor = Color.parseColor("#000000");
-            tagItem.accentColor = Color.parseColor("#40247f");
-            tagItem.textSize = 13.0f;
+            Tag tagItem = new Tag(sb.toString());
+            tagItem.layoutColor = getColor(R.color.tagView);
+            tagItem.tagTextColor = Color.parseColor("#000000");
+            tagItem.layoutColorPress = Color.parseColor("#40247f");
+            tagItem.tagTextSize = 13.0f;
             arrayList.add(tagItem);
         }
         // Replace the tags shown in the tag view and redraw it
         TagView tagView = this.tagGroupView;
         tagView.getClass();
-        tagView.CoB = new ArrayList();
-        // The loop below never runs for an empty list, so aux is called here to still run once
-        // after CoB is reset.
-        if (arrayList.isEmpty()) {
-            tagView.aux();
-        }
+        tagView.removeAll();
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            TagItem tagItem2 = (TagItem) it2.next();
-            tagView.CoB.add(tagItem2);
-            tagView.aux();
+            Tag tagItem2 = (Tag) it2.next();
+            tagView.addTag(tagItem2);
         }
         // Visibility follows selectedHashtags, not the list passed in. Tags can be set and then
         // hidden if selectedHashtags is empty.
@@ -131,6 +122,11 @@ public class HashTagActivity extends BaseActivity implements ActivityHolder, Act
         }
         this.tagGroupView.setVisibility(0);
         this.emptyText.setVisibility(8);
+    }
+
+    @Override
+    public final ArrayList getSelectedHashtags() {
+        return selectedHashtags;
     }
 
     /**
@@ -145,10 +141,10 @@ public class HashTagActivity extends BaseActivity implements ActivityHolder, Act
         }
         HashTagAdapter hashTagAdapter = hashtagAdapter;
         hashTagAdapter.selectedTags = arrayList2;
-        hashTagAdapter.refresh();
+        hashTagAdapter.notifyDataSetChanged();
         HashTagAdapter hashTagAdapter2 = collectionAdapter;
         hashTagAdapter2.selectedTags = arrayList2;
-        hashTagAdapter2.refresh();
+        hashTagAdapter2.notifyDataSetChanged();
         // Concatenation makes a String. Passing the bare int to setText would be taken as a string
         // resource id.
         selectedCountText.setText("" + selectedHashtags.size());
@@ -235,23 +231,17 @@ public class HashTagActivity extends BaseActivity implements ActivityHolder, Act
         BottomSheetBehavior bottomSheetBehavior2 = bottomSheetBehavior;
         SheetCallback bottomSheetCallback = new SheetCallback(this);
         bottomSheetBehavior2.getClass();
-        // This repeats what setBottomSheetCallback does. It logs the library's warning, then
-        // clears every callback, including ones the library set, so SheetCallback ends up the only
-        // callback.
-        Log.w("BottomSheetBehavior", "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-        ArrayList arrayList = bottomSheetBehavior2.COMJgt7;
-        arrayList.clear();
-        arrayList.add(bottomSheetCallback);
+        // setBottomSheetCallback logs the library's warning, then clears every callback, including
+        // ones the library set, so SheetCallback ends up the only callback.
+        bottomSheetBehavior2.setBottomSheetCallback(bottomSheetCallback);
         copyHashtagsLayout.setOnClickListener(new listeners.ActionClickListener(this, 4));
         addToLayout.setOnClickListener(new listeners.ActionClickListener(this, 5));
         generateCard.setOnClickListener(new listeners.ActionClickListener(this, 6));
         clearButton.setOnClickListener(new listeners.ActionClickListener(this, 7));
-        primaryRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        primaryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         primaryRecyclerView.setAdapter(hashtagAdapter);
-        secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         secondaryRecyclerView.setAdapter(collectionAdapter);
-        // Tag clicks go to DownloaderDispatcher with action 25.
-        tagGroupView.setOnTagClickListener(new DownloaderDispatcher(this, 25));
         slideUpLayout.setOnClickListener(new listeners.ActionClickListener(this, 8));
         add30Text.setOnClickListener(new listeners.ActionClickListener(this, 9));
         clearAllText.setOnClickListener(new listeners.ActionClickListener(this, 0));

@@ -58,7 +58,7 @@ public class HashtagCollectionsActivity extends BaseActivity {
         }
         findViewById(R.id.backBtn).setOnClickListener(new ClickListener(this, 3));
         collectionAdapter = new CollectionAdapter(this, array);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(collectionAdapter);
         // The banner is shown only when online, allowed and the user is not pro
         if (new NetworkHelper(this).isOnline()) {

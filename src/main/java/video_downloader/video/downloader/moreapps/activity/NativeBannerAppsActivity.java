@@ -79,7 +79,7 @@ public class NativeBannerAppsActivity extends BaseActivity {
         // The banner container is shown only when both checks pass and the user is not pro
         if (new NetworkHelper(this).isConnected()){
             if (NJT.COX(this)){
-                AdConfig adConfig = AdConfigHolder.current;
+                AdConfig adConfig = AdConfigHolder.config;
                 int widgetState = i0_2.aux;
 
                 // defaultValue is 0, the same value as Context.MODE_PRIVATE.
@@ -91,7 +91,7 @@ public class NativeBannerAppsActivity extends BaseActivity {
                 if (!isProEnabled){
                     FrameLayout frameLayout = findViewById(R.id.Banner_ads_container);
                     frameLayout.setVisibility(View.VISIBLE);
-                    AdManager.loadBanner(NativeBannerAppsActivity.this);
+                    AdManager.showBanner(NativeBannerAppsActivity.this);
                 }else{
                     FrameLayout frameLayout = findViewById(R.id.Banner_ads_container);
                     frameLayout.setVisibility(View.GONE);

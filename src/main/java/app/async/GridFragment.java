@@ -1,0 +1,12 @@
+package app.async;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The story image grid page; only what ResultDispatcher uses so far (the grid it fills). Its screen
+ * is not written yet.
+ */
+public class GridFragment extends Fragment {
+    public RecyclerView recyclerView;
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+import java.util.ArrayList;
+
+/** The hashtag screen as the tag view's callback: shows the selected hashtags as tags. */
+public interface ActivityCallback {
+    void displayTags(ArrayList selected);
+}

@@ -1,0 +1,70 @@
+package video_downloader.video.downloader.status;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.async.ListFragment;
+import app.ui.MediaViewHolder;
+
+/** Status saver: the WhatsApp statuses show newest first, and Save copies one and says where. */
+@RunWith(RobolectricTestRunner.class)
+public class StatusSaverTest {
+    @Test
+    public void listsTheStatusesAndSavesOne() throws Exception {
+        File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        statuses.mkdirs();
+        File picture = new File(statuses, "old.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        picture.setLastModified(1_000_000L);
+        File video = new File(statuses, "new.mp4");
+        Files.write(video.toPath(), new byte[]{4, 5});
+        video.setLastModified(2_000_000L);
+        new File(statuses, ".nomedia").createNewFile();
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ListFragment fragment = new ListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView grid = fragment.recyclerView;
+        for (int i = 0; i < 250 && grid.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, grid.getAdapter().getItemCount());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+
+        MediaViewHolder newest = (MediaViewHolder) grid.findViewHolderForAdapterPosition(0);
+        MediaViewHolder oldest = (MediaViewHolder) grid.findViewHolderForAdapterPosition(1);
+        assertEquals("new.mp4", newest.profileName.getText().toString());
+        assertEquals(View.VISIBLE, newest.playImage.getVisibility());
+        assertEquals("old.jpg", oldest.profileName.getText().toString());
+        assertEquals(View.INVISIBLE, oldest.playImage.getVisibility());
+
+        oldest.clickLayout.performClick();
+        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/SnapLink/statuses/";
+        assertEquals("Saved to " + folder + "old.jpg", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(folder, "old.jpg").toPath()));
+    }
+}
