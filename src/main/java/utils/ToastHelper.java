@@ -25,6 +25,11 @@ public final class ToastHelper {
         showToast(context, message);
     }
 
+    /** A message shown at the bottom of the given view's screen (a Snackbar). */
+    public static void showMessage(android.view.View view, String message) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
     public static String createUserAgent() {
         return "Mozilla/5.0 (Linux; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL
                 + ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36";

@@ -23,11 +23,10 @@ import lottie.LottieListener;
 
 import logging.LottieLog;
 
-import downloader.FileDownloader;
+import util.FileDownloader;
 
 import scheduling.StoreCallback;
 
-import progress.ProgressController;
 
 import profile.ProfileHolder;
 
@@ -162,13 +161,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 GalleryActivity galleryActivity = (GalleryActivity)target;
-                int galleryIndex = GalleryActivity.index;
+                int galleryIndex = GalleryActivity.defaultValue;
                 String lockText = "Lock Enabled " + galleryActivity.lockEnabled;
                 ToastHelper.show(galleryActivity, lockText);
                 return;
             case 17:
                 BaseActivity subscriptionActivity = (SubscriptionActivity)target;
-                int subscriptionIndex = SubscriptionActivity.index;
+                int subscriptionIndex = SubscriptionActivity.defaultValue;
                 String cancelledText = subscriptionActivity.getResources().getString(R.string.cancekdbilling);
                 ToastHelper.show(subscriptionActivity, cancelledText);
                 break;
@@ -184,7 +183,6 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 20:
                 View view = (ProgressBar)target;
-                int status = ProgressController.status;
                 // 4 is View.INVISIBLE: the bar is hidden but keeps its layout space.
                 view.setVisibility(4);
                 break;
@@ -303,7 +301,7 @@ public final class TaskRunnable implements Runnable {
                         // report.
                         if (!videoUrl.equals("")) {
                             String fileName = "Likee_" + System.currentTimeMillis();
-                            FileDownloader.download(DownloadVideosMain.downloadDir, videoUrl, fileName, ".mp4");
+                            FileDownloader.download(DownloadVideosMain.activity, videoUrl, fileName, ".mp4");
                         }
                     } else {
                         DownloadVideosMain.onRequestFailed();

@@ -8,5 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * is not written yet.
  */
 public class GridFragment extends Fragment {
+    /** The grid's entries kept between loads; a pull to refresh clears them. */
+    public static models.Item[] cachedItems;
     public RecyclerView recyclerView;
 }

@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 Context context = (GalleryActivity) obj;
-                int galleryStatus = GalleryActivity.status;
+                int galleryStatus = GalleryActivity.defaultValue;
                 context.getClass();
                 AdConfig adConfig = AdConfigHolder.config;
                 int value = i0_2.aux;

@@ -293,12 +293,6 @@ public final class CoYr4_2 implements Runnable {
                     updateTask.future.setException(updateFailure);
                     return;
                 }
-            case 15:
-                billing.BillingConnection callbackConnection = (billing.BillingConnection) this.cOC;
-                com.google.android.material.sidesheet.Ahx_2 sideSheetCallback = (com.google.android.material.sidesheet.Ahx_2) this.COX;
-                callbackConnection.eventSink.record(events.EventFactory.create(24, 3, billing.BillingResults.TIMEOUT));
-                sideSheetCallback.aux();
-                return;
             case 16:
                 billing.BillingConnection responseConnection = (billing.BillingConnection) this.cOC;
                 billing.ResponseListener responseListener = (billing.ResponseListener) this.COX;
@@ -378,11 +372,11 @@ public final class CoYr4_2 implements Runnable {
                     }
                 }
             case 22:
-                WebView webView = com.bumptech.glide.YhXde_2.prN;
+                WebView webView = browser.BlankPageLoader.webView;
                 if (webView != null) {
                     webView.loadUrl("about:blank");
                 }
-                com.bumptech.glide.YhXde_2.aux((String) this.cOC);
+                browser.BlankPageLoader.receiver.onUrl((String) this.cOC);
                 return;
             case 23:
                 String pageUrl = (String) this.cOC;
@@ -401,7 +395,7 @@ public final class CoYr4_2 implements Runnable {
                 return;
             case 27:
                 RequestWrapper methodOneRequest = (RequestWrapper) this.COX;
-                Log.e(((FacebookDownloadCloudBypassWebview_method_1) methodOneRequest.owner).logTag, "binding.progressBar reciveing data executed 1");
+                Log.e(((FacebookDownloadCloudBypassWebview_method_1) methodOneRequest.owner).TAG, "binding.progressBar reciveing data executed 1");
                 WebView methodOneWebView = (WebView) this.cOC;
                 String linksScript = "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();";
                 WebViewValueCallback webViewValueCallback = new WebViewValueCallback(this, 2);
@@ -410,7 +404,7 @@ public final class CoYr4_2 implements Runnable {
                 return;
             case 28:
                 RequestWrapper methodThreeRequest = (RequestWrapper) this.COX;
-                Log.e(((FacebookDownloadCloudBypassWebview_method_3) methodThreeRequest.owner).logTag, "binding.progressBar reciveing data executed 1");
+                Log.e(((FacebookDownloadCloudBypassWebview_method_3) methodThreeRequest.owner).TAG, "binding.progressBar reciveing data executed 1");
                 WebView methodThreeWebView = (WebView) this.cOC;
                 String methodThreeScript = "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();";
                 WebViewValueCallback methodThreeCallback = new WebViewValueCallback(this, 4);
@@ -419,7 +413,7 @@ public final class CoYr4_2 implements Runnable {
                 return;
             default:
                 ScriptResultCallback scriptResultCallback = (ScriptResultCallback) this.COX;
-                Log.e(((TikTokDownloadCloudBypassWebview_method_4) scriptResultCallback.holder.owner).logTag, "binding.progressBar reciveing data executed 1");
+                Log.e(((TikTokDownloadCloudBypassWebview_method_4) scriptResultCallback.holder.owner).TAG, "binding.progressBar reciveing data executed 1");
                 scriptResultCallback.webView.evaluateJavascript("javascript:document.getElementsByClassName('download-link')[0].getAttribute('href')", new DownloadLinkCallback(this, (Handler) this.cOC, 5));
                 ((Handler) this.cOC).postDelayed(this, 2000L);
                 return;

@@ -13,7 +13,7 @@ import java.util.Comparator;
 
 
 import app.async.GridFragment;
-import model.GridEntry;
+import models.Item;
 
 /**
  * One comparator for several element types. Kind picks the rule and every case casts both
@@ -121,7 +121,7 @@ public final class MultiComparator implements Comparator
             return ((Comparable) first).compareTo((Comparable) second);
         case 17:
             // newest file first
-            GridEntry[] entries = GridFragment.entries;
+            Item[] entries = GridFragment.cachedItems;
             // File.lastModified() returns 0 for a missing file, so missing files sort last.
             // Long.compare cannot overflow the way subtracting timestamps could.
             return Long.compare( ((File) second).lastModified(), ((File) first).lastModified());

@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import video_downloader.video.downloader.activities.LinkValueCallback;
+import video_downloader.video.downloader.activities.DownloadLinkCallback;
 import video_downloader.video.downloader.activities.TikTokDownloadWebview;
 import video_downloader.video.downloader.activities.WebViewValueCallback;
 import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
@@ -225,8 +225,8 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 RequestWrapper reqwrp = (RequestWrapper) target;
                 // The activity must be of the class matching this kind, or the cast throws.
-                TikTokDownloadWebview instagramStoryDownload = (TikTokDownloadWebview) reqwrp.activity;
-                String str = instagramStoryDownload.tag;
+                TikTokDownloadWebview instagramStoryDownload = (TikTokDownloadWebview) reqwrp.owner;
+                String str = instagramStoryDownload.TAG;
                 Log.e(str, "binding.progressBar reciveing data " + "executed 1");
                 WebView webView = (WebView) payload;
 
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                 // Reads the href of the sixth anchor (index 5), handled by LinkValueCallback mode
                 // 0. The task then re-posts itself every 2000 ms, and nothing in this case stops
                 // the repeat. The other WebView kinds follow the same pattern.
-                webView.evaluateJavascript("javascript:document.getElementsByTagName('a')[5].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler, 0));
+                webView.evaluateJavascript("javascript:document.getElementsByTagName('a')[5].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler, 0));
                 handler.postDelayed(this, 2000);
                 return;
             case 7:
@@ -274,9 +274,9 @@ public final class TaskRunnable implements Runnable {
 
                 RequestWrapper reqwrp11 = (RequestWrapper) target;
 
-                FacebookDownloadCloudBypassWebview_method_2 instagramStoryDownload11 = (FacebookDownloadCloudBypassWebview_method_2) reqwrp11.activity;
+                FacebookDownloadCloudBypassWebview_method_2 instagramStoryDownload11 = (FacebookDownloadCloudBypassWebview_method_2) reqwrp11.owner;
 
-                String str115 = instagramStoryDownload11.tag;
+                String str115 = instagramStoryDownload11.TAG;
 
                 Log.e(str115, "binding.progressBar reciveing data " + "executed 1");
                 WebView webView11 = (WebView) payload;
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
 
 
                 // Anchor index 21, callback mode 1.
-                webView11.evaluateJavascript("javascript:document.getElementsByTagName('a')[21].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler11, 1));
+                webView11.evaluateJavascript("javascript:document.getElementsByTagName('a')[21].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler11, 1));
 
 
                 handler11.postDelayed(this, 2000);
@@ -307,12 +307,12 @@ public final class TaskRunnable implements Runnable {
 
 
                 RequestWrapper reqwrp6 = (RequestWrapper) target;
-                TikTokDownloadCloudBypassWebview instagramStoryDownload6 = (TikTokDownloadCloudBypassWebview) reqwrp6.activity;
-                String str6 = instagramStoryDownload6.tag;
+                TikTokDownloadCloudBypassWebview instagramStoryDownload6 = (TikTokDownloadCloudBypassWebview) reqwrp6.owner;
+                String str6 = instagramStoryDownload6.TAG;
                 Log.e(str6, "binding.progressBar reciveing data " + "executed 1");
 
                 Handler handler6 = (Handler) extra;
-                webView6.evaluateJavascript("javascript:document.getElementsByTagName('a')[8].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler6, 2));
+                webView6.evaluateJavascript("javascript:document.getElementsByTagName('a')[8].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler6, 2));
                 handler6.postDelayed(this, 2000);
                 return;
 
@@ -320,9 +320,9 @@ public final class TaskRunnable implements Runnable {
 
                 RequestWrapper reqwrp12 = (RequestWrapper) target;
 
-                TikTokDownloadCloudBypassWebview_method_2 instagramStoryDownload12 = (TikTokDownloadCloudBypassWebview_method_2) reqwrp12.activity;
+                TikTokDownloadCloudBypassWebview_method_2 instagramStoryDownload12 = (TikTokDownloadCloudBypassWebview_method_2) reqwrp12.owner;
 
-                String str116 = instagramStoryDownload12.tag;
+                String str116 = instagramStoryDownload12.TAG;
 
                 Log.e(str116, "binding.progressBar reciveing data " + "executed 1");
                 WebView webView12 = (WebView) payload;
@@ -330,7 +330,7 @@ public final class TaskRunnable implements Runnable {
                 Handler handler12 = (Handler) extra;
 
                 // Anchor index 0, callback mode 3.
-                webView12.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler12, 3));
+                webView12.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler12, 3));
 
                 handler12.postDelayed(this, 2000);
                 return;
@@ -344,7 +344,7 @@ public final class TaskRunnable implements Runnable {
                 // Joins every anchor's href with "@_@" and slice(0, -3) drops the trailing
                 // separator, e.g. hrefs a and b give "a@_@b". An anchor without href contributes
                 // "null". With no anchors the result is an empty string.
-                webView112.evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new LinkValueCallback(TaskRunnable.this, handler112, 4));
+                webView112.evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new DownloadLinkCallback(TaskRunnable.this, handler112, 4));
 
 
 
@@ -357,9 +357,9 @@ public final class TaskRunnable implements Runnable {
 
                 RequestWrapper reqwrp5 = (RequestWrapper) target;
 
-                TikTokDownloadCloudBypassWebview_method_5 instagramStoryDownload5 = (TikTokDownloadCloudBypassWebview_method_5) reqwrp5.activity;
+                TikTokDownloadCloudBypassWebview_method_5 instagramStoryDownload5 = (TikTokDownloadCloudBypassWebview_method_5) reqwrp5.owner;
 
-                String str5 = instagramStoryDownload5.tag;
+                String str5 = instagramStoryDownload5.TAG;
 
                 Log.e(str5, "binding.progressBar reciveing data " + "executed 1");
                 WebView webView5 = (WebView) payload;
@@ -369,7 +369,7 @@ public final class TaskRunnable implements Runnable {
 
 
                 // Anchor index 6, callback mode 6.
-                webView5.evaluateJavascript("javascript:document.getElementsByTagName('a')[6].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler5, 6));
+                webView5.evaluateJavascript("javascript:document.getElementsByTagName('a')[6].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler5, 6));
 
                 handler5.postDelayed(this, 2000);
                 return;
@@ -379,16 +379,16 @@ public final class TaskRunnable implements Runnable {
 
                 RequestWrapper reqwrp51 = (RequestWrapper) target;
 
-                TikTokDownloadCloudBypassWebview_method_6 instagramStoryDownload51 = (TikTokDownloadCloudBypassWebview_method_6) reqwrp51.activity;
+                TikTokDownloadCloudBypassWebview_method_6 instagramStoryDownload51 = (TikTokDownloadCloudBypassWebview_method_6) reqwrp51.owner;
 
-                String str51 = instagramStoryDownload51.tag;
+                String str51 = instagramStoryDownload51.TAG;
 
                 Log.e(str51, "binding.progressBar reciveing data " + "executed 1");
                 WebView webView51 = (WebView) payload;
 
                 Handler handler51 = (Handler) extra;
                 // Anchor index 7, callback mode 7.
-                webView51.evaluateJavascript("javascript:document.getElementsByTagName('a')[7].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler51, 7));
+                webView51.evaluateJavascript("javascript:document.getElementsByTagName('a')[7].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler51, 7));
 
 
                 handler51.postDelayed(this, 2000);
@@ -399,8 +399,8 @@ public final class TaskRunnable implements Runnable {
 
 
                 RequestWrapper reqwp = (RequestWrapper) target;
-                TikTokDownloadCloudBypassWebview_method_7 instagramStoryDownload7 = (TikTokDownloadCloudBypassWebview_method_7) reqwp.activity;
-                String st = instagramStoryDownload7.tag;
+                TikTokDownloadCloudBypassWebview_method_7 instagramStoryDownload7 = (TikTokDownloadCloudBypassWebview_method_7) reqwp.owner;
+                String st = instagramStoryDownload7.TAG;
                 Log.e(st, "binding.progressBar reciveing data " + "executed 1");
                 WebView webView7 = (WebView) payload;
 
@@ -408,7 +408,7 @@ public final class TaskRunnable implements Runnable {
 
 
                 // Anchor index 0, callback mode 8.
-                webView7.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new LinkValueCallback(TaskRunnable.this, handler_, 8));
+                webView7.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler_, 8));
 
 
                 handler_.postDelayed(this, 2000);

@@ -14,5 +14,6 @@ public class ActivityRedirect extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redirect);
         prefsManager = new PrefsManager(this);
+        findViewById(R.id.btn_redirect).setOnClickListener(new ClickDispatcher(this, 0));
     }
 }

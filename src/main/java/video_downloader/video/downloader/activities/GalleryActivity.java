@@ -4,6 +4,7 @@ import app.dispatch.BaseActivity;
 
 /** A screen of the app; only the members that other files use so far (its job arrives with its own issue). */
 public class GalleryActivity extends BaseActivity {
+    public static int defaultValue;
     public boolean lockEnabled;
     public android.content.SharedPreferences prefs;
 

@@ -5,23 +5,40 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.ump.FormError;
 
 import app.binding.MainActivityBinding;
 import app.dispatch.BaseActivity;
 import app.dispatch.TaskRunnable;
+import video_downloader.video.downloader.fragments.DownloadMainFragment;
 
 /** The main screen: the app's pages in a pager under a bottom navigation bar. */
 public class MainActivity extends BaseActivity {
     public MainActivityBinding binding;
+    /** The screen to open once the interstitial shown before it is dismissed (AdCallbackHandler 0). */
+    public Intent pendingIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return new DownloadMainFragment();
+            }
+
+            @Override
+            public int getItemCount() {
+                return binding.bottomNavBar.getMenu().size();
+            }
+        });
         binding.bottomNavBar.setOnNavigationItemSelectedListener(item -> {
             for (int i = 0; i < binding.bottomNavBar.getMenu().size(); i++) {
                 if (binding.bottomNavBar.getMenu().getItem(i) == item) {
@@ -38,6 +55,13 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         new Handler().post(new TaskRunnable(22, this, intent));
+    }
+
+    public void passIntent() {
+        if (pendingIntent != null) {
+            startActivity(pendingIntent);
+            pendingIntent = null;
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package video_downloader.video.downloader.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,12 +98,25 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void redirectSettingLeadsToRedirectScreen() throws Exception {
+    public void redirectSettingLeadsToRedirectScreenWhichOpensTheUrl() throws Exception {
         appData = "{\"redirect_enabled\":true,\"redirect_url\":\"https://example.org/new-app\"}";
         Intent next = launch();
         assertEquals(ActivityRedirect.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://example.org/new-app", prefs().getString("redirect_url", null));
-        Robolectric.buildActivity(ActivityRedirect.class, next).setup();
+
+        ActivityRedirect redirect = Robolectric.buildActivity(ActivityRedirect.class, next).setup().get();
+        redirect.findViewById(R.id.btn_redirect).performClick();
+        Intent view = shadowOf(redirect).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.org/new-app", view.getDataString());
+        assertTrue(redirect.isFinishing());
+    }
+
+    @Test
+    public void redirectWithoutUrlShowsErrorAndCloses() {
+        ActivityRedirect redirect = Robolectric.buildActivity(ActivityRedirect.class).setup().get();
+        redirect.findViewById(R.id.btn_redirect).performClick();
+        assertNull(shadowOf(redirect).getNextStartedActivity());
+        assertTrue(redirect.isFinishing());
     }
 
     @Test

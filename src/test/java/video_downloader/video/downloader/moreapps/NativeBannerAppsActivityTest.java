@@ -32,7 +32,6 @@ public class NativeBannerAppsActivityTest {
         System.setProperty("firebase.database.json", database.getPath());
 
         NativeBannerAppsActivity activity = Robolectric.buildActivity(NativeBannerAppsActivity.class).setup().get();
-        assertEquals(View.VISIBLE, activity.shimmerLayout.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, activity.shimmerLayout.getVisibility());

@@ -119,7 +119,7 @@ public final class aux_2 implements Runnable {
                 AppLogger.log(activity11, R.string.somthing, activity11);
                 return;
             case 14:
-                int code14 = ApiErrorCodes.errorCode;
+                int code14 = ApiErrorCodes.code;
                 Activity activity12 = DownloadVideosMain.activity;
                 AppLogger.log(activity12, R.string.somthing, activity12);
                 return;

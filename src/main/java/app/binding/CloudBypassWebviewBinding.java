@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import video_downloader.video.downloader.R;
+
+/** The views of the tiktok_methods cloud-bypass screens (layout activity_cloud_bypass_webview). */
+public final class CloudBypassWebviewBinding {
+    public final FrameLayout root;
+    public final WebView webView;
+
+    private CloudBypassWebviewBinding(FrameLayout root, WebView webView) {
+        this.root = root;
+        this.webView = webView;
+    }
+
+    public static CloudBypassWebviewBinding inflate(LayoutInflater layoutInflater) {
+        FrameLayout root = (FrameLayout) layoutInflater.inflate(R.layout.activity_cloud_bypass_webview, null, false);
+        return new CloudBypassWebviewBinding(root, root.findViewById(R.id.webView));
+    }
+}

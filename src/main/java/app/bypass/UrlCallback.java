@@ -1,0 +1,6 @@
+package app.bypass;
+
+/** Receives a link request's answer as text (fast-android-networking's string answer). */
+public interface UrlCallback {
+    void dispatchJsonList(String response);
+}
