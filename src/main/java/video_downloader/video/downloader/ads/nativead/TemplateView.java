@@ -19,7 +19,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import fonts.FontProvider;
 
 import video_downloader.video.downloader.R;
 
@@ -41,7 +40,7 @@ public class TemplateView extends FrameLayout {
 
     public TemplateView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, FontProvider.templateViewAttrs, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.TemplateView, 0, 0);
         try {
             // Without the attribute, the medium template is used. recycle in finally releases the
             // TypedArray even if reading throws.
