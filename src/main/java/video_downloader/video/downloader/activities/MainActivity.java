@@ -11,10 +11,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.ump.FormError;
 
+import app.ads.AdManager;
 import app.binding.MainActivityBinding;
 import app.dispatch.BaseActivity;
 import app.dispatch.TaskRunnable;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
+import video_downloader.video.downloader.moreapps.activity.NativeBannerAppsActivity;
 
 /** The main screen: the app's pages in a pager under a bottom navigation bar. */
 public class MainActivity extends BaseActivity {
@@ -39,6 +41,9 @@ public class MainActivity extends BaseActivity {
                 return binding.bottomNavBar.getMenu().size();
             }
         });
+        AdManager.showBanner(this);
+        AdManager.loadInterstitial(this);
+        binding.moreIcon.setOnClickListener(v -> openScreen(new Intent(this, NativeBannerAppsActivity.class)));
         binding.bottomNavBar.setOnNavigationItemSelectedListener(item -> {
             for (int i = 0; i < binding.bottomNavBar.getMenu().size(); i++) {
                 if (binding.bottomNavBar.getMenu().getItem(i) == item) {
@@ -55,6 +60,16 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         new Handler().post(new TaskRunnable(22, this, intent));
+    }
+
+    /** Opens a screen, after the interstitial when one is ready (AdCallbackHandler 0 then calls passIntent). */
+    private void openScreen(Intent intent) {
+        pendingIntent = intent;
+        if (AdManager.interstitialAd != null) {
+            AdManager.showInterstitialWithCallback(this, new AdCallbackHandler(this, 0));
+        } else {
+            passIntent();
+        }
     }
 
     public void passIntent() {

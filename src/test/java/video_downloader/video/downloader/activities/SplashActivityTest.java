@@ -93,8 +93,10 @@ public class SplashActivityTest {
         assertNotNull(prefs().getString("adminpanelapidata", null));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertNotNull(main.binding.viewPager);
-        assertNotNull(main.binding.bottomNavBar);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("f0"));
+        main.binding.moreIcon.performClick();
+        assertEquals(video_downloader.video.downloader.moreapps.activity.NativeBannerAppsActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
