@@ -71,6 +71,7 @@ public class DownloadMainFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        ToastHelper.enabledSources.clear();
         api.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
