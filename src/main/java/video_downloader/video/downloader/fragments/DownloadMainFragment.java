@@ -149,7 +149,7 @@ public class DownloadMainFragment extends Fragment {
     }
 
     public static void showDownloadStarted(DownloadMainFragment fragment) {
-        ToastHelper.showToast(fragment.myselectedActivity, fragment.getString(R.string.download_started));
+        ToastHelper.showToast(fragment.myselectedActivity, fragment.getString(R.string.don_start));
     }
 
     public static void showInvalidLink(DownloadMainFragment fragment) {

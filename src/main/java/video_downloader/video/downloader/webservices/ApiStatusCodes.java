@@ -4,25 +4,25 @@ import android.app.AlertDialog;
 import android.os.AsyncTask;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.regex.Matcher;
 
 import app.order.NaturalOrderLabel;
+import app.shapes.DownloaderDispatcher;
+import app.web.ExtractorRequest;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import org.json.JSONObject;
 import util.FileDownloader;
 import video_downloader.video.downloader.R;
 
 /**
- * Reads a page's window.data (WindowDataFetcher) as quality → link pairs: one quality is saved at
- * once, several are sorted (NaturalOrderLabel) and offered in a dialog; a page without it is an
- * empty result, a failed request the failure (ResponseHandler). statusCode is the page's
- * last HTTP status. The dialog's pick is saved as Aparat_, IMDB_ or Linkedin_<ms>.mp4 by the page's site.
+ * Reads a page's window.data (WindowDataFetcher), whose quality → link pairs DownloaderDispatcher
+ * turns into NaturalOrderLabels ("720p") for ResponseHandler: one quality is saved at once,
+ * several (in natural order) are offered in a dialog; a page without window.data is an empty
+ * result, a failed request the failure. statusCode is the page's last HTTP status. The dialog's
+ * pick is saved as Aparat_, IMDB_ or Linkedin_<ms>.mp4 by the page's site.
  */
-public final class ApiStatusCodes extends AsyncTask<String, Void, ArrayList<NaturalOrderLabel>> {
+public final class ApiStatusCodes extends AsyncTask<String, Void, String> {
     public static int statusCode;
     public final WindowDataFetcher fetcher;
     private boolean failed;
@@ -32,25 +32,12 @@ public final class ApiStatusCodes extends AsyncTask<String, Void, ArrayList<Natu
     }
 
     @Override
-    protected ArrayList<NaturalOrderLabel> doInBackground(String... urls) {
+    protected String doInBackground(String... urls) {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(urls[0]).build()).execute()) {
             statusCode = response.code();
             fetcher.html = response.body().string();
             Matcher matcher = fetcher.dataPattern.matcher(fetcher.html);
-            if (!matcher.find()) {
-                return null;
-            }
-            JSONObject data = new JSONObject(matcher.group(1));
-            ArrayList<NaturalOrderLabel> list = new ArrayList<>();
-            Iterator<String> keys = data.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                NaturalOrderLabel label = new NaturalOrderLabel();
-                label.label = key;
-                label.subtitle = data.getString(key);
-                list.add(label);
-            }
-            return list;
+            return matcher.find() ? matcher.group(1) : null;
         } catch (Exception e) {
             e.printStackTrace();
             failed = true;
@@ -59,12 +46,14 @@ public final class ApiStatusCodes extends AsyncTask<String, Void, ArrayList<Natu
     }
 
     @Override
-    protected void onPostExecute(ArrayList<NaturalOrderLabel> list) {
+    protected void onPostExecute(String data) {
         ResponseHandler handler = new ResponseHandler(this, 0);
         if (failed) {
             handler.onFailure();
+        } else if (data == null) {
+            handler.onResult(null, true);
         } else {
-            handler.onResult(list, list == null || list.size() != 1);
+            new DownloaderDispatcher(new ExtractorRequest(handler), 0).dispatchJsonList(data);
         }
     }
 
@@ -75,7 +64,6 @@ public final class ApiStatusCodes extends AsyncTask<String, Void, ArrayList<Natu
 
     public void handleList(ArrayList list) {
         DownloadVideosMain.hideProgress();
-        Collections.sort(list);
         ArrayList<String> urls = new ArrayList<>();
         String[] labels = new String[list.size()];
         for (int i = 0; i < labels.length; i++) {

@@ -173,7 +173,7 @@ public final class DownloadVideosMain {
     public static void onRequestStart() {
         activity.runOnUiThread(() -> {
             dismissDialog();
-            ToastHelper.showToast(activity, activity.getString(R.string.download_started));
+            ToastHelper.showToast(activity, activity.getString(R.string.don_start));
         });
     }
 

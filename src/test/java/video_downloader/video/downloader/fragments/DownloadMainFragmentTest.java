@@ -158,9 +158,9 @@ public class DownloadMainFragmentTest {
         return new MockResponse().setBody(new Buffer().write(VIDEO));
     }
 
-    @Test
-    public void tiktokLinkPastedFromTheClipboardSavesTheVideoThatTheApiNames() throws Exception {
-        apiDispatcher = new Dispatcher() {
+    /** The TikTok API naming video 7234 of "dancer", and that video. */
+    private static Dispatcher tiktokApi() {
+        return new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/tiktok/aweme/v1/feed/?aweme_id=7234")) {
@@ -170,6 +170,25 @@ public class DownloadMainFragmentTest {
                 return request.getPath().equals("/v/7234.mp4") ? video() : new MockResponse().setResponseCode(404);
             }
         };
+    }
+
+    @Test
+    public void linkSharedIntoTheAppIsDownloadedByTheDownloadPage() throws Exception {
+        apiDispatcher = tiktokApi();
+        android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, "https://www.tiktok.com/@dancer/video/7234");
+        video_downloader.video.downloader.activities.MainActivity main = Robolectric
+                .buildActivity(video_downloader.video.downloader.activities.MainActivity.class, share).setup().get();
+
+        File saved = awaitSaved("Tiktok_dancer_");
+        assertNotNull(saved);
+        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
+        assertEquals(0, main.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void tiktokLinkPastedFromTheClipboardSavesTheVideoThatTheApiNames() throws Exception {
+        apiDispatcher = tiktokApi();
 
         // The link copied elsewhere: the page's paste button takes it from the clipboard.
         ClipboardManager clipboard = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -246,7 +265,7 @@ public class DownloadMainFragmentTest {
 
         AlertDialog qualities = awaitAlertDialog();
         assertNotNull(qualities);
-        assertEquals("480", qualities.getListView().getAdapter().getItem(0).toString());
+        assertEquals("480p", qualities.getListView().getAdapter().getItem(0).toString());
         shadowOf(qualities).clickOnItem(1);
         File saved = awaitSaved("Aparat_");
         assertNotNull(saved);
