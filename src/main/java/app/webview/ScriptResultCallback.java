@@ -22,7 +22,7 @@ public final class ScriptResultCallback implements ValueCallback {
     /** Callback delivered by the WebView API. */
     @Override
     public void onReceiveValue(Object value) {
-        Log.e(((TikTokDownloadCloudBypassWebview_method_4) holder.owner).tag, "binding.progressBar reciveing data " + value.toString());
+        Log.e(TikTokDownloadCloudBypassWebview_method_4.TAG, "binding.progressBar reciveing data " + value.toString());
         try {
             Handler handler = new Handler();
             handler.postDelayed(new androidx.appcompat.widget.CoYr4_2(29, this, handler), 2000L);

@@ -48,14 +48,14 @@ public final class DownloadLinkCallback implements ValueCallback {
                 TaskRunnable taskRunnable = (TaskRunnable) runnable;
                 String str = (String) obj;
                 RequestWrapper requestWrapper = (RequestWrapper) taskRunnable.target;
-                AppLogger.log("binding.progressBar reciveing data download ", str, ((TikTokDownloadWebview) requestWrapper.webview).tag);
+                AppLogger.log("binding.progressBar reciveing data download ", str, TikTokDownloadWebview.TAG);
                 // A null value or one without "http" returns early, so nothing is cancelled on the
                 // handler and no download starts.
                 if (str == null || !str.contains("http")) {
                     return;
                 }
-                TikTokDownloadWebview tikTokDownloadWebview = (TikTokDownloadWebview) requestWrapper.webview;
-                Log.e(tikTokDownloadWebview.tag, "binding.progressBar reciveing data http ".concat(str));
+                TikTokDownloadWebview tikTokDownloadWebview = (TikTokDownloadWebview) requestWrapper.owner;
+                Log.e(TikTokDownloadWebview.TAG, "binding.progressBar reciveing data http ".concat(str));
                 // Passing null clears every pending callback and message on this handler, not only
                 // this runnable.
                 handler.removeCallbacksAndMessages(null);
@@ -73,11 +73,11 @@ public final class DownloadLinkCallback implements ValueCallback {
                 TaskRunnable taskRunnable2 = (TaskRunnable) runnable;
                 String str2 = (String) obj;
                 RequestWrapper requestWrapper2 = (RequestWrapper) taskRunnable2.target;
-                AppLogger.log("binding.progressBar reciveing data download ", str2, ((FacebookDownloadCloudBypassWebview_method_2) requestWrapper2.webview).tag);
+                AppLogger.log("binding.progressBar reciveing data download ", str2, FacebookDownloadCloudBypassWebview_method_2.TAG);
                 // This case only logs and clears the handler. It never downloads or finishes the
                 // webview.
                 if (str2 != null && str2.contains("http")) {
-                    Log.e(((FacebookDownloadCloudBypassWebview_method_2) requestWrapper2.webview).tag, "binding.progressBar reciveing data http ".concat(str2));
+                    Log.e(FacebookDownloadCloudBypassWebview_method_2.TAG, "binding.progressBar reciveing data http ".concat(str2));
                     handler.removeCallbacksAndMessages(null);
                 }
                 return;
@@ -85,12 +85,12 @@ public final class DownloadLinkCallback implements ValueCallback {
                 TaskRunnable taskRunnable3 = (TaskRunnable) runnable;
                 String str3 = (String) obj;
                 RequestWrapper requestWrapper3 = (RequestWrapper) taskRunnable3.target;
-                AppLogger.log("binding.progressBar reciveing data download ", str3, ((TikTokDownloadCloudBypassWebview) requestWrapper3.webview).tag);
+                AppLogger.log("binding.progressBar reciveing data download ", str3, TikTokDownloadCloudBypassWebview.TAG);
                 if (str3 == null || !str3.contains("http")) {
                     return;
                 }
-                TikTokDownloadCloudBypassWebview tikTokDownloadCloudBypassWebview = (TikTokDownloadCloudBypassWebview) requestWrapper3.webview;
-                Log.e(tikTokDownloadCloudBypassWebview.tag, "binding.progressBar reciveing data http ".concat(str3));
+                TikTokDownloadCloudBypassWebview tikTokDownloadCloudBypassWebview = (TikTokDownloadCloudBypassWebview) requestWrapper3.owner;
+                Log.e(TikTokDownloadCloudBypassWebview.TAG, "binding.progressBar reciveing data http ".concat(str3));
                 handler.removeCallbacksAndMessages(null);
                 // started plays the role saved plays in case 0. onDownloadFinished runs even when
                 // a download was already started.
@@ -104,12 +104,12 @@ public final class DownloadLinkCallback implements ValueCallback {
                 TaskRunnable taskRunnable4 = (TaskRunnable) runnable;
                 String str4 = (String) obj;
                 RequestWrapper requestWrapper4 = (RequestWrapper) taskRunnable4.target;
-                AppLogger.log("binding.progressBar reciveing data download ", str4, ((TikTokDownloadCloudBypassWebview_method_2) requestWrapper4.webview).tag);
+                AppLogger.log("binding.progressBar reciveing data download ", str4, TikTokDownloadCloudBypassWebview_method_2.TAG);
                 if (str4 == null || !str4.contains("http")) {
                     return;
                 }
-                TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) requestWrapper4.webview;
-                Log.e(tikTokDownloadCloudBypassWebview_method_2.tag, "binding.progressBar reciveing data http ".concat(str4));
+                TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) requestWrapper4.owner;
+                Log.e(TikTokDownloadCloudBypassWebview_method_2.TAG, "binding.progressBar reciveing data http ".concat(str4));
                 handler.removeCallbacksAndMessages(null);
                 if (!tikTokDownloadCloudBypassWebview_method_2.started) {
                     FileDownloader.download(tikTokDownloadCloudBypassWebview_method_2, str4, "Tiktok_" + System.currentTimeMillis(), ".mp4");
@@ -121,8 +121,8 @@ public final class DownloadLinkCallback implements ValueCallback {
                 TaskRunnable taskRunnable5 = (TaskRunnable) runnable;
                 String str5 = (String) obj;
                 RequestWrapper requestWrapper5 = (RequestWrapper) taskRunnable5.target;
-                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) requestWrapper5.webview;
-                Log.e(tikTokDownloadCloudBypassWebview_method_3.tag, "binding.progressBar reciveing data download " + str5);
+                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) requestWrapper5.owner;
+                Log.e(TikTokDownloadCloudBypassWebview_method_3.TAG, "binding.progressBar reciveing data download " + str5);
                 // str5 is split without a null check, unlike the other cases.
                 ArrayList arrayList = new ArrayList();
                 // the page returns candidate links joined by "@_@"; keep only CDN video links
@@ -135,7 +135,7 @@ public final class DownloadLinkCallback implements ValueCallback {
                 // The handler is cleared even when no part matched, so any pending callbacks are
                 // dropped with nothing downloaded.
                 handler.removeCallbacksAndMessages(null);
-                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_32 = (TikTokDownloadCloudBypassWebview_method_3) requestWrapper5.webview;
+                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_32 = (TikTokDownloadCloudBypassWebview_method_3) requestWrapper5.owner;
                 // Unlike the other cases, onDownloadFinished is skipped when already started or
                 // when no link matched.
                 if (tikTokDownloadCloudBypassWebview_method_32.started || arrayList.size() <= 0) {
@@ -151,14 +151,14 @@ public final class DownloadLinkCallback implements ValueCallback {
                 CoYr4_2 widgetRunnable = (CoYr4_2) runnable;
                 String str7 = (String) obj;
                 ScriptResultCallback scriptResultCallback = (ScriptResultCallback) widgetRunnable.COX;
-                AppLogger.log("binding.progressBar reciveing data download ", str7, ((TikTokDownloadCloudBypassWebview_method_4) scriptResultCallback.holder.webview).tag);
+                AppLogger.log("binding.progressBar reciveing data download ", str7, TikTokDownloadCloudBypassWebview_method_4.TAG);
                 if (str7 == null || !str7.contains("http")) {
                     return;
                 }
                 RequestWrapper requestWrapper6 = scriptResultCallback.holder;
-                Log.e(((TikTokDownloadCloudBypassWebview_method_4) requestWrapper6.webview).tag, "binding.progressBar reciveing data http ".concat(str7));
+                Log.e(TikTokDownloadCloudBypassWebview_method_4.TAG, "binding.progressBar reciveing data http ".concat(str7));
                 handler.removeCallbacksAndMessages(null);
-                TikTokDownloadCloudBypassWebview_method_4 tikTokDownloadCloudBypassWebview_method_4 = (TikTokDownloadCloudBypassWebview_method_4) requestWrapper6.webview;
+                TikTokDownloadCloudBypassWebview_method_4 tikTokDownloadCloudBypassWebview_method_4 = (TikTokDownloadCloudBypassWebview_method_4) requestWrapper6.owner;
                 if (!tikTokDownloadCloudBypassWebview_method_4.started) {
                     FileDownloader.download(tikTokDownloadCloudBypassWebview_method_4, str7, "Tiktok_" + System.currentTimeMillis(), ".mp4");
                     tikTokDownloadCloudBypassWebview_method_4.started = true;
@@ -169,12 +169,12 @@ public final class DownloadLinkCallback implements ValueCallback {
                 TaskRunnable taskRunnable6 = (TaskRunnable) runnable;
                 String str8 = (String) obj;
                 RequestWrapper requestWrapper7 = (RequestWrapper) taskRunnable6.target;
-                AppLogger.log("binding.progressBar reciveing data download ", str8, ((TikTokDownloadCloudBypassWebview_method_5) requestWrapper7.webview).tag);
+                AppLogger.log("binding.progressBar reciveing data download ", str8, TikTokDownloadCloudBypassWebview_method_5.TAG);
                 if (str8 == null || !str8.contains("http")) {
                     return;
                 }
-                TikTokDownloadCloudBypassWebview_method_5 tikTokDownloadCloudBypassWebview_method_5 = (TikTokDownloadCloudBypassWebview_method_5) requestWrapper7.webview;
-                Log.e(tikTokDownloadCloudBypassWebview_method_5.tag, "binding.progressBar reciveing data http ".concat(str8));
+                TikTokDownloadCloudBypassWebview_method_5 tikTokDownloadCloudBypassWebview_method_5 = (TikTokDownloadCloudBypassWebview_method_5) requestWrapper7.owner;
+                Log.e(TikTokDownloadCloudBypassWebview_method_5.TAG, "binding.progressBar reciveing data http ".concat(str8));
                 handler.removeCallbacksAndMessages(null);
                 if (!tikTokDownloadCloudBypassWebview_method_5.started) {
                     // Only this case uses the "Tiktok_video_" prefix. The others use "Tiktok_".
@@ -187,12 +187,12 @@ public final class DownloadLinkCallback implements ValueCallback {
                 TaskRunnable taskRunnable7 = (TaskRunnable) runnable;
                 String str9 = (String) obj;
                 RequestWrapper requestWrapper8 = (RequestWrapper) taskRunnable7.target;
-                AppLogger.log("binding.progressBar reciveing data download ", str9, ((TikTokDownloadCloudBypassWebview_method_6) requestWrapper8.webview).tag);
+                AppLogger.log("binding.progressBar reciveing data download ", str9, TikTokDownloadCloudBypassWebview_method_6.TAG);
                 if (str9 == null || !str9.contains("http")) {
                     return;
                 }
-                TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = (TikTokDownloadCloudBypassWebview_method_6) requestWrapper8.webview;
-                Log.e(tikTokDownloadCloudBypassWebview_method_6.tag, "binding.progressBar reciveing data http ".concat(str9));
+                TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = (TikTokDownloadCloudBypassWebview_method_6) requestWrapper8.owner;
+                Log.e(TikTokDownloadCloudBypassWebview_method_6.TAG, "binding.progressBar reciveing data http ".concat(str9));
                 handler.removeCallbacksAndMessages(null);
                 if (!tikTokDownloadCloudBypassWebview_method_6.started) {
                     FileDownloader.download(tikTokDownloadCloudBypassWebview_method_6, str9, "Tiktok_" + System.currentTimeMillis(), ".mp4");
@@ -204,12 +204,12 @@ public final class DownloadLinkCallback implements ValueCallback {
                 TaskRunnable taskRunnable8 = (TaskRunnable) runnable;
                 String str10 = (String) obj;
                 RequestWrapper requestWrapper9 = (RequestWrapper) taskRunnable8.target;
-                AppLogger.log("binding.progressBar reciveing data download ", str10, ((TikTokDownloadCloudBypassWebview_method_7) requestWrapper9.webview).tag);
+                AppLogger.log("binding.progressBar reciveing data download ", str10, TikTokDownloadCloudBypassWebview_method_7.TAG);
                 if (str10 == null || !str10.contains("http")) {
                     return;
                 }
-                TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = (TikTokDownloadCloudBypassWebview_method_7) requestWrapper9.webview;
-                Log.e(tikTokDownloadCloudBypassWebview_method_7.tag, "binding.progressBar reciveing data http ".concat(str10));
+                TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = (TikTokDownloadCloudBypassWebview_method_7) requestWrapper9.owner;
+                Log.e(TikTokDownloadCloudBypassWebview_method_7.TAG, "binding.progressBar reciveing data http ".concat(str10));
                 handler.removeCallbacksAndMessages(null);
                 if (!tikTokDownloadCloudBypassWebview_method_7.started) {
                     FileDownloader.download(tikTokDownloadCloudBypassWebview_method_7, str10, "Tiktok_" + System.currentTimeMillis(), ".mp4");

@@ -72,8 +72,8 @@ public final class WebViewValueCallback implements ValueCallback {
                     // The list is normalised before the first entry is picked. The file is named
                     // "Facebook_" plus the current millis plus "_" plus a tag taken from that URL,
                     // with ".mp4" passed separately.
-                    activity.videoUrls = ToastHelper.normalizeUrls(activity.videoUrls);
-                    FileDownloader.startDownload(((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner), (String) ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).videoUrls.get(0), "Facebook_" + System.currentTimeMillis() + "_" + ToastHelper.fileTagFromUrl((String) ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).videoUrls.get(0)), ".mp4");
+                    activity.videoUrls = ToastHelper.prepareLinks(activity.videoUrls);
+                    FileDownloader.startDownload(((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner), (String) ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).videoUrls.get(0), "Facebook_" + System.currentTimeMillis() + "_" + ToastHelper.videoNamePart((String) ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).videoUrls.get(0)), ".mp4");
                     // The progress dialog is dismissed only if it exists and is showing, before
                     // finish() closes the screen.
                     if (((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).progressDialog != null && ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).progressDialog.isShowing()) {
@@ -111,8 +111,8 @@ public final class WebViewValueCallback implements ValueCallback {
                     activity.handler.removeCallbacksAndMessages(null);
                     activity = (FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner;
                     activity.downloadStarted = true;
-                    activity.videoUrls = ToastHelper.normalizeUrls(activity.videoUrls);
-                    FileDownloader.startDownload(((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner), (String) ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).videoUrls.get(0), "Facebook_" + System.currentTimeMillis() + "_" + ToastHelper.fileTagFromUrl((String) ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).videoUrls.get(0)), ".mp4");
+                    activity.videoUrls = ToastHelper.prepareLinks(activity.videoUrls);
+                    FileDownloader.startDownload(((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner), (String) ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).videoUrls.get(0), "Facebook_" + System.currentTimeMillis() + "_" + ToastHelper.videoNamePart((String) ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).videoUrls.get(0)), ".mp4");
                     if (((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).progressDialog != null && ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).progressDialog.isShowing()) {
                         ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).progressDialog.dismiss();
                     }
