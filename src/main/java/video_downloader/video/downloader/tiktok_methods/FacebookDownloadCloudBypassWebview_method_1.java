@@ -3,11 +3,8 @@ package video_downloader.video.downloader.tiktok_methods;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.binding.CloudBypassWebviewBinding;
-import app.dispatch.BaseActivity;
-
 /** A screen of the app; only the members that other files use so far (its job arrives with its own issue). */
-public class FacebookDownloadCloudBypassWebview_method_1 extends BaseActivity {
+public class FacebookDownloadCloudBypassWebview_method_1 extends CloudBypassWebviewActivity {
     public static String TAG = "FacebookDownloadCloudBypassWebview_method_1";
     /** The fbcdn video links collected from the page. */
     public java.util.ArrayList videoUrls = new java.util.ArrayList();
@@ -17,12 +14,4 @@ public class FacebookDownloadCloudBypassWebview_method_1 extends BaseActivity {
     public android.app.Dialog progressDialog;
     /** Runs the page's link polling every 2 s. */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public CloudBypassWebviewBinding binding;
-
-    @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = CloudBypassWebviewBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
-    }
 }
