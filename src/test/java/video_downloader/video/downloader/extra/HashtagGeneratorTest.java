@@ -13,10 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.InetAddress;
-import java.security.KeyStore;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -30,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.StandInTls;
 import video_downloader.video.downloader.hashtagsfinder.activities.HashTagActivity;
 
 /**
@@ -47,13 +45,7 @@ public class HashtagGeneratorTest {
 
     @Test
     public void keywordHashtagsAreListedSelectedAndCopied() throws Exception {
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        keyStore.load(getClass().getResourceAsStream("/stand-in/server.p12"), "changeit".toCharArray());
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(keyStore, "changeit".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keys.getKeyManagers(), null, null);
-        instagram.useHttps(tls.getSocketFactory(), false);
+        instagram.useHttps(StandInTls.socketFactory(), false);
         instagram.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -20,12 +20,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -55,6 +52,7 @@ import utils.ToastHelper;
 import video_downloader.video.downloader.webservices.DownloadVideosMain;
 
 import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.StandInTls;
 
 /**
  * The download page: a link pasted and sent, answered by stand-in servers for the sites (the app's
@@ -79,13 +77,7 @@ public class DownloadMainFragmentTest {
             }
         });
         api.start(8089);
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        keyStore.load(getClass().getResourceAsStream("/stand-in/server.p12"), "changeit".toCharArray());
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(keyStore, "changeit".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keys.getKeyManagers(), null, null);
-        sites.useHttps(tls.getSocketFactory(), false);
+        sites.useHttps(StandInTls.socketFactory(), false);
         sites.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
