@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ import video_downloader.video.downloader.models.bulkdownloader.UserUser;
  * Adapter for bulk-downloader user search results. The list is kept by reference and is never
  * copied.
  */
-public final class UserListAdapter extends androidx.recyclerview.widget.cOB1_2 {
+public final class UserListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final java.util.List users;
 
@@ -26,7 +25,7 @@ public final class UserListAdapter extends androidx.recyclerview.widget.cOB1_2 {
     }
 
     @Override
-    public CoB4 YJMde(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View inflatedView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.profile_row_bulk_downloader_layout, parent, false);
         return new SearchViewHolder(inflatedView);
@@ -36,15 +35,15 @@ public final class UserListAdapter extends androidx.recyclerview.widget.cOB1_2 {
      * Fills one user row and attaches a click listener that opens that user's profile.
      */
     @Override
-    public void YJN(CoB4 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchViewHolder viewHolder = (SearchViewHolder) holder;
 
         UserUser user = (UserUser) this.users.get(position);
 
         kotlinx.coroutines.NJT.coMY(this.activity)
-                .COR(user.profile_pic_url)
-                .coVde(R.drawable.baseline_account)
-                .PrNlo(viewHolder.image);
+                .load(user.profile_pic_url)
+                .placeholder(R.drawable.baseline_account)
+                .into(viewHolder.image);
         viewHolder.nameText.setText(user.fullName);
         viewHolder.detailText.setText(user.username);
 
@@ -66,7 +65,7 @@ public final class UserListAdapter extends androidx.recyclerview.widget.cOB1_2 {
     }
 
     @Override
-    public int aux() {
+    public int getItemCount() {
         // A null users list throws here, since the constructor does not check for it.
         return this.users.size();
     }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Ref;
 
+import app.ui.ActionClickListener;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.webservices.DownloadVideosMain;
@@ -45,7 +46,7 @@ public class DownloadMainFragment extends Fragment {
         linkEditText = view.findViewById(R.id.linkEditText);
         webViewInsta = view.findViewById(R.id.webViewInsta);
         ClipboardManager clipboard = (ClipboardManager) myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-        view.findViewById(R.id.pasteButton).setOnClickListener(v -> onClipboardClick(clipboard, this, v));
+        view.findViewById(R.id.pasteButton).setOnClickListener(new ActionClickListener(5, clipboard, this));
         view.findViewById(R.id.downloadButton).setOnClickListener(v -> downloadLink(linkEditText.getText().toString().trim()));
         return view;
     }
