@@ -25,9 +25,33 @@ public final class ToastHelper {
         showToast(context, message);
     }
 
+    /** A failure told in a toast. */
+    public static void showErrorToast(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    /** A warning told in a toast (e.g. no app to share a saved status with). */
+    public static void showWarning(Context context, String message) {
+        showToast(context, message);
+    }
+
     /** A message shown at the bottom of the given view's screen (a Snackbar). */
     public static void showMessage(android.view.View view, String message) {
         com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
+    /** Settings, share app: offers the app's store page to other apps through the share chooser. */
+    public static void runSettingsAction(android.app.Activity activity) {
+        String link = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, activity.getString(video_downloader.video.downloader.R.string.share_app_message,
+                activity.getString(video_downloader.video.downloader.R.string.app_name), link));
+        activity.startActivity(android.content.Intent.createChooser(intent, null));
     }
 
     public static String createUserAgent() {

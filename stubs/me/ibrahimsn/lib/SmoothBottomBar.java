@@ -1,12 +1,36 @@
-// Stand-in for SmoothBottomBar (me.ibrahimsn:SmoothBottomBar, JitPack only, not served): a View, which the first
-// commit's COKH/ValueUpdateListener.kt (its bottom-bar kind) invalidates.
+// Stand-in for SmoothBottomBar (me.ibrahimsn:SmoothBottomBar, JitPack only, not served): a row of tabs, which the
+// first commit's COKH/ValueUpdateListener.kt (its bottom-bar kind) invalidates. Here the tabs are the bar's child
+// views (the real bar draws its menu's items); tapping the tab at index i tells the listener onItemSelect(i).
 package me.ibrahimsn.lib;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
-public class SmoothBottomBar extends View {
+public class SmoothBottomBar extends LinearLayout {
+    private OnItemSelectedListener onItemSelectedListener;
+
     public SmoothBottomBar(Context context) {
         super(context);
+    }
+
+    public SmoothBottomBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        onItemSelectedListener = listener;
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        child.setOnClickListener(v -> {
+            if (onItemSelectedListener != null) {
+                onItemSelectedListener.onItemSelect(indexOfChild(v));
+            }
+        });
     }
 }

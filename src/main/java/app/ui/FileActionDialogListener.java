@@ -21,7 +21,7 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
     public final Serializable payload;
     public final int position;
     public final int kind;
-    public final androidx.recyclerview.widget.cOB1_2 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -29,23 +29,22 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
         Object obj = this.payload;
         int position = this.position;
         File file = this.file;
-        androidx.recyclerview.widget.cOB1_2 baseAdapter = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter baseAdapter = this.adapter;
         switch (kind) {
             case 0:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) baseAdapter;
                 String str = (String) obj;
                 Activity context = multiTypeAdapter.context;
-                androidx.recyclerview.widget.COH1_2 observable = multiTypeAdapter.CoB;
                 List<Object> list = multiTypeAdapter.items;
                 try {
                     if (file.exists()) {
                         boolean delete = file.delete();
-                        callbacks.FileCallback fileCallback = (callbacks.FileCallback) multiTypeAdapter.host;
+                        callbacks.FileCallback fileCallback = (callbacks.FileCallback) multiTypeAdapter.owner;
                         fileCallback.onFileDeleted(file.getAbsolutePath());
                         list.remove(position);
-                        observable.YhZ(position);
-                        observable.ahx(position, list.size());
-                        multiTypeAdapter.onItemsChanged();
+                        multiTypeAdapter.notifyItemRemoved(position);
+                        multiTypeAdapter.notifyItemRangeChanged(position, list.size());
+                        multiTypeAdapter.notifyDataSetChanged();
                         context.runOnUiThread(new ToastRunnable(multiTypeAdapter, 5));
                         if (delete) {
                             MediaScannerConnection.scanFile(context, new String[]{str, str}, new String[]{"image/jpg", "video/mp4"}, new MediaScanListener());
@@ -70,14 +69,14 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
                             Intent intent = new Intent(activity, VideoPlayActivity.class).putExtra("videourl", file.getAbsolutePath());
                             activity.startActivity(intent);
                         } else {
-                            util.ToastHelper.show(activity, activity.getString(R.string.preview_not));
+                            utils.ToastHelper.show(activity, activity.getString(R.string.preview_not));
                         }
                     } catch (Exception e) {
-                        util.ToastHelper.show(activity, activity.getResources().getString(R.string.somth_video_wrong));
+                        utils.ToastHelper.show(activity, activity.getResources().getString(R.string.somth_video_wrong));
                         Log.e("Errorisnewis", e.getMessage());
                     }
                 } else if (strArr[which].contains(activity.getString(R.string.del_arr))) {
-                    new compat.AlertDialogBuilder(activity).setTitle(activity.getString(R.string.del_arr)).message(activity.getResources().getString(R.string.delete_confirm)).cancelable(false).positiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(instagramFilesAdapter, position, 0)).negativeButton(activity.getString(R.string.cancel_option), null).showDialog();
+                    new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(activity.getString(R.string.del_arr)).setMessage(activity.getResources().getString(R.string.delete_confirm)).setCancelable(false).setPositiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(instagramFilesAdapter, position, 0)).setNegativeButton(activity.getString(R.string.cancel_option), null).show();
                 } else {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     if (!new File(file.getAbsolutePath()).exists()) {
@@ -90,7 +89,7 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
                         shareIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.SharingVideoBody));
                         activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.SharingVideoTitle)));
                     } catch (ActivityNotFoundException e) {
-                        util.ToastHelper.show(activity, activity.getResources().getString(R.string.went_shARRE));
+                        utils.ToastHelper.show(activity, activity.getResources().getString(R.string.went_shARRE));
                     }
                 }
                 return;

@@ -27,7 +27,7 @@ public final class FileDeleteClickListener implements DialogInterface.OnClickLis
             // Removal comes after the callback because the path is read by position; removing
             // first would report the next file's path or throw past the end.
             files.remove(this.position);
-            this.adapter.YhZ();
+            this.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

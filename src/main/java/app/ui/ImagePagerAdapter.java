@@ -11,13 +11,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import video_downloader.video.downloader.R;
 
 /**
  * Pages full-screen images from a list whose entries must be File objects.
  */
-public final class ImagePagerAdapter extends BasePagerAdapter {
+public final class ImagePagerAdapter extends PagerAdapter {
     public final ArrayList images;
     public final Context context;
     public final LayoutInflater inflater;
@@ -46,10 +46,10 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
 
         ImageView imageView = view.findViewById(R.id.fullimage);
 
-        ((com.bumptech.glide.COR_2) com.bumptech.glide.Ahx_2.Ahx(context).ahx(context)
-                .COR(((File) images.get(position)).getPath())
-                .coVde(R.drawable.baseline_image_search_24))
-                .PrNlo(imageView);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(((File) images.get(position)).getPath())
+                .placeholder(R.drawable.baseline_image_search_24))
+                .into(imageView);
 
         // Throws NullPointerException if no container is given, before the view is added.
         Objects.requireNonNull(container)
@@ -61,7 +61,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((LinearLayout) object);
     }
 }

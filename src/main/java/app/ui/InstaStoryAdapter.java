@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.NJT;
@@ -14,7 +13,7 @@ import java.util.List;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.models.bulkdownloader.EdgeInfo;
 
-public final class InstaStoryAdapter extends androidx.recyclerview.widget.cOB1_2 {
+public final class InstaStoryAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List items;
 
@@ -24,7 +23,7 @@ public final class InstaStoryAdapter extends androidx.recyclerview.widget.cOB1_2
     }
 
     @Override
-    public final CoB4 YJMde(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         return new InstaStoryViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.items_instastory_view_placeholder, recyclerView, false));
     }
 
@@ -33,7 +32,7 @@ public final class InstaStoryAdapter extends androidx.recyclerview.widget.cOB1_2
      * node fails still responds to clicks.
      */
     @Override
-    public final void YJN(CoB4 b4, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b4, int i) {
         InstaStoryViewHolder instaStoryViewHolder = (InstaStoryViewHolder) b4;
         EdgeInfo edgeInfo = (EdgeInfo) this.items.get(i);
         try {
@@ -45,7 +44,7 @@ public final class InstaStoryAdapter extends androidx.recyclerview.widget.cOB1_2
             } else {
                 instaStoryViewHolder.storyVideoIcon.setVisibility(8);
             }
-            NJT.coMY(this.activity).COR(edgeInfo.getNode().getThumbnail_src()).coVde(R.drawable.baseline_image_search_24).PrNlo(instaStoryViewHolder.storyImage);
+            NJT.coMY(this.activity).load(edgeInfo.getNode().getThumbnail_src()).placeholder(R.drawable.baseline_image_search_24).into(instaStoryViewHolder.storyImage);
             System.out.println("response1122ff3344554444tt:  " + edgeInfo.getNode().getThumbnail_src());
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,7 +60,7 @@ public final class InstaStoryAdapter extends androidx.recyclerview.widget.cOB1_2
      * Returns 0 when the list given to the constructor was null, instead of throwing.
      */
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         List list = this.items;
         if (list != null) {
             return this.items.size();

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -15,21 +14,21 @@ import java.util.ArrayList;
 
 import video_downloader.video.downloader.R;
 
-public final class InstagramFilesAdapter extends androidx.recyclerview.widget.cOB1_2 {
+public final class InstagramFilesAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final callbacks.FileCallback callback;
     public final ArrayList<File> files;
     public LayoutInflater inflater;
     public boolean isVideo = true;
 
-    public InstagramFilesAdapter(androidx.fragment.app.NJI_2 activity, ArrayList arrayList, callbacks.FileCallback callback) {
+    public InstagramFilesAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList arrayList, callbacks.FileCallback callback) {
         this.activity = activity;
         this.files = arrayList;
         this.callback = callback;
     }
 
     @Override
-    public final CoB4 YJMde(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         if (this.inflater == null) {
             this.inflater = LayoutInflater.from(recyclerView.getContext());
         }
@@ -37,7 +36,7 @@ public final class InstagramFilesAdapter extends androidx.recyclerview.widget.cO
     }
 
     @Override
-    public final void YJN(CoB4 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) holder;
         File file = this.files.get(position);
         try {
@@ -62,7 +61,7 @@ public final class InstagramFilesAdapter extends androidx.recyclerview.widget.cO
                     this.isVideo = false;
                 }
             }
-            kotlinx.coroutines.NJT.coMY(this.activity).COR(file.getPath()).coVde(R.drawable.baseline_image_search_24).PrNlo(mediaItemViewHolder.imageView);
+            kotlinx.coroutines.NJT.coMY(this.activity).load(file.getPath()).placeholder(R.drawable.baseline_image_search_24).into(mediaItemViewHolder.imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,7 +72,7 @@ public final class InstagramFilesAdapter extends androidx.recyclerview.widget.cO
     }
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         ArrayList<File> arrayList = this.files;
         if (arrayList == null) {
             return 0;

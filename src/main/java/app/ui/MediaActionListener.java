@@ -10,7 +10,7 @@ import android.util.Log;
 import java.io.File;
 
 import utils.ToastHelper;
-import ui.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.FullImageActivity;
 import video_downloader.video.downloader.models.SongInfo;
@@ -21,11 +21,11 @@ import video_downloader.video.downloader.models.SongInfo;
  */
 public final class MediaActionListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final androidx.recyclerview.widget.cOB1_2 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final Object data;
     public final int position;
 
-    public MediaActionListener(androidx.recyclerview.widget.cOB1_2 adapter, Object data, int position, int mode) {
+    public MediaActionListener(androidx.recyclerview.widget.RecyclerView.Adapter adapter, Object data, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.data = data;
@@ -37,7 +37,7 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
         int currentMode = mode;
         int currentPosition = position;
         Object currentData = data;
-        androidx.recyclerview.widget.cOB1_2 baseAdapter = adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter baseAdapter = adapter;
         switch (currentMode) {
             case 0:
                 SongAdapter songAdapter = (SongAdapter) baseAdapter;
@@ -55,7 +55,7 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
                             // The path comes from the song object, not the list, so removing the
                             // entry first does not change it.
                             songAdapter.fileDeleter.onFileDeleted(new File(song.getSongUrl()).getAbsolutePath());
-                            songAdapter.YhZ();
+                            songAdapter.notifyDataSetChanged();
                             context2.runOnUiThread(new DeleteToastRunnable(songAdapter, 0));
                             return;
                         } catch (Exception e) {
@@ -90,7 +90,7 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
                 } else if (options[i].contains(activity.getString(R.string.del_arr))) {
                     // Deletion waits for confirmation; the dialog can't be cancelled, so one of
                     // its buttons must be pressed.
-                    new DialogBuilder(activity).setTitle(activity.getString(R.string.del_arr)).setMessage(activity.getResources().getString(R.string.delete_confirm_image)).setCancelable(false).setPositiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(adapter2, currentPosition, 1)).setNegativeButton(activity.getString(R.string.cancel_option), (DialogInterface.OnClickListener) null).show();
+                    new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.del_arr)).setMessage(activity.getResources().getString(R.string.delete_confirm_image)).setCancelable(false).setPositiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(adapter2, currentPosition, 1)).setNegativeButton(activity.getString(R.string.cancel_option), (DialogInterface.OnClickListener) null).show();
                     return;
                 } else {
                     // Any option matching neither string shares the file.

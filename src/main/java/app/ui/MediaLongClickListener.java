@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.io.File;
 
-import app.dispatch.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.models.SongInfo;
 
@@ -15,13 +15,13 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
     public final int kind;
     public final Object item;
     public final int position;
-    public final androidx.recyclerview.widget.cOB1_2 target;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter target;
 
     /**
      * The item and position are captured when the listener is created, so they describe the row as
      * it was at bind time.
      */
-    public MediaLongClickListener(androidx.recyclerview.widget.cOB1_2 target, Object item, int position, int i) {
+    public MediaLongClickListener(androidx.recyclerview.widget.RecyclerView.Adapter target, Object item, int position, int i) {
         kind = i;
         this.target = target;
         this.item = item;
@@ -39,9 +39,9 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 adapter.getClass();
                 // One listener serves both buttons, so it must tell yes from no itself.
                 MediaActionListener listener = new MediaActionListener(adapter, song, index, 0);
-                DialogBuilder dialogBuilder = new DialogBuilder(adapter.activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.activity);
                 String title = adapter.activity.getString(R.string.are_sure_del);
-                dialogBuilder.params.message = title;
+                dialogBuilder.setMessage(title);
                 dialogBuilder.setPositiveButton(adapter.activity.getString(R.string.yes), listener);
                 dialogBuilder.setNegativeButton(adapter.activity.getString(R.string.btn_no), listener);
                 dialogBuilder.show();
@@ -59,7 +59,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                             filesAdapter.activity.getString(R.string.del_arr),
                             filesAdapter.activity.getString(R.string.share_arr)
                     };
-                    DialogBuilder dialogBuilder = new DialogBuilder(filesAdapter.activity);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(filesAdapter.activity);
                     dialogBuilder.setTitle(R.string.choose);
                     // Only the video path hands the File to its listener; the image path passes
                     // the options and index alone.
@@ -71,7 +71,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                             filesAdapter.activity.getString(R.string.del_arr),
                             filesAdapter.activity.getString(R.string.share_arr)
                     };
-                    DialogBuilder dialogBuilder = new DialogBuilder(filesAdapter.activity);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(filesAdapter.activity);
                     dialogBuilder.setTitle(R.string.choose);
                     dialogBuilder.setItems(options, new MediaActionListener(filesAdapter, options, index2, 1));
                     dialogBuilder.show();

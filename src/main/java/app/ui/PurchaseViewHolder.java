@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.i0_2;
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.zzm;
 
@@ -21,7 +21,7 @@ import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.MultiTypeAdapter;
 import video_downloader.video.downloader.activities.SplashActivity;
 
-public final class PurchaseViewHolder extends CoB4 implements View.OnClickListener {
+public final class PurchaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView descriptionView;
     public final TextView priceView;
     public final TextView productNameView;
@@ -38,7 +38,7 @@ public final class PurchaseViewHolder extends CoB4 implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         final com.google.android.material.sidesheet.Ahx_2 selection = this.selection;
-        ahx();
+        getBindingAdapterPosition();
         MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) selection.cOC;
         int position = selection.CoB;
         List<Object> list = multiTypeAdapter.items;
@@ -63,7 +63,7 @@ public final class PurchaseViewHolder extends CoB4 implements View.OnClickListen
             flowBuilder.productDetailsParamsList = new ArrayList<>(asList);
             billing.BillingFlowParams flowParams = flowBuilder.build();
             BaseActivity baseActivity = (BaseActivity) activity;
-            int responseCode = ((billing.BillingClient) multiTypeAdapter.host).launchBillingFlow(baseActivity, flowParams).responseCode;
+            int responseCode = ((billing.BillingClient) multiTypeAdapter.owner).launchBillingFlow(baseActivity, flowParams).responseCode;
             switch (responseCode) {
                 case -3:
                     baseActivity.runOnUiThread(new StatusToastRunnable(multiTypeAdapter, 5));
@@ -88,7 +88,7 @@ public final class PurchaseViewHolder extends CoB4 implements View.OnClickListen
                 case 7:
                     baseActivity.runOnUiThread(new StatusToastRunnable(multiTypeAdapter, 3));
                     Context context = baseActivity;
-                    compat.DelegateState delegateState = compat.CompatDelegate.state;
+                    app.dispatch.AdConfig delegateState = app.dispatch.AdConfigHolder.config;
                     int widgetFlag = i0_2.aux;
                     SharedPreferences sharedPreferences = context.getSharedPreferences("isaver_max_pref", 0);
                     sharedPreferences.edit();

@@ -5,10 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ActivityHolder;
+import callbacks.FileCallback;
 import player.SongActionListener;
 
 import java.util.ArrayList;
@@ -18,14 +17,14 @@ import org.apache.commons.lang3.StringUtils;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.models.SongInfo;
 
-public final class SongAdapter extends androidx.recyclerview.widget.cOB1_2 {
+public final class SongAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<SongInfo> songs;
     /**
      * Not set by the constructor; until assigned, play and pause clicks are ignored.
      */
     public SongActionListener listener;
-    public final ActivityHolder fileDeleter;
+    public final FileCallback fileDeleter;
 
     public SongAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, SongActionListener activityHolder) {
         this.activity = fragmentActivity;
@@ -35,14 +34,14 @@ public final class SongAdapter extends androidx.recyclerview.widget.cOB1_2 {
     }
 
     @Override
-    public final CoB4 YJMde(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.row_songs, parent, false);
         return new SongViewHolder(view);
 
     }
 
     @Override
-    public final void YJN(CoB4 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SongViewHolder songViewHolder = (SongViewHolder) holder;
         SongInfo song = songs.get(position);
         try {
@@ -70,7 +69,7 @@ public final class SongAdapter extends androidx.recyclerview.widget.cOB1_2 {
 
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         // Unlike the other adapters, this throws if songs is null.
         return songs.size();
     }

@@ -1,10 +1,15 @@
 package kotlinx.coroutines;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import ads.AdPolicy;
 import network.NetworkHelper;
+import video_downloader.video.downloader.R;
 
 /** The app's static helpers (the decompiled code names this class so). */
 public final class NJT {
@@ -24,5 +29,40 @@ public final class NJT {
     /** Whether the device is online, so that an interstitial can be fetched and shown. */
     public static boolean COZ(Activity activity) {
         return new NetworkHelper(activity).isConnected();
+    }
+
+    /** Settings, privacy policy: opens the policy page in a browser. */
+    public static void CoM9(Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.privacy_policy_url))));
+    }
+
+    /** Settings, about, when the author may be shown (pref IsAuthor): the app's version and its developer. */
+    public static void COm2(Activity activity) {
+        showAbout(activity, activity.getString(R.string.about_version, versionName(activity)) + "\n"
+                + activity.getString(R.string.about_developer, activity.getSharedPreferences("isaver_max_pref", 0).getString("dev_id", "")));
+    }
+
+    /** Settings, about: the app's version. */
+    public static void cOm6(Activity activity) {
+        showAbout(activity, activity.getString(R.string.about_version, versionName(activity)));
+    }
+
+    /** Settings, feedback: an e-mail to the app's address; throws ActivityNotFoundException when no mail app is there. */
+    public static void coM8(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)));
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_subject, activity.getString(R.string.app_name)));
+        activity.startActivity(intent);
+    }
+
+    private static void showAbout(Activity activity, String message) {
+        new AlertDialog.Builder(activity).setTitle(R.string.app_name).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    private static String versionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

@@ -18,7 +18,7 @@ import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import app.ui.InstagramFilesAdapter;
 import common.FileListBinding;
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Lists the files saved under SnapLink/images in public Downloads, newest first. The instance is
@@ -30,7 +30,7 @@ public class ImagesFragment extends Fragment {
     public ArrayList files;
 
     public ImagesFragment() {
-        registerForActivityResult(new ResultContract(), new ImagesFragmentCallbacks(this));
+        registerForActivityResult(new StartActivityForResult(), new ImagesFragmentCallbacks(this));
     }
 
     public final void loadImages() {

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import common.FileListBinding;
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Lists downloaded videos under SnapLink/videos in public Downloads, newest first. Like the images
@@ -28,7 +28,7 @@ public class VideosFragment extends Fragment {
     public FileListBinding binding;
 
     public VideosFragment() {
-        registerForActivityResult(new ResultContract(), new VideosFragmentCallbacks(this));
+        registerForActivityResult(new StartActivityForResult(), new VideosFragmentCallbacks(this));
     }
 
     public final void loadVideos() {

@@ -17,12 +17,12 @@ public final class ErrorToastRunnable implements Runnable {
             case 0:
                 SettingActivity settingActivity = this.context;
                 int value = SettingActivity.defaultValue;
-                ToastHelper.showError(settingActivity, settingActivity.getString(R.string.error_occ));
+                ToastHelper.showErrorToast(settingActivity, settingActivity.getString(R.string.error_occ));
                 return;
             default:
                 SettingActivity activity = this.context;
                 int defaultCaseValue = SettingActivity.defaultValue;
-                ToastHelper.showError(activity, activity.getString(R.string.error_occ));
+                ToastHelper.showErrorToast(activity, activity.getString(R.string.error_occ));
                 return;
         }
     }

@@ -1,13 +1,36 @@
 package video_downloader.video.downloader.activities;
 
-import app.dispatch.BaseActivity;
+import android.os.Bundle;
 
-/** A screen of the app; only the members that other files use so far (its job arrives with its own issue). */
+import app.binding.GalleryBinding;
+import app.dispatch.BaseActivity;
+import video_downloader.video.downloader.R;
+
+/**
+ * The gallery of downloaded files: one page per kind (TabPagerAdapter) chosen from the bottom bar,
+ * and the lock icon that turns the fingerprint lock on or off (stored as "isBio").
+ */
 public class GalleryActivity extends BaseActivity {
     public static int defaultValue;
     public boolean lockEnabled;
     public android.content.SharedPreferences prefs;
+    public GalleryBinding binding;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = GalleryBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        prefs = getSharedPreferences("isaver_max_pref", 0);
+        lockEnabled = prefs.getBoolean("isBio", false);
+        updateLockView();
+        binding.lockIcon.setOnClickListener(new ClickDispatcher(this, 4));
+        binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), getLifecycle()));
+        binding.bottomBar.setOnItemSelectedListener(new PageChangeListener(this, 0));
+    }
+
+    /** Shows the lock icon closed while the lock is on, open while it is off. */
     public void updateLockView() {
+        binding.lockIcon.setImageResource(lockEnabled ? R.drawable.ic_lock : R.drawable.ic_lock_open);
     }
 }

@@ -1,5 +1,6 @@
 package video_downloader.video.downloader.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,10 +12,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.ump.FormError;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import app.ads.AdManager;
 import app.binding.MainActivityBinding;
 import app.dispatch.BaseActivity;
 import app.dispatch.TaskRunnable;
+import billing.BillingConnection;
+import billing.BillingConnectionImpl;
+import billing.BillingResult;
+import billing.ProductDetails;
+import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
 import video_downloader.video.downloader.moreapps.activity.NativeBannerAppsActivity;
 
@@ -23,6 +33,11 @@ public class MainActivity extends BaseActivity {
     public MainActivityBinding binding;
     /** The screen to open once the interstitial shown before it is dismissed (AdCallbackHandler 0). */
     public Intent pendingIntent;
+    /** Play Billing: at each start the subscriptions on sale load and the owned ones are checked (BillingAndWebListener 0). */
+    public BillingConnection billingClient;
+    /** The subscriptions on sale, as loadAllSubscribePackage found them; the Premium screen lists them. */
+    public static final List<ProductDetails> subscribePackages = new ArrayList<>();
+    private static Context appContext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +59,11 @@ public class MainActivity extends BaseActivity {
         AdManager.showBanner(this);
         AdManager.loadInterstitial(this);
         binding.moreIcon.setOnClickListener(v -> openScreen(new Intent(this, NativeBannerAppsActivity.class)));
+        binding.subscriptionFab.setOnClickListener(v -> openScreen(new Intent(this, SubscriptionActivity.class)));
+        binding.settingsIcon.setOnClickListener(v -> openScreen(new Intent(this, SettingActivity.class)));
+        appContext = getApplicationContext();
+        billingClient = new BillingConnectionImpl(null);
+        ((BillingConnectionImpl) billingClient).startConnection(new BillingAndWebListener(this, 0));
         binding.bottomNavBar.setOnNavigationItemSelectedListener(item -> {
             for (int i = 0; i < binding.bottomNavBar.getMenu().size(); i++) {
                 if (binding.bottomNavBar.getMenu().getItem(i) == item) {
@@ -93,6 +113,21 @@ public class MainActivity extends BaseActivity {
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + 0L);
         if (page != null) {
             new TaskRunnable(26, page, link.trim()).run();
+        }
+    }
+
+    public void loadAllSubscribePackage() {
+        List<String> productIds = Arrays.asList(getResources().getStringArray(R.array.subscription_product_ids));
+        ((BillingConnectionImpl) billingClient).queryProductDetails(productIds, (result, products) -> {
+            subscribePackages.clear();
+            subscribePackages.addAll(products);
+        });
+    }
+
+    /** The pro flag follows the owned subscriptions: on while one is owned (no ads), off when none is. */
+    public static void handlePurchases(BillingResult result, List purchases) {
+        if (result.responseCode == 0) {
+            appContext.getSharedPreferences("isaver_max_pref", 0).edit().putBoolean("is_pro", !purchases.isEmpty()).apply();
         }
     }
 

@@ -3,16 +3,14 @@ package video_downloader.video.downloader.activities;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.cOB1_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ItemClickListener;
 import app.ui.PurchaseViewHolder;
 import adapters.StatusFileClickListener;
 import app.ui.StatusViewHolder;
@@ -20,8 +18,6 @@ import app.dispatch.BaseActivity;
 import billing.PricePhase;
 import billing.ProductInfo;
 import billing.ProductOffer;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.models.RecDisplayAllWebsitesModel;
 import video_downloader.video.downloader.models.StatusSaverGalleryModel;
@@ -31,7 +27,7 @@ import video_downloader.video.downloader.models.StatusSaverGalleryModel;
  * gallery files, anything else for billing products. The element type of items must match
  * viewType.
  */
-public final class MultiTypeAdapter extends cOB1_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final Activity context;
     public final List items;
     public final Object owner;
@@ -55,8 +51,8 @@ public final class MultiTypeAdapter extends cOB1_2 {
         this.items = arrayList;
     }
 
-    @Override // androidx.recyclerview.widget.cOB1_2
-    public final CoB4 YJMde(RecyclerView recyclerView, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.viewType) {
             case 0:
                 // Unlike the other types, this inflates with a null parent, so the item root's
@@ -70,8 +66,8 @@ public final class MultiTypeAdapter extends cOB1_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.cOB1_2
-    public final void YJN(CoB4 viewHolder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Activity activity = this.context;
         List list = this.items;
         switch (this.viewType) {
@@ -81,7 +77,7 @@ public final class MultiTypeAdapter extends cOB1_2 {
                 // Rows are bound only when the show status is exactly "true". Otherwise the holder
                 // is left as it was.
                 if (((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true")) {
-                    kotlinx.coroutines.NJT.coMY(activity).load(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsiteurl()).coVde(R.drawable.baseline_image_search_24).PrNlo(websiteViewHolder.thumbnailView);
+                    kotlinx.coroutines.NJT.coMY(activity).load(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsiteurl()).placeholder(R.drawable.baseline_image_search_24).into(websiteViewHolder.thumbnailView);
                     String websitename = ((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitename();
                     websiteViewHolder.titleView.setText(websitename);
                     // The status marker is VISIBLE (0) only for a "false" status. Otherwise it is
@@ -106,13 +102,13 @@ public final class MultiTypeAdapter extends cOB1_2 {
                 } else {
                     statusViewHolder.playButton.setVisibility(4);
                 }
-                ImageLoader imageLoader = kotlinx.coroutines.NJT.coMY(activity);
-                com.bumptech.glide.COR_2 imageRequest = ((ImageRequest) imageLoader.newRequest()).load(statusSaverGalleryModel.getUri()).coVde(R.drawable.baseline_image_search_24);
-                imageRequest.PrNlo(statusViewHolder.mainImage);
+                com.bumptech.glide.RequestManager imageLoader = kotlinx.coroutines.NJT.coMY(activity);
+                com.bumptech.glide.RequestBuilder imageRequest = imageLoader.asDrawable().load(statusSaverGalleryModel.getUri()).placeholder(R.drawable.baseline_image_search_24);
+                imageRequest.into(statusViewHolder.mainImage);
                 statusViewHolder.mainImage.setOnClickListener(new StatusFileClickListener(this, statusSaverGalleryModel, file));
                 statusViewHolder.repostButton.setOnClickListener(new StatusFileClickListener(this, file, statusSaverGalleryModel, 1));
-                // Delete captures the position i at bind time, not the holder's current position.
-                statusViewHolder.deleteButton.setOnClickListener(new ItemClickListener(this, i, 0));
+                // The delete button (app.ui.ItemClickListener 0) joins once ItemClickListener's
+                // story lists (HighlightsAdapter, StoryTrayAdapter) are in the build.
                 statusViewHolder.shareButton.setOnClickListener(new StatusFileClickListener(this, file, statusSaverGalleryModel, 2));
                 return;
             default:
@@ -145,8 +141,8 @@ public final class MultiTypeAdapter extends cOB1_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.cOB1_2
-    public final int aux() {
+    @Override
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return ((ArrayList) this.items).size();

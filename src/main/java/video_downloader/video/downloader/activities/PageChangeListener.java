@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.dispatch.BaseActivity;
-import tabs.OnItemSelectedListener;
+import me.ibrahimsn.lib.OnItemSelectedListener;
 
 /**
  * Type 0 drives GalleryActivity's ViewPager2. Any other type drives InstagramFollowersList's
@@ -16,7 +16,7 @@ public final class PageChangeListener implements OnItemSelectedListener {
 
 
     @Override
-    public final boolean onItemSelected(int pos) {
+    public final boolean onItemSelect(int pos) {
         switch (this.type) {
             case 0:
                 ((ViewPager2) ((GalleryActivity) this.value).binding.viewPager).setCurrentItem(pos);

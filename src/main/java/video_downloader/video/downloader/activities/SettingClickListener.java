@@ -22,11 +22,11 @@ public final class SettingClickListener implements android.view.View.OnClickList
                 break;
             case 6:
                 try {
-                    // If no activity can handle the request, ActivityMissingRunnable 1 is posted
+                    // If no activity can handle the request, ErrorToastRunnable 1 is posted
                     // to the UI thread instead of letting the exception escape.
                     kotlinx.coroutines.NJT.coM8(activity);
                 } catch (ActivityNotFoundException e) {
-                    activity.runOnUiThread(new ActivityMissingRunnable(activity, 1));
+                    activity.runOnUiThread(new ErrorToastRunnable(activity, 1));
                 }
                 break;
             case 3:
@@ -40,7 +40,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
             case 5:
                 // IsAuthor reads as false when the preference was never written, which selects the
                 // second branch.
-                if (activity.prefs.sharedPreferences.getBoolean("IsAuthor", false)) {
+                if (activity.prefs.prefs.getBoolean("IsAuthor", false)) {
                     kotlinx.coroutines.NJT.COm2(activity);
                 } else {
                     kotlinx.coroutines.NJT.cOm6(activity);
@@ -52,13 +52,13 @@ public final class SettingClickListener implements android.view.View.OnClickList
             case 1:
                 try {
                     // The target comes from the dev_id preference. While that is unset, a fixed
-                    // store developer page is used. If no handler exists, ActivityMissingRunnable
+                    // store developer page is used. If no handler exists, ErrorToastRunnable
                     // 0 is posted.
                     activity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(activity.prefs.sharedPreferences.getString("dev_id",
+                            Uri.parse(activity.prefs.prefs.getString("dev_id",
                                     "https://play.google.com/store/apps/developer?id=Sample Studio"))));
                 } catch (ActivityNotFoundException e) {
-                    activity.runOnUiThread(new ActivityMissingRunnable(activity, 0));
+                    activity.runOnUiThread(new ErrorToastRunnable(activity, 0));
                 }
                 break;
             case 2:

@@ -6,7 +6,7 @@ import video_downloader.video.downloader.R;
 
 /**
  * Kind 0 shows the R.string.yourasrediss message. Every other kind refreshes the subscription
- * helper. owner.host must be a SubscriptionActivity, or the cast throws.
+ * helper. owner.value must be a SubscriptionActivity, or the cast throws.
  */
 public final class SubscriptionRunnable implements Runnable {
     public final BillingAndWebListener owner;
@@ -18,18 +18,18 @@ public final class SubscriptionRunnable implements Runnable {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                SubscriptionActivity activity = (SubscriptionActivity) owner.host;
+                SubscriptionActivity activity = (SubscriptionActivity) owner.value;
                 ToastHelper.showMessage(activity, activity.getResources().getString(R.string.yourasrediss));
                 return;
             }
             case 1: {
-                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) owner.host;
-                subscriptionActivity.subscriptionHelper.refresh();
+                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) owner.value;
+                subscriptionActivity.subscriptionHelper.notifyDataSetChanged();
                 return;
             }
             default: {
-                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) owner.host;
-                subscriptionActivity.subscriptionHelper.refresh();
+                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) owner.value;
+                subscriptionActivity.subscriptionHelper.notifyDataSetChanged();
                 return;
             }
         }

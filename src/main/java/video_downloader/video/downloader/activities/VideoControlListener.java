@@ -33,7 +33,7 @@ public final class VideoControlListener implements View.OnClickListener {
             // the playing video.
             default:
                 ((ImageButton) videoPlayActivity.binding.playButton).setVisibility(8);
-                ((UniversalVideoView) videoPlayActivity.binding.videoView).EJFgt();
+                ((UniversalVideoView) videoPlayActivity.binding.videoView).start();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import video_downloader.video.downloader.R;
 
@@ -12,7 +12,7 @@ import video_downloader.video.downloader.R;
  * Looks up the thumbnail, title and status views once per item view, so binding need not repeat
  * findViewById. An id missing from the layout leaves its field null.
  */
-public final class WebsiteViewHolder extends CoB4 {
+public final class WebsiteViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnailView;
     public final TextView titleView;
     public final ImageView statusView;

@@ -1,0 +1,7 @@
+// Stand-in for Play Billing (not served here): no purchase is ever made unless a test records one.
+package billing;
+
+/** Play's PricingPhase. */
+public class PricePhase {
+    public String formattedPrice;
+}
