@@ -58,6 +58,11 @@ public class ANRequest {
             builder = new Request.Builder().url(url);
         }
 
+        public GetRequestBuilder addHeaders(String key, String value) {
+            builder.addHeader(key, value);
+            return this;
+        }
+
         public ANRequest build() {
             return new ANRequest(builder.build());
         }

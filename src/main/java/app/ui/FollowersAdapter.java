@@ -3,9 +3,9 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -16,18 +16,18 @@ import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.BulkDownloaderProfileActivity;
 import video_downloader.video.downloader.models.instafollowers.Node;
 
-public final class FollowersAdapter extends androidx.recyclerview.widget.cOB1_2 {
+public final class FollowersAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public boolean flag = false;
     public final List nodes;
 
-    public FollowersAdapter(androidx.fragment.app.NJI_2 activity, List list) {
+    public FollowersAdapter(androidx.fragment.app.FragmentActivity activity, List list) {
         this.nodes = list;
         this.activity = activity;
     }
 
     @Override
-    public final CoB4 YJMde(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new SearchRowViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.instragram_followers_row_layout, recyclerView, false));
     }
 
@@ -37,12 +37,12 @@ public final class FollowersAdapter extends androidx.recyclerview.widget.cOB1_2 
     }
 
     @Override
-    public final void YJN(CoB4 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchRowViewHolder searchRowViewHolder = (SearchRowViewHolder) holder;
         Node node = (Node) this.nodes.get(position);
-        com.bumptech.glide.COR_2 requestBuilder = kotlinx.coroutines.NJT.coMY(this.activity).COR(node.getProfilePicURL()).coVde(R.drawable.baseline_image_search_24);
+        com.bumptech.glide.RequestBuilder requestBuilder = kotlinx.coroutines.NJT.coMY(this.activity).load(node.getProfilePicURL()).placeholder(R.drawable.baseline_image_search_24);
         RoundedImageView roundedImageView = searchRowViewHolder.profileImage;
-        requestBuilder.PrNlo(roundedImageView);
+        requestBuilder.into(roundedImageView);
         String fullName = node.getFullName();
         TextView textView = searchRowViewHolder.nameText;
         textView.setText(fullName);
@@ -64,7 +64,7 @@ public final class FollowersAdapter extends androidx.recyclerview.widget.cOB1_2 
     }
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         return this.nodes.size();
     }
 }

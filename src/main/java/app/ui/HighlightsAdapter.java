@@ -6,13 +6,12 @@ import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import callback.ItemCallback;
-import filter.AdapterFilter;
+import filters.AdapterFilter;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
 import video_downloader.video.downloader.models.storymodels.ModelHighlightsUsrTray;
@@ -20,13 +19,13 @@ import video_downloader.video.downloader.models.storymodels.ModelHighlightsUsrTr
 /**
  * Lists highlight trays; items is what is shown and allItems is kept for filtering.
  */
-public final class HighlightsAdapter extends androidx.recyclerview.widget.cOB1_2 implements Filterable {
+public final class HighlightsAdapter extends RecyclerView.Adapter implements Filterable {
     public ArrayList items;
     public final ArrayList allItems;
     public final Activity activity;
     public final ItemCallback fragment;
 
-    public HighlightsAdapter(androidx.fragment.app.NJI_2 context, ArrayList list, InstaFbStatusFragment context2) {
+    public HighlightsAdapter(androidx.fragment.app.FragmentActivity context, ArrayList list, InstaFbStatusFragment context2) {
         activity = context;
         items = list;
         fragment = context2;
@@ -35,7 +34,7 @@ public final class HighlightsAdapter extends androidx.recyclerview.widget.cOB1_2
     }
 
     @Override
-    public final void YJN(CoB4 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProfileRowViewHolder viewHolder = (ProfileRowViewHolder) holder;
 
         try {
@@ -53,10 +52,10 @@ public final class HighlightsAdapter extends androidx.recyclerview.widget.cOB1_2
             try {
                 Activity originalContext = activity;
                 kotlinx.coroutines.NJT.coMY(originalContext)
-                        .COR("" + model.getCoverMedia().getCroppedImageVersion().getURL())
-                        .cOB1()
-                        .coVde(R.drawable.baseline_image_search_24)
-                        .PrNlo(viewHolder.storyImage);
+                        .load("" + model.getCoverMedia().getCroppedImageVersion().getURL())
+                        .dontAnimate()
+                        .placeholder(R.drawable.baseline_image_search_24)
+                        .into(viewHolder.storyImage);
 
             } catch (Exception error) {
                 System.out.println("errorisnnnnnn: " + error.getMessage());
@@ -66,10 +65,10 @@ public final class HighlightsAdapter extends androidx.recyclerview.widget.cOB1_2
                     // Falls back to the owner's profile picture when the cover chain throws.
                     Activity originalContext = activity;
                     kotlinx.coroutines.NJT.coMY(originalContext)
-                            .COR(model.getUser().getProfile_pic_url())
-                            .cOB1()
-                            .coVde(R.drawable.baseline_image_search_24)
-                            .PrNlo(viewHolder.storyImage);
+                            .load(model.getUser().getProfile_pic_url())
+                            .dontAnimate()
+                            .placeholder(R.drawable.baseline_image_search_24)
+                            .into(viewHolder.storyImage);
 
                 } catch (Exception nestedError) {
                     System.out.println("errorisnnnnnn: " + nestedError.getMessage());
@@ -87,14 +86,14 @@ public final class HighlightsAdapter extends androidx.recyclerview.widget.cOB1_2
     }
 
     @Override
-    public final CoB4 YJMde(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity)
                 .inflate(R.layout.item_userlist_placeholder, parent, false);
         return new ProfileRowViewHolder(itemView);
     }
 
     @Override
-    public final int aux() {
+    public final int getItemCount() {
         // A null list counts as zero rows.
         return (items == null) ? 0 : items.size();
     }

@@ -16,9 +16,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final int kind;
     public final int position;
-    public final androidx.recyclerview.widget.cOB1_2 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
 
-    public ItemClickListener(androidx.recyclerview.widget.cOB1_2 adapter, int position, int kind) {
+    public ItemClickListener(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
@@ -29,16 +29,16 @@ public final class ItemClickListener implements View.OnClickListener {
         ModelUsrTray modelUsrTray;
         int kind = this.kind;
         int position = this.position;
-        androidx.recyclerview.widget.cOB1_2 baseAdapter = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter baseAdapter = this.adapter;
         switch (kind) {
             case 0:
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) baseAdapter;
                 String path = ((StatusSaverGalleryModel) ((ArrayList) multiTypeAdapter.items).get(position)).getPath();
                 File file = new File(path);
-                compat.AlertDialogBuilder dialogBuilder = new compat.AlertDialogBuilder(multiTypeAdapter.context);
-                dialogBuilder.titleRes(R.string.del_tit);
-                dialogBuilder.messageRes(R.string.are_sure_del);
-                dialogBuilder.params.cancelable = true;
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(multiTypeAdapter.context);
+                dialogBuilder.setTitle(R.string.del_tit);
+                dialogBuilder.setMessage(R.string.are_sure_del);
+                dialogBuilder.setCancelable(true);
                 dialogBuilder.setPositiveButton(R.string.yyy, new FileActionDialogListener(multiTypeAdapter, file, position, path));
                 dialogBuilder.setNegativeButton(R.string.nn, new DialogActionListener(2));
                 dialogBuilder.create().show();

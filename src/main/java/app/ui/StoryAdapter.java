@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -16,18 +15,18 @@ import video_downloader.video.downloader.models.storymodels.ModelInstaItem;
 /**
  * Binds each ModelInstaItem in items to a story cell inflated from the placeholder layout.
  */
-public final class StoryAdapter extends androidx.recyclerview.widget.cOB1_2 {
+public final class StoryAdapter extends RecyclerView.Adapter {
    public String storyKey = "";
    public final Activity activity;
    public final ArrayList items;
 
-   public StoryAdapter(androidx.fragment.app.NJI_2 host, ArrayList items) {
+   public StoryAdapter(androidx.fragment.app.FragmentActivity host, ArrayList items) {
       this.activity = host;
       this.items = items;
    }
 
    @Override
-   public final void YJN(CoB4 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       InstaStoryViewHolder2 holder = (InstaStoryViewHolder2)viewHolder;
       ModelInstaItem item = (ModelInstaItem)this.items.get(position);
 
@@ -45,7 +44,7 @@ public final class StoryAdapter extends androidx.recyclerview.widget.cOB1_2 {
             videoIcon.setVisibility(8);
          }
 
-         kotlinx.coroutines.NJT.coMY(this.activity).COR(((ModelCandi)item.getImage_versions2().getCandidates().get(0)).getUrl()).coVde(R.drawable.baseline_image_search_24).PrNlo(holder.storyImage);
+         kotlinx.coroutines.NJT.coMY(this.activity).load(((ModelCandi)item.getImage_versions2().getCandidates().get(0)).getUrl()).placeholder(R.drawable.baseline_image_search_24).into(holder.storyImage);
          System.out.println("response1122ff3344554444tt:  " + ((ModelCandi)item.getImage_versions2().getCandidates().get(0)).getUrl());
       } catch (Exception e) {
          e.printStackTrace();
@@ -70,12 +69,12 @@ public final class StoryAdapter extends androidx.recyclerview.widget.cOB1_2 {
    }
 
    @Override
-   public final CoB4 YJMde(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       return new InstaStoryViewHolder2(LayoutInflater.from(this.activity).inflate(R.layout.items_instastory_view_placeholder, parent, false));
    }
 
    @Override
-   public final int aux() {
+   public final int getItemCount() {
       ArrayList items = this.items;
       // A null list shows as an empty list.
       return items == null ? 0 : items.size();

@@ -7,7 +7,6 @@ import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.CoB4;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -26,7 +25,7 @@ import video_downloader.video.downloader.models.storymodels.ModelUsrTray;
  * Adapter for the story tray list. It filters through AdapterFilter with mode 2 and sends taps to
  * the fragment as a StoryCallback.
  */
-public final class StoryTrayAdapter extends androidx.recyclerview.widget.cOB1_2 implements Filterable {
+public final class StoryTrayAdapter extends RecyclerView.Adapter implements Filterable {
     public final Activity activity;
 
     public final StoryCallback fragment;
@@ -50,7 +49,7 @@ public final class StoryTrayAdapter extends androidx.recyclerview.widget.cOB1_2 
      * listener. Any failure, such as a bad position or cast, is printed and never thrown.
      */
     @Override
-    public void YJN(CoB4 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         UserTrayViewHolder viewHolder = (UserTrayViewHolder) holder;
         final TextView txtTitle = viewHolder.usernameText;
         final CircleImageView imageView = viewHolder.storyImage;
@@ -86,12 +85,12 @@ public final class StoryTrayAdapter extends androidx.recyclerview.widget.cOB1_2 
                 try {
                     // The URL is concatenated the same way, so a null URL is passed as "null" and
                     // the placeholder drawable is shown instead.
-                    kotlinx.coroutines.NJT.coMY(activity).COR("" + ((ModelUsrTray) this.trayList.get(position)).getUser().getProfile_pic_url()).coVde(R.drawable.baseline_image_search_24).cOB1().PrNlo(imageView);
+                    kotlinx.coroutines.NJT.coMY(activity).load("" + ((ModelUsrTray) this.trayList.get(position)).getUser().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
                 } catch (Exception e4) {
                     PrintStream printStream4 = System.out;
                     printStream4.println((Object) ("errorisnnnnnn: " + e4.getMessage()));
                     try {
-                        kotlinx.coroutines.NJT.coMY(activity).COR("" + ((ModelUsrTray) this.trayList.get(position)).getOwner().getProfile_pic_url()).coVde(R.drawable.baseline_image_search_24).cOB1().PrNlo(imageView);
+                        kotlinx.coroutines.NJT.coMY(activity).load("" + ((ModelUsrTray) this.trayList.get(position)).getOwner().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
                     } catch (Exception e5) {
                         PrintStream printStream5 = System.out;
                         printStream5.println((Object) ("errorisnnnnnn: " + e5.getMessage()));
@@ -104,7 +103,7 @@ public final class StoryTrayAdapter extends androidx.recyclerview.widget.cOB1_2 
                 try {
                     // This loads the user's picture into the same view a second time. When
                     // getUser() fails it throws, and the catch only prints.
-                    kotlinx.coroutines.NJT.coMY(activity).COR(((ModelUsrTray) this.trayList.get(position)).getUser().getProfile_pic_url()).coVde(R.drawable.baseline_image_search_24).cOB1().PrNlo(imageView);
+                    kotlinx.coroutines.NJT.coMY(activity).load(((ModelUsrTray) this.trayList.get(position)).getUser().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
                 } catch (Exception e6) {
                     PrintStream printStream6 = System.out;
                     printStream6.println((Object) ("errorisnnnnnn: " + e6.getMessage()));
@@ -117,13 +116,13 @@ public final class StoryTrayAdapter extends androidx.recyclerview.widget.cOB1_2 
     }
 
     @Override
-    public CoB4 YJMde(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.activity);
         return new UserTrayViewHolder(from.inflate(R.layout.item_userlist_placeholder, parent, false));
     }
 
     @Override
-    public int aux() {
+    public int getItemCount() {
         ArrayList arrayList = this.trayList;
         if (arrayList == null) {
             return 0;

@@ -78,7 +78,7 @@ public class FollowersFragment extends Fragment {
                 }
                 // Requests 20 entries after endCursor. FragmentResponseCallback type 0 appends
                 // them and advances endCursor.
-                RetrofitClient.getClient().getInstagramSearchResults("https://www.instagram.com/graphql/query/?query_hash=c76146de99bb02f6415203be841dd25a&id=" + pref.getPREFERENCE_USERID() + "&fetch_mutual=true&first=20&after=" + this.endCursor, str, "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+").NJE(new FragmentResponseCallback(this, 0));
+                RetrofitClient.getClient().getInstagramSearchResults("https://www.instagram.com/graphql/query/?query_hash=c76146de99bb02f6415203be841dd25a&id=" + pref.getPREFERENCE_USERID() + "&fetch_mutual=true&first=20&after=" + this.endCursor, str, "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+").enqueue(new FragmentResponseCallback(this, 0));
                 return;
             }
         }
@@ -98,7 +98,7 @@ public class FollowersFragment extends Fragment {
             // adapter refresh.
             this.followers = new ArrayList();
             requireActivity();
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
             FollowersAdapter followersAdapter = new FollowersAdapter(requireActivity(), this.followers);
             this.adapter = followersAdapter;
             ((RecyclerView) this.binding.recyclerView).setAdapter(followersAdapter);
@@ -107,7 +107,7 @@ public class FollowersFragment extends Fragment {
             // callback use all three.
             loadFollowers();
             ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new com.google.android.material.sidesheet.Ahx_2(this, 6));
-            ((RecyclerView) this.binding.recyclerView).YJKfr(new CoB_2(this, 2));
+            ((RecyclerView) this.binding.recyclerView).addOnScrollListener(new CoB_2(this, 2));
             ((FloatingActionButton) this.binding.fab).setOnClickListener(new FollowersClickListener(this, 0));
             ((Button) this.binding.loginButton).setOnClickListener(new FollowersClickListener(this, 1));
             return (CoordinatorLayout) this.binding.root;

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import retrofit2.COMK_2;
-import retrofit2.YJMde_2;
-import retrofit2.YhZ_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import video_downloader.video.downloader.models.instafollowers.Edge;
 import video_downloader.video.downloader.models.instafollowers.InstagramFollowersModel;
@@ -19,7 +19,7 @@ import video_downloader.video.downloader.models.instafollowers.Node;
  * Network callback shared by the followers and following screens. callbackType picks the fragment
  * class to cast to, so a mismatched fragment throws ClassCastException.
  */
-public final class FragmentResponseCallback implements YJMde_2 {
+public final class FragmentResponseCallback implements Callback {
     // 0: followers list, otherwise following list
     public final int callbackType;
     public final Fragment fragment;
@@ -30,7 +30,7 @@ public final class FragmentResponseCallback implements YJMde_2 {
     }
 
     @Override
-    public final void aux(YhZ_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.callbackType) {
             case 0 -> {
                 System.out.println("response1122334455:   Failed0");
@@ -50,7 +50,7 @@ public final class FragmentResponseCallback implements YJMde_2 {
     }
 
     @Override
-    public final void Ahx(YhZ_2 call, COMK_2 response) {
+    public final void onResponse(Call call, Response response) {
         // Index shared by whichever branch runs, starting at 0.
         int i = 0;
         Fragment fragment = this.fragment;
@@ -66,10 +66,10 @@ public final class FragmentResponseCallback implements YJMde_2 {
                 // Any parse, cast or missing-field error is printed and swallowed. Nodes added
                 // before the error stay in the list, and the adapter refresh is skipped.
                 try {
-                    String jsonObject = ((JsonObject) response.Ahx).toString();
+                    String jsonObject = ((JsonObject) response.body()).toString();
                     System.out.println("hvjksdhfhdkd " + jsonObject);
                     Gson gson = new Gson();
-                    ((FollowersFragment) fragment).followersModel = (InstagramFollowersModel) gson.ahx(InstagramFollowersModel.class, jsonObject);
+                    ((FollowersFragment) fragment).followersModel = (InstagramFollowersModel) gson.fromJson(jsonObject, InstagramFollowersModel.class);
                     ((FollowersFragment) fragment).edgeFollowedBy = ((FollowersFragment) fragment).followersModel.getData().getUser().getEdge_followed_by();
                     // Nodes are appended, not replaced, so each page extends the list already
                     // shown.
@@ -79,7 +79,7 @@ public final class FragmentResponseCallback implements YJMde_2 {
                         System.out.println("hvjksdhfhdkd " + node.getIsVerified());
                         i++;
                     }
-                    ((FollowersFragment) fragment).adapter.YhZ();
+                    ((FollowersFragment) fragment).adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -104,10 +104,10 @@ public final class FragmentResponseCallback implements YJMde_2 {
                 // Same error handling as the followers branch: partial appends stay and the
                 // adapter refresh is skipped.
                 try {
-                    String jsonObject2 = ((JsonObject) response.Ahx).toString();
+                    String jsonObject2 = ((JsonObject) response.body()).toString();
                     System.out.println("hvjksdhfhdkd " + jsonObject2);
                     Gson gson2 = new Gson();
-                    ((FollowingFragment) fragment).followersModel = (InstagramFollowersModel) gson2.ahx(InstagramFollowersModel.class, jsonObject2);
+                    ((FollowingFragment) fragment).followersModel = (InstagramFollowersModel) gson2.fromJson(jsonObject2, InstagramFollowersModel.class);
                     ((FollowingFragment) fragment).edgeFollow = ((FollowingFragment) fragment).followersModel.getData().getUser().getEdge_follow();
                     while (i < ((FollowingFragment) fragment).edgeFollow.getEdges().size()) {
                         Node node2 = ((Edge) ((FollowingFragment) fragment).edgeFollow.getEdges().get(i)).getNode();
@@ -115,7 +115,7 @@ public final class FragmentResponseCallback implements YJMde_2 {
                         System.out.println("hvjksdhfhdkd " + node2.getIsVerified());
                         i++;
                     }
-                    ((FollowingFragment) fragment).adapter.YhZ();
+                    ((FollowingFragment) fragment).adapter.notifyDataSetChanged();
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }

@@ -17,15 +17,18 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.AdManager;
+import app.async.ListFragment;
 import app.binding.MainActivityBinding;
 import app.dispatch.BaseActivity;
 import app.dispatch.TaskRunnable;
+import app.extrafeatures.ExtraFeaturesFragment;
 import billing.BillingConnection;
 import billing.BillingConnectionImpl;
 import billing.BillingResult;
 import billing.ProductDetails;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
+import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
 import video_downloader.video.downloader.moreapps.activity.NativeBannerAppsActivity;
 
 /** The main screen: the app's pages in a pager under a bottom navigation bar. */
@@ -48,7 +51,17 @@ public class MainActivity extends BaseActivity {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return new DownloadMainFragment();
+                // The pages in the order of the bottom bar's items.
+                switch (position) {
+                    case 1:
+                        return new ListFragment();
+                    case 2:
+                        return new ExtraFeaturesFragment();
+                    case 3:
+                        return new InstaFbStatusFragment();
+                    default:
+                        return new DownloadMainFragment();
+                }
             }
 
             @Override

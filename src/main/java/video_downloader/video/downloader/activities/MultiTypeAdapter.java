@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.ItemClickListener;
 import app.ui.PurchaseViewHolder;
 import adapters.StatusFileClickListener;
 import app.ui.StatusViewHolder;
@@ -107,8 +108,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 imageRequest.into(statusViewHolder.mainImage);
                 statusViewHolder.mainImage.setOnClickListener(new StatusFileClickListener(this, statusSaverGalleryModel, file));
                 statusViewHolder.repostButton.setOnClickListener(new StatusFileClickListener(this, file, statusSaverGalleryModel, 1));
-                // The delete button (app.ui.ItemClickListener 0) joins once ItemClickListener's
-                // story lists (HighlightsAdapter, StoryTrayAdapter) are in the build.
+                // Delete captures the position i at bind time, not the holder's current position.
+                statusViewHolder.deleteButton.setOnClickListener(new ItemClickListener(this, i, 0));
                 statusViewHolder.shareButton.setOnClickListener(new StatusFileClickListener(this, file, statusSaverGalleryModel, 2));
                 return;
             default:

@@ -184,4 +184,9 @@ public class DownloadMainFragment extends Fragment {
         fragment.dismissMyDialogFrag();
         ToastHelper.showToast(fragment.myselectedActivity, fragment.getString(R.string.download_failed));
     }
+
+    /** A result that an Rx chain delivers (app.download.web.ResultAcceptor 0) goes to its handler. */
+    public static void onResultReceived(results.ResultSink sink, Object value) {
+        sink.accept(value);
+    }
 }

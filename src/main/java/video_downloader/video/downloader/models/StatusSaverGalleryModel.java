@@ -9,4 +9,9 @@ public class StatusSaverGalleryModel {
     public Uri getUri() {
         return uri;
     }
+
+    /** The saved file's path (the delete button's, app.ui.ItemClickListener 0). */
+    public String getPath() {
+        return uri.getPath();
+    }
 }

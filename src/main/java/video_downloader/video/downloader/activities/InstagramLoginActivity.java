@@ -1,0 +1,7 @@
+package video_downloader.video.downloader.activities;
+
+import app.dispatch.BaseActivity;
+
+/** A screen of the app (the Instagram login web page); only what other files use so far (its job arrives with its own issue). */
+public class InstagramLoginActivity extends BaseActivity {
+}
