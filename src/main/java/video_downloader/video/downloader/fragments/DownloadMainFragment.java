@@ -7,6 +7,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +19,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
+
 import kotlin.jvm.internal.Ref;
 
+import app.download.web.DownloadWebViewClient;
 import app.ui.ActionClickListener;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
@@ -57,7 +62,28 @@ public class DownloadMainFragment extends Fragment {
             showInvalidLink(this);
             return;
         }
+        if (url.contains("instagram.com")) {
+            downloadInstagram(url);
+            return;
+        }
         DownloadVideosMain.Start(myselectedActivity, url);
+    }
+
+    /**
+     * Instagram: the downloader site (setting insta_downloader_url) opens in the hidden
+     * webViewInsta, whose DownloadWebViewClient submits the link and saves the media links that the
+     * site's answer lists.
+     */
+    private void downloadInstagram(String url) {
+        showGeneratingLinkProgress(this);
+        Ref.ObjectRef<ArrayList<String>> photoLinks = new Ref.ObjectRef<>();
+        photoLinks.element = new ArrayList<>();
+        Ref.ObjectRef<ArrayList<String>> videoLinks = new Ref.ObjectRef<>();
+        videoLinks.element = new ArrayList<>();
+        webViewInsta.getSettings().setJavaScriptEnabled(true);
+        webViewInsta.setWebViewClient(new DownloadWebViewClient(new Handler(Looper.getMainLooper()), url,
+                photoLinks, videoLinks, this, new boolean[1], new boolean[1]));
+        webViewInsta.loadUrl(getString(R.string.insta_downloader_url));
     }
 
     public ProgressDialog getProgressDralogGenaratinglink() {

@@ -179,6 +179,31 @@ public class DownloadMainFragmentTest {
     }
 
     @Test
+    public void instagramLinkIsSubmittedToTheDownloaderSiteWhoseMediaLinkIsSaved() throws Exception {
+        apiDispatcher = new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().equals("/scontent/reel.mp4") ? video() : new MockResponse().setResponseCode(404);
+            }
+        };
+        // As the browser would: the page loads, its script result comes back (the link filled in
+        // and sent), and after the site's answer the page's anchors are read.
+        org.robolectric.shadows.ShadowWebView page = shadowOf(fragment.webViewInsta);
+        page.performSuccessfulPageLoadClientCallbacks();
+        pasteAndDownload("https://www.instagram.com/reel/Cx1/");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(fragment.getString(R.string.insta_downloader_url), page.getLastLoadedUrl());
+        assertTrue(page.getLastEvaluatedJavascript().contains("https://www.instagram.com/reel/Cx1/"));
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("/home@_@http://127.0.0.1:8089/scontent/reel.mp4");
+
+        File saved = awaitSaved("_instagram_");
+        assertNotNull(saved);
+        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
     public void tiktokLinkPastedFromTheClipboardSavesTheVideoThatTheApiNames() throws Exception {
         apiDispatcher = tiktokApi();
 
