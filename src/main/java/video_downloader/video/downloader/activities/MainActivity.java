@@ -20,6 +20,7 @@ import app.ads.AdManager;
 import app.async.ListFragment;
 import app.binding.MainActivityBinding;
 import app.dispatch.BaseActivity;
+import app.dialogs.ExitDialog;
 import app.dispatch.TaskRunnable;
 import app.extrafeatures.ExtraFeaturesFragment;
 import billing.BillingConnection;
@@ -103,6 +104,12 @@ public class MainActivity extends BaseActivity {
         } else {
             passIntent();
         }
+    }
+
+    /** Back on the main screen asks first (app.dialogs.ExitDialog; no native ad is loaded for it here). */
+    @Override
+    public void onBackPressed() {
+        new ExitDialog(this, null).show();
     }
 
     public void passIntent() {

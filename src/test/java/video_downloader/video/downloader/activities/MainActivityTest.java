@@ -38,4 +38,16 @@ public class MainActivityTest {
         ((ExtraFeaturesFragment) tools).binding.cardTwo.performClick();
         assertEquals(ExploreHashtagsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void backAsksBeforeTheAppCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(!dialog.isShowing() && !main.isFinishing());
+        main.onBackPressed();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit).performClick();
+        assertTrue(main.isFinishing());
+    }
 }
