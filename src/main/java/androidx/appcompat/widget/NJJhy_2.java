@@ -3,17 +3,11 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import java.util.List;
 
+import app.typeface.tasks.TaskRunnable;
 import http.HttpClient;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import video_downloader.video.downloader.hashtagsfinder.model.HashTagModel;
 
 /**
  * The app's hashtag search (under a library package name): asks Instagram's tag search for each
@@ -23,6 +17,8 @@ import video_downloader.video.downloader.hashtagsfinder.model.HashTagModel;
 public final class NJJhy_2 {
     public final HttpClient ahx;
     public final Handler YhZ;
+    /** What the current search announces after each keyword's results (androidx.activity.YhXde_2 mode 25). */
+    public Runnable onUpdate;
 
     public NJJhy_2(Context context) {
         this.ahx = new HttpClient(context);
@@ -30,29 +26,14 @@ public final class NJJhy_2 {
     }
 
     /**
-     * On a background thread, as app.typeface.tasks.TaskRunnable kind 7 does: each keyword loses
+     * On a background thread, app.typeface.tasks.TaskRunnable kind 7 searches: each keyword loses
      * every '#' and space, its results are appended to results, onUpdate is posted after each
      * keyword and 2000 ms pass before the next; onDone is posted at the end.
      */
     public void search(List<String> keywords, List results, Runnable onUpdate, Runnable onDone) {
+        this.onUpdate = onUpdate;
         new Thread(() -> {
-            for (String hashTag : keywords) {
-                hashTag = hashTag.replaceAll("#", "");
-                hashTag = hashTag.replaceAll(" ", "");
-                String searchUrl = "https://i.instagram.com/api/v1/tags/search?q=" + hashTag;
-                Log.i("HashTag", searchUrl);
-                try {
-                    JSONArray found = new JSONObject(ahx.get(searchUrl).asString()).getJSONArray("results");
-                    for (int index = 0; index < found.length(); index++) {
-                        JSONObject item = found.getJSONObject(index);
-                        results.add(new HashTagModel(item.getString("name"), item.getInt("media_count")));
-                    }
-                    YhZ.post(onUpdate);
-                    Thread.sleep(2000);
-                } catch (InterruptedException | JSONException e) {
-                    e.printStackTrace();
-                }
-            }
+            new TaskRunnable(this, 7, keywords, results).run();
             YhZ.post(onDone);
         }).start();
     }

@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +17,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.nJH_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,12 +31,14 @@ import app.download.web.DownloadWebViewClient;
 import app.ui.ActionClickListener;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.activities.GalleryActivity;
 import video_downloader.video.downloader.webservices.DownloadVideosMain;
 
 /**
  * The download page of the main screen (page 0 of MainActivity's pager): the user pastes a link
  * (or the paste button takes it from the clipboard) and taps Download, which hands the link to
- * DownloadVideosMain. webViewInsta is the hidden page that the Instagram method scrapes.
+ * DownloadVideosMain; Gallery opens the downloads (openGallery). webViewInsta is the hidden page
+ * that the Instagram method scrapes.
  */
 public class DownloadMainFragment extends Fragment {
     private static final String TAG = "DownloadMainFragment";
@@ -53,7 +59,24 @@ public class DownloadMainFragment extends Fragment {
         ClipboardManager clipboard = (ClipboardManager) myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         view.findViewById(R.id.pasteButton).setOnClickListener(new ActionClickListener(5, clipboard, this));
         view.findViewById(R.id.downloadButton).setOnClickListener(v -> downloadLink(linkEditText.getText().toString().trim()));
+        view.findViewById(R.id.galleryButton).setOnClickListener(v -> openGallery());
         return view;
+    }
+
+    /**
+     * The gallery button: opens the gallery, or while its lock is on ("isBio") asks for the
+     * fingerprint first; a successful unlock opens it (nJH_2 kind 2, CoYr4_2 case 1).
+     */
+    public void openGallery() {
+        if (!myselectedActivity.getSharedPreferences("isaver_max_pref", 0).getBoolean("isBio", false)) {
+            startActivity(new Intent(myselectedActivity, GalleryActivity.class));
+            return;
+        }
+        new BiometricPrompt(this, ContextCompat.getMainExecutor(myselectedActivity), new nJH_2(this, 2))
+                .authenticate(new BiometricPrompt.PromptInfo.Builder()
+                        .setTitle(getString(R.string.gallery_unlock_title))
+                        .setNegativeButtonText(getString(R.string.cancel))
+                        .build());
     }
 
     /** Starts the download of a link typed, pasted or shared into the app. */

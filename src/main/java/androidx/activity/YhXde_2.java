@@ -1,0 +1,31 @@
+package androidx.activity;
+
+import androidx.appcompat.widget.NJJhy_2;
+
+import app.typeface.tasks.TaskRunnable;
+
+/**
+ * The app's Runnable posted to the main thread as {@code new YhXde_2(owner, mode)} (the decompiled
+ * code names it so). Mode 25: a hashtag search (app.typeface.tasks.TaskRunnable kind 7) has added
+ * one keyword's results, and the search's owner is told to show them (NJJhy_2.onUpdate).
+ */
+public final class YhXde_2 implements Runnable {
+    public final Object owner;
+    public final int mode;
+
+    public YhXde_2(Object owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        switch (this.mode) {
+            case 25:
+                ((NJJhy_2) ((TaskRunnable) this.owner).target).onUpdate.run();
+                return;
+            default:
+                return;
+        }
+    }
+}
