@@ -1,10 +1,14 @@
 package app.async;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +20,8 @@ import video_downloader.video.downloader.R;
  * TaskTarget lists them in the background and ResultDispatcher puts them into the grid.
  */
 public class ListFragment extends Fragment {
+    /** Read by PermissionClickListener; nothing sets it. */
+    public static int storageFlag;
     public RecyclerView recyclerView;
 
     public ListFragment() {
@@ -26,6 +32,11 @@ public class ListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_status_list, container, false);
         recyclerView = view.findViewById(R.id.statusRecyclerView);
         new TaskTarget(this, requireActivity()).execute();
+        // Saving a status needs storage write access: without it the page asks first.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            new AlertDialog.Builder(requireActivity()).setMessage(R.string.storage_permission_needed)
+                    .setPositiveButton(R.string.allow, new PermissionClickListener(this, 0)).show();
+        }
         return view;
     }
 }

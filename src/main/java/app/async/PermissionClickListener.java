@@ -1,6 +1,6 @@
 package app.async;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import android.content.DialogInterface;
 
@@ -26,14 +26,14 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
         int flag0 = ListFragment.storageFlag;
         // requireActivity throws IllegalStateException if the fragment is detached when the button
         // is tapped.
-        PermissionHelper.request(fragment0.requireActivity(),
+        ActivityCompat.requestPermissions(fragment0.requireActivity(),
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
         break;
 
       default:
         ListFragment fragment1 = this.fragment;
         int flag1 = ListFragment.storageFlag;
-        PermissionHelper.request(fragment1.requireActivity(),
+        ActivityCompat.requestPermissions(fragment1.requireActivity(),
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
         break;
     }
