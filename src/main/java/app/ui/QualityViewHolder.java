@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.CoB4;
+import androidx.recyclerview.widget.RecyclerView;
 
 import video_downloader.video.downloader.R;
 
-public final class QualityViewHolder extends CoB4 {
+public final class QualityViewHolder extends RecyclerView.ViewHolder {
     public final TextView resolution;
     public final TextView fileSize;
     public final Button downloadButton;

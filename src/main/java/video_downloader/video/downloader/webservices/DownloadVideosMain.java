@@ -4,23 +4,33 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.net.Uri;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewManager;
 import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidnetworking.AndroidNetworking;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.aux_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.yausername.youtubedl_android.YoutubeDL;
 import com.yausername.youtubedl_android.mapper.VideoFormat;
 import com.yausername.youtubedl_android.mapper.VideoInfo;
 
+import java.util.List;
+
+import app.ui.ActionClickListener;
 import app.ui.DownloadClickListener;
 import app.ui.DownloadRequest;
+import app.ui.QualityViewHolder;
 
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.activities.EmptyBottomSheetCallback;
 
 /**
  * Routes a pasted or shared link by its site: TikTok through the video-info API
@@ -99,7 +109,11 @@ public final class DownloadVideosMain {
         }
     }
 
-    /** The yt-dlp qualities of a link, one button each; a tap starts DownloadWorker. */
+    /**
+     * The yt-dlp qualities of a link in a bottom sheet, a row each (QualityViewHolder); a row's
+     * download button starts DownloadWorker, and the sheet's button expands or collapses it
+     * (ActionClickListener's default case).
+     */
     public static void showFormats(String url, VideoInfo info) {
         dismissDialog();
         if (info.getFormats() == null || info.getFormats().isEmpty()) {
@@ -109,20 +123,36 @@ public final class DownloadVideosMain {
         DownloadRequest request = new DownloadRequest(activity, url, "Video");
         request.fileName = info.getTitle();
         request.taskId = "ytdlp_" + System.currentTimeMillis();
-        LinearLayout list = new LinearLayout(activity);
-        list.setOrientation(LinearLayout.VERTICAL);
-        for (VideoFormat format : info.getFormats()) {
-            Button button = new Button(activity);
-            button.setText(format.getFormat() + " (" + format.getExt() + ")");
-            button.setOnClickListener(new DownloadClickListener(request, 0, format, "_" + format.getFormatId()));
-            list.addView(button);
-        }
-        ScrollView scroll = new ScrollView(activity);
-        scroll.addView(list);
-        dialog = new Dialog(activity);
-        dialog.setTitle(R.string.choose_quality);
-        dialog.setContentView(scroll);
-        dialog.show();
+        List<VideoFormat> formats = info.getFormats();
+        View sheetView = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_qualities, null);
+        RecyclerView list = sheetView.findViewById(R.id.qualityList);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new RecyclerView.Adapter<QualityViewHolder>() {
+            @Override
+            public QualityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new QualityViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_quality, parent, false));
+            }
+
+            @Override
+            public void onBindViewHolder(QualityViewHolder holder, int position) {
+                VideoFormat format = formats.get(position);
+                holder.resolution.setText(format.getFormat() + " (" + format.getExt() + ")");
+                holder.fileSize.setText(Formatter.formatFileSize(activity, format.getFileSize()));
+                holder.downloadButton.setOnClickListener(new DownloadClickListener(request, 0, format, "_" + format.getFormatId()));
+            }
+
+            @Override
+            public int getItemCount() {
+                return formats.size();
+            }
+        });
+        BottomSheetDialog sheet = new BottomSheetDialog(activity);
+        sheet.setContentView(sheetView);
+        sheet.getBehavior().addBottomSheetCallback(new EmptyBottomSheetCallback());
+        Button expand = sheetView.findViewById(R.id.expandButton);
+        expand.setOnClickListener(new ActionClickListener(6, sheet, expand));
+        dialog = sheet;
+        sheet.show();
     }
 
     private static String siteOf(String url) {

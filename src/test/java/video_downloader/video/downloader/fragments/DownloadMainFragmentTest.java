@@ -351,11 +351,19 @@ public class DownloadMainFragmentTest {
 
         // The list that yt-dlp's answer for a link fills (its getInfo cannot run here).
         DownloadVideosMain.showFormats("https://vimeo.com/76979871", info);
-        android.view.ViewGroup scroll = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.content)).getChildAt(0);
-        android.widget.Button quality = (android.widget.Button) ((android.view.ViewGroup) scroll.getChildAt(0)).getChildAt(0);
-        assertEquals("18 - 640x360 (mp4)", quality.getText().toString());
-        quality.performClick();
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet =
+                (com.google.android.material.bottomsheet.BottomSheetDialog) ShadowDialog.getLatestDialog();
+        android.widget.Button expand = sheet.findViewById(R.id.expandButton);
+        expand.performClick();
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, sheet.getBehavior().getState());
+        expand.performClick();
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED, sheet.getBehavior().getState());
+        androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(R.id.qualityList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        app.ui.QualityViewHolder row = (app.ui.QualityViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("18 - 640x360 (mp4)", row.resolution.getText().toString());
+        row.downloadButton.performClick();
 
         assertEquals(fragment.getString(R.string.don_start), awaitToast());
         WorkQuery everything = WorkQuery.Builder.fromStates(java.util.Arrays.asList(WorkInfo.State.values())).build();
