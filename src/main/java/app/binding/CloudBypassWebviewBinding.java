@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import video_downloader.video.downloader.R;
 
@@ -10,14 +11,16 @@ import video_downloader.video.downloader.R;
 public final class CloudBypassWebviewBinding {
     public final FrameLayout root;
     public final WebView webView;
+    public final ProgressBar progressBar;
 
-    private CloudBypassWebviewBinding(FrameLayout root, WebView webView) {
+    private CloudBypassWebviewBinding(FrameLayout root, WebView webView, ProgressBar progressBar) {
         this.root = root;
         this.webView = webView;
+        this.progressBar = progressBar;
     }
 
     public static CloudBypassWebviewBinding inflate(LayoutInflater layoutInflater) {
         FrameLayout root = (FrameLayout) layoutInflater.inflate(R.layout.activity_cloud_bypass_webview, null, false);
-        return new CloudBypassWebviewBinding(root, root.findViewById(R.id.webView));
+        return new CloudBypassWebviewBinding(root, root.findViewById(R.id.webView), root.findViewById(R.id.progressBar));
     }
 }

@@ -52,6 +52,8 @@ public final class DownloadVideosMain {
     /** The clipboard quick-download overlay, removed when a quality is picked. */
     public static ViewManager windowManager;
     public static View overlayView;
+    /** The link of the running request, which the method chooser offers again when it fails. */
+    public static String url;
 
     private DownloadVideosMain() {
     }
@@ -62,6 +64,7 @@ public final class DownloadVideosMain {
     }
 
     public static void handleVideoUrl(String url) {
+        DownloadVideosMain.url = url;
         String site = siteOf(url);
         if (site.equals("kuaishou") && !url.contains("kuaishou.com/short-video/")) {
             activity.runOnUiThread(new aux_2(1));
@@ -210,6 +213,43 @@ public final class DownloadVideosMain {
     public static void onRequestFailed() {
         hideProgress();
         activity.runOnUiThread(new aux_2(29));
+        activity.runOnUiThread(DownloadVideosMain::showMethods);
+    }
+
+    /**
+     * The other download methods for the link whose request failed, a button each with the code
+     * that DialogActionListener routes (Facebook's are 0 to 4, TikTok's 5 to 9): TikTok 8 (the API
+     * again), 5, 6, 7 (the sites of methods 2, 3, 4) and 9 (the link saved as it is); Facebook 1 (the
+     * site of method 1), 3 (the page again), 2 (the site of method 3), 0 (the page in a web view) and
+     * 4 (the link saved as it is); a link that yt-dlp could not read 0 and 10 (the link saved as it
+     * is). Other sites have no other method.
+     */
+    public static void showMethods() {
+        int[] codes;
+        switch (siteOf(url)) {
+            case "tiktok":
+                codes = new int[]{8, 5, 6, 7, 9};
+                break;
+            case "facebook":
+                codes = new int[]{1, 3, 2, 0, 4};
+                break;
+            case "":
+                codes = new int[]{0, 10};
+                break;
+            default:
+                return;
+        }
+        Dialog methods = new Dialog(activity);
+        methods.setContentView(R.layout.dialog_download_methods);
+        ViewGroup buttons = methods.findViewById(R.id.methodButtons);
+        for (int i = 0; i < codes.length; i++) {
+            Button button = new Button(activity);
+            button.setText(activity.getString(R.string.download_method, i + 1));
+            button.setOnClickListener(new DialogActionListener(methods, url, codes[i]));
+            buttons.addView(button);
+        }
+        methods.findViewById(R.id.closeButton).setOnClickListener(new DialogDismissListener(methods, 0));
+        methods.show();
     }
 
     public static void onDownloadFailed() {

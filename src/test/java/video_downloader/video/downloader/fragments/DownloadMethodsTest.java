@@ -1,0 +1,250 @@
+package video_downloader.video.downloader.fragments;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import utils.ToastHelper;
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.StandInTls;
+import video_downloader.video.downloader.activities.GetLinkThroughWebView;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_4;
+
+/**
+ * The other download methods: a link whose request fails on the download page gets the method
+ * chooser, and a method's screen opens the downloader site with the link, whose page results the
+ * test hands back as the browser would (a WebView loads nothing here); the media link found is saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadMethodsTest {
+    private static final byte[] VIDEO = "served video bytes".getBytes();
+    private static final String TIKTOK = "https://www.tiktok.com/@dancer/video/7234";
+    private static final String FACEBOOK = "https://www.facebook.com/watch/?v=1001";
+    private final MockWebServer api = new MockWebServer();
+    private final MockWebServer sites = new MockWebServer();
+    private FragmentActivity activity;
+    private DownloadMainFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        ToastHelper.enabledSources.clear();
+        // The TikTok API and the media: only the video is there.
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith(".mp4") ? new MockResponse().setBody(new Buffer().write(VIDEO))
+                        : new MockResponse().setResponseCode(500);
+            }
+        });
+        api.start(8089);
+        // The named sites (the TikTok fallback service, Facebook) answer nothing useful; Facebook's
+        // CDN has the video.
+        sites.useHttps(StandInTls.socketFactory(), false);
+        sites.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().startsWith("/v/fb.mp4") ? new MockResponse().setBody(new Buffer().write(VIDEO))
+                        : new MockResponse().setResponseCode(503);
+            }
+        });
+        sites.start(java.net.InetAddress.getByName("127.0.0.1"), 443);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new DownloadMainFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.shutdown();
+        sites.shutdown();
+    }
+
+    /** Sends the link on the download page, waits for its request to fail and taps the chooser's method. */
+    private <T extends Activity> T pickMethod(String link, int method, Class<T> screen) throws Exception {
+        return pickMethod(link, method, screen, "myvidurl");
+    }
+
+    private <T extends Activity> T pickMethod(String link, int method, Class<T> screen, String extra) throws Exception {
+        ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).setText(link);
+        fragment.requireView().findViewById(R.id.downloadButton).performClick();
+        Dialog chooser = awaitChooser();
+        ((ViewGroup) chooser.findViewById(R.id.methodButtons)).getChildAt(method - 1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        assertEquals(link, started.getStringExtra(extra));
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** The method chooser that the failed request shows. */
+    private static Dialog awaitChooser() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.isShowing() && latest.findViewById(R.id.methodButtons) != null) {
+                return latest;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no method chooser");
+    }
+
+    /** The page loads: the link goes into the site's form, whose script answer comes back. */
+    private ShadowWebView loadPage(WebView webView, String link) {
+        ShadowWebView page = shadowOf(webView);
+        page.getWebViewClient().onPageFinished(webView, page.getLastLoadedUrl());
+        assertTrue(page.getLastEvaluatedJavascript().contains(org.json.JSONObject.quote(link)));
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return page;
+    }
+
+    private static File awaitSaved(String prefix) throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SnapLink/videos");
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            File[] files = dir.listFiles((d, name) -> name.startsWith(prefix) && name.endsWith(".mp4"));
+            if (files != null && files.length == 1) {
+                return files[0];
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static void assertSaved(String prefix) throws Exception {
+        File saved = awaitSaved(prefix);
+        assertNotNull(saved);
+        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void tiktokMethod2ReadsTheSitesFirstLinkAndSavesIt() throws Exception {
+        TikTokDownloadCloudBypassWebview_method_2 screen = pickMethod(TIKTOK, 2, TikTokDownloadCloudBypassWebview_method_2.class);
+        assertEquals("http://downloader.example/", shadowOf(screen.binding.webView).getLastLoadedUrl());
+
+        ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m2/video.mp4");
+
+        assertSaved("Tiktok_");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void tiktokMethod3KeepsTheCdnLinkOfMusicaldownsAnswer() throws Exception {
+        TikTokDownloadCloudBypassWebview_method_3 screen = pickMethod(TIKTOK, 3, TikTokDownloadCloudBypassWebview_method_3.class);
+        assertEquals("https://musicaldown.com/", shadowOf(screen.binding.webView).getLastLoadedUrl());
+
+        ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
+        // The page's anchors, joined: only the TikTok CDN's video counts.
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("/home@_@http://127.0.0.1:8089/tiktokcdn/video.mp4");
+
+        assertSaved("Tiktok_");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void tiktokMethod4PollsTheDownloadLinkUntilThereIsOne() throws Exception {
+        TikTokDownloadCloudBypassWebview_method_4 screen = pickMethod(TIKTOK, 4, TikTokDownloadCloudBypassWebview_method_4.class);
+        assertEquals(screen.getString(R.string.tiktok_method4_site_url), shadowOf(screen.binding.webView).getLastLoadedUrl());
+
+        ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
+        // No .download-link yet: asked again 2 s later.
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(page.getLastEvaluatedJavascript().contains("download-link"));
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m4/video.mp4");
+
+        assertSaved("Tiktok_");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void facebookMethod1SavesTheFbcdnVideoThatSavefromLinks() throws Exception {
+        FacebookDownloadCloudBypassWebview_method_1 screen = pickMethod(FACEBOOK, 1, FacebookDownloadCloudBypassWebview_method_1.class);
+        assertEquals("https://savefrom.net/", shadowOf(screen.binding.webView).getLastLoadedUrl());
+
+        ShadowWebView page = loadPage(screen.binding.webView, FACEBOOK);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("/help@_@https://video.xx.fbcdn.net/v/fb.mp4?oh=1");
+
+        assertSaved("Facebook_");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void facebookMethod3SavesTheScontentVideoOfTheSitesAnswer() throws Exception {
+        FacebookDownloadCloudBypassWebview_method_3 screen = pickMethod(FACEBOOK, 3, FacebookDownloadCloudBypassWebview_method_3.class);
+        assertEquals(screen.getString(R.string.facebook_method3_site_url), shadowOf(screen.binding.webView).getLastLoadedUrl());
+
+        ShadowWebView page = loadPage(screen.binding.webView, FACEBOOK);
+        // Links of the video's other host are not this method's.
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("https://video.xx.fbcdn.net/v/other.mp4");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("https://video.xx.fbcdn.net/v/other.mp4@_@https://scontent.xx.fbcdn.net/v/fb.mp4?oh=3");
+
+        assertSaved("Facebook_");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void linkThatYtDlpCannotReadIsFoundInTheWebViewPage() throws Exception {
+        GetLinkThroughWebView screen = pickMethod("https://ok.ru/video/55", 1, GetLinkThroughWebView.class, "myurlis");
+        WebView webView = screen.binding.webView;
+        assertEquals("https://ok.ru/video/55", shadowOf(webView).getLastLoadedUrl());
+
+        // The page is fully loaded; 2 s later its media element's src is asked for through HTMLOUT.
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.showHTML('https://ok.ru/video/55'"));
+        ((GetLinkThroughWebView.MediaLinkBridge) shadowOf(webView).getJavascriptInterface("HTMLOUT"))
+                .showHTML("https://ok.ru/video/55", "http://127.0.0.1:8089/okru/video.mp4");
+
+        assertSaved("ok.ru_");
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void directMediaLinkIsSavedAsItIs() throws Exception {
+        ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).setText("http://127.0.0.1:8089/direct/clip.mp4");
+        fragment.requireView().findViewById(R.id.downloadButton).performClick();
+        Dialog chooser = awaitChooser();
+        ((ViewGroup) chooser.findViewById(R.id.methodButtons)).getChildAt(1).performClick();
+
+        assertSaved("Video_");
+    }
+}
