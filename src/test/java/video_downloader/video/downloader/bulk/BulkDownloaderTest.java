@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static video_downloader.video.downloader.MainLooper.await;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -71,14 +72,6 @@ public class BulkDownloaderTest {
     @After
     public void tearDown() throws Exception {
         api.shutdown();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private InstagramBulkDownloaderSearch openSearchFromCard() {

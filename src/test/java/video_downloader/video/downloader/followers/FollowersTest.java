@@ -3,6 +3,7 @@ package video_downloader.video.downloader.followers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static video_downloader.video.downloader.MainLooper.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -73,14 +74,6 @@ public class FollowersTest {
     public void tearDown() throws Exception {
         instagram.shutdown();
         api.shutdown();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The login as the login screen keeps it. */

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static video_downloader.video.downloader.MainLooper.awaitSaved;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -101,20 +101,6 @@ public class DownloadMainFragmentTest {
     private void pasteAndDownload(String link) {
         ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).setText(link);
         fragment.requireView().findViewById(R.id.downloadButton).performClick();
-    }
-
-    /** Idles the main thread until a saved file whose name starts with prefix shows up. */
-    private File awaitSaved(String prefix) throws Exception {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SnapLink/videos");
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            File[] files = dir.listFiles((d, name) -> name.startsWith(prefix) && name.endsWith(".mp4"));
-            if (files != null && files.length == 1) {
-                return files[0];
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     private String awaitToast() throws Exception {

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static video_downloader.video.downloader.MainLooper.awaitSaved;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -132,19 +132,6 @@ public class DownloadMethodsTest {
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return page;
-    }
-
-    private static File awaitSaved(String prefix) throws Exception {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SnapLink/videos");
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            File[] files = dir.listFiles((d, name) -> name.startsWith(prefix) && name.endsWith(".mp4"));
-            if (files != null && files.length == 1) {
-                return files[0];
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     private static void assertSaved(String prefix) throws Exception {

@@ -3,6 +3,7 @@ package video_downloader.video.downloader.stories;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static video_downloader.video.downloader.MainLooper.await;
 
 import android.content.Context;
 import android.os.Environment;
@@ -77,14 +78,6 @@ public class StoriesTest {
     @After
     public void tearDown() throws Exception {
         api.shutdown();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void layout(RecyclerView list) {
