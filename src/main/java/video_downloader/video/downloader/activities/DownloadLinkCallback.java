@@ -74,11 +74,15 @@ public final class DownloadLinkCallback implements ValueCallback {
                 String str2 = (String) obj;
                 RequestWrapper requestWrapper2 = (RequestWrapper) taskRunnable2.target;
                 AppLogger.log("binding.progressBar reciveing data download ", str2, FacebookDownloadCloudBypassWebview_method_2.TAG);
-                // This case only logs and clears the handler. It never downloads or finishes the
-                // webview.
                 if (str2 != null && str2.contains("http")) {
                     Log.e(FacebookDownloadCloudBypassWebview_method_2.TAG, "binding.progressBar reciveing data http ".concat(str2));
                     handler.removeCallbacksAndMessages(null);
+                    FacebookDownloadCloudBypassWebview_method_2 facebookDownloadCloudBypassWebview_method_2 = (FacebookDownloadCloudBypassWebview_method_2) requestWrapper2.owner;
+                    if (!facebookDownloadCloudBypassWebview_method_2.started) {
+                        FileDownloader.download(facebookDownloadCloudBypassWebview_method_2, str2, "Facebook_" + System.currentTimeMillis(), ".mp4");
+                        facebookDownloadCloudBypassWebview_method_2.started = true;
+                    }
+                    facebookDownloadCloudBypassWebview_method_2.onDownloadFinished();
                 }
                 return;
             case 2:

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -13,6 +14,7 @@ import app.binding.CloudBypassWebviewBinding;
 import app.callbacks.LoadCallback;
 import app.dispatch.BaseActivity;
 import app.web.RequestWrapper;
+import video_downloader.video.downloader.activities.ClickDispatcher;
 
 /**
  * What the cloud-bypass download screens share: their web view, which opens a downloader site, types
@@ -63,6 +65,12 @@ public abstract class CloudBypassWebviewActivity extends BaseActivity {
      */
     public void openSite(LoadCallback site) {
         site.onFailure();
+    }
+
+    /** Shows the "open TikTok" button, whose click is the screen's case of ClickDispatcher. */
+    protected void showOpenTikTok(int action) {
+        binding.openTikTok.setVisibility(View.VISIBLE);
+        binding.openTikTok.setOnClickListener(new ClickDispatcher(this, action));
     }
 
     /** The site's page has loaded: the link goes into its form and the page is read. */

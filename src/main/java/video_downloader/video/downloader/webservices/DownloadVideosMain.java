@@ -3,6 +3,7 @@ package video_downloader.video.downloader.webservices;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
@@ -31,6 +32,13 @@ import app.ui.QualityViewHolder;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.EmptyBottomSheetCallback;
+import video_downloader.video.downloader.activities.GetTiktokLinkThroughWebview;
+import video_downloader.video.downloader.activities.TikTokDownloadWebview;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_5;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_7;
 
 /**
  * Routes a pasted or shared link by its site: TikTok through the video-info API
@@ -222,16 +230,23 @@ public final class DownloadVideosMain {
      * again), 5, 6, 7 (the sites of methods 2, 3, 4) and 9 (the link saved as it is); Facebook 1 (the
      * site of method 1), 3 (the page again), 2 (the site of method 3), 0 (the page in a web view) and
      * 4 (the link saved as it is); a link that yt-dlp could not read 0 and 10 (the link saved as it
-     * is). Other sites have no other method.
+     * is). Other sites have no other method. After them come the method screens that
+     * DialogActionListener has no route for (startScreen): TikTok's methods 1, 5, 6 and 7, its
+     * download web view and its link reader; Facebook's method 2.
      */
     public static void showMethods() {
         int[] codes;
+        Class<?>[] screens = {};
         switch (siteOf(url)) {
             case "tiktok":
                 codes = new int[]{8, 5, 6, 7, 9};
+                screens = new Class<?>[]{TikTokDownloadCloudBypassWebview.class, TikTokDownloadCloudBypassWebview_method_5.class,
+                        TikTokDownloadCloudBypassWebview_method_6.class, TikTokDownloadCloudBypassWebview_method_7.class,
+                        TikTokDownloadWebview.class, GetTiktokLinkThroughWebview.class};
                 break;
             case "facebook":
                 codes = new int[]{1, 3, 2, 0, 4};
+                screens = new Class<?>[]{FacebookDownloadCloudBypassWebview_method_2.class};
                 break;
             case "":
                 codes = new int[]{0, 10};
@@ -242,14 +257,30 @@ public final class DownloadVideosMain {
         Dialog methods = new Dialog(activity);
         methods.setContentView(R.layout.dialog_download_methods);
         ViewGroup buttons = methods.findViewById(R.id.methodButtons);
-        for (int i = 0; i < codes.length; i++) {
+        for (int i = 0; i < codes.length + screens.length; i++) {
             Button button = new Button(activity);
             button.setText(activity.getString(R.string.download_method, i + 1));
-            button.setOnClickListener(new DialogActionListener(methods, url, codes[i]));
+            if (i < codes.length) {
+                button.setOnClickListener(new DialogActionListener(methods, url, codes[i]));
+            } else {
+                Class<?> screen = screens[i - codes.length];
+                String link = url;
+                button.setOnClickListener(v -> startScreen(methods, screen, link));
+            }
             buttons.addView(button);
         }
         methods.findViewById(R.id.closeButton).setOnClickListener(new DialogDismissListener(methods, 0));
         methods.show();
+    }
+
+    /** Starts a method's screen for the link, as DialogActionListener's routes do. */
+    private static void startScreen(Dialog methods, Class<?> screen, String link) {
+        methods.dismiss();
+        prepareWebViewLaunch();
+        Intent intent = new Intent(activity, screen);
+        intent.putExtra("myvidurl", link);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
     }
 
     public static void onDownloadFailed() {
