@@ -21,6 +21,7 @@ public class DLApiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_dlapi);
+        url = getIntent().getStringExtra("myvidurl");
         // TypefaceResult 0 runs on a new single background thread after the layout is set, so its
         // work must not touch views from that thread.
         Executors.newSingleThreadExecutor().submit(new TypefaceResult(this, 0));

@@ -1,8 +1,18 @@
 package video_downloader.video.downloader.activities;
 
-import app.dispatch.BaseActivity;
+import android.os.Bundle;
 
-/** A screen of the app; only the members that other files use so far (its job arrives with its own issue). */
+import app.dispatch.BaseActivity;
+import video_downloader.video.downloader.R;
+
+/** How to use the app: the steps of a download, opened from the settings; back is ClickDispatcher 5. */
 public class HowToUseActivity extends BaseActivity {
     public static int defaultValue;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_how_to_use);
+        findViewById(R.id.img_back).setOnClickListener(new ClickDispatcher(this, 5));
+    }
 }

@@ -1,5 +1,6 @@
 package video_downloader.video.downloader.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import app.dispatch.BaseActivity;
@@ -26,5 +27,7 @@ public class SettingActivity extends BaseActivity {
         findViewById(R.id.row_about).setOnClickListener(new SettingClickListener(this, 5));
         findViewById(R.id.row_feedback).setOnClickListener(new SettingClickListener(this, 6));
         findViewById(R.id.img_back).setOnClickListener(new SettingClickListener(this, 7));
+        findViewById(R.id.row_how_to_use).setOnClickListener(v -> startActivity(new Intent(this, HowToUseActivity.class)));
+        findViewById(R.id.row_supported_platforms).setOnClickListener(v -> startActivity(new Intent(this, SuppportedPlatformsActivity.class)));
     }
 }

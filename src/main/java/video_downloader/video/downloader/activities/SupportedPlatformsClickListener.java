@@ -2,7 +2,7 @@ package video_downloader.video.downloader.activities;
 
 import android.view.View;
 
-import dispatch.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import video_downloader.video.downloader.R;
 
 /**
@@ -20,10 +20,10 @@ public final class SupportedPlatformsClickListener implements android.view.View.
                     // Nothing is shown while the activity is finishing, because a dialog cannot
                     // attach to a window that is going away.
                     if (!activity.isFinishing()) {
-                        DialogBuilder builder = new DialogBuilder(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setTitle("All Supported List");
                         String message = activity.getSupportedListText();
-                        builder.params.message = message;
+                        builder.setMessage(message);
                         // DialogActionListener action 1 only dismisses the dialog.
                         builder.setNegativeButton(activity.getString(R.string.cancel), new DialogActionListener(1));
                         builder.show();

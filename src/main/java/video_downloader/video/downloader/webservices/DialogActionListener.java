@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.util.concurrent.Executors;
 
+import video_downloader.video.downloader.activities.DLApiActivity;
 import video_downloader.video.downloader.activities.GetLinkThroughWebView;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
@@ -132,6 +133,11 @@ public final class DialogActionListener implements View.OnClickListener {
                     DownloadVideosMain.onDownloadFailed();
                     return;
                 }
+            case 11:
+                // The DL-API's results for the link, a row each to save.
+                dialog.dismiss();
+                DownloadVideosMain.activity.startActivity(new Intent(DownloadVideosMain.activity, DLApiActivity.class).putExtra("myvidurl", str));
+                return;
             // Any other code, including negatives and values above 9, downloads with mode 2.
             default:
                 dialog.dismiss();

@@ -221,8 +221,8 @@ public final class DownloadVideosMain {
      * that DialogActionListener routes (Facebook's are 0 to 4, TikTok's 5 to 9): TikTok 8 (the API
      * again), 5, 6, 7 (the sites of methods 2, 3, 4) and 9 (the link saved as it is); Facebook 1 (the
      * site of method 1), 3 (the page again), 2 (the site of method 3), 0 (the page in a web view) and
-     * 4 (the link saved as it is); a link that yt-dlp could not read 0 and 10 (the link saved as it
-     * is). Other sites have no other method.
+     * 4 (the link saved as it is); a link that yt-dlp could not read 0, 10 (the link saved as it
+     * is) and 11 (the DL-API's results). Other sites have no other method.
      */
     public static void showMethods() {
         int[] codes;
@@ -234,7 +234,7 @@ public final class DownloadVideosMain {
                 codes = new int[]{1, 3, 2, 0, 4};
                 break;
             case "":
-                codes = new int[]{0, 10};
+                codes = new int[]{0, 10, 11};
                 break;
             default:
                 return;
