@@ -9,6 +9,7 @@ import video_downloader.video.downloader.R;
 /**
  * The settings screen, opened from the main screen's toolbar. Each row hands its click to
  * SettingClickListener with the row's type; the back arrow uses a type the listener treats as back.
+ * The last two rows open How to use and Supported platforms.
  */
 public class SettingActivity extends BaseActivity {
     public static int defaultValue;

@@ -138,7 +138,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 DownloadVideosMain.activity.startActivity(new Intent(DownloadVideosMain.activity, DLApiActivity.class).putExtra("myvidurl", str));
                 return;
-            // Any other code, including negatives and values above 9, downloads with mode 2.
+            // Any other code, including negatives and values above 9 but 11, downloads with mode 2.
             default:
                 dialog.dismiss();
                 try {
