@@ -229,10 +229,10 @@ public final class DownloadVideosMain {
      * that DialogActionListener routes (Facebook's are 0 to 4, TikTok's 5 to 9): TikTok 8 (the API
      * again), 5, 6, 7 (the sites of methods 2, 3, 4) and 9 (the link saved as it is); Facebook 1 (the
      * site of method 1), 3 (the page again), 2 (the site of method 3), 0 (the page in a web view) and
-     * 4 (the link saved as it is); a link that yt-dlp could not read 0 and 10 (the link saved as it
-     * is). Other sites have no other method. After them come the method screens that
-     * DialogActionListener has no route for (startScreen): TikTok's methods 1, 5, 6 and 7, its
-     * download web view and its link reader; Facebook's method 2.
+     * 4 (the link saved as it is); a link that yt-dlp could not read 0, 10 (the link saved as it
+     * is) and 11 (the DL-API's results). Other sites have no other method. After them come the method
+     * screens that DialogActionListener has no route for (startScreen): TikTok's methods 1, 5, 6 and
+     * 7, its download web view and its link reader; Facebook's method 2.
      */
     public static void showMethods() {
         int[] codes;
@@ -249,7 +249,7 @@ public final class DownloadVideosMain {
                 screens = new Class<?>[]{FacebookDownloadCloudBypassWebview_method_2.class};
                 break;
             case "":
-                codes = new int[]{0, 10};
+                codes = new int[]{0, 10, 11};
                 break;
             default:
                 return;
