@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -11,10 +12,12 @@ import video_downloader.video.downloader.R;
 public final class FullImageBinding {
     public final FrameLayout root;
     public final PhotoView photoView;
+    public final ImageView backButton;
 
     private FullImageBinding(FrameLayout root, PhotoView photoView) {
         this.root = root;
         this.photoView = photoView;
+        this.backButton = root.findViewById(R.id.backButton);
     }
 
     public static FullImageBinding inflate(LayoutInflater layoutInflater) {

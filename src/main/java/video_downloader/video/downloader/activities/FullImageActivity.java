@@ -2,7 +2,7 @@ package video_downloader.video.downloader.activities;
 
 import app.dispatch.BaseActivity;
 
-/** A screen of the app; only the members that other files use so far (its job arrives with its own issue). */
+/** Shows one saved picture full size; the back icon closes it (ClickDispatcher 2). */
 public class FullImageActivity extends BaseActivity {
     public static int defaultValue;
 
@@ -14,6 +14,7 @@ public class FullImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = app.binding.FullImageBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        binding.backButton.setOnClickListener(new ClickDispatcher(this, 2));
         new Thread(new ImagePreviewCallback(this, getIntent().getStringExtra("myimgfile"))).start();
     }
 }

@@ -8,7 +8,7 @@ import video_downloader.video.downloader.R;
 
 /**
  * The gallery of downloaded files: one page per kind (TabPagerAdapter) chosen from the bottom bar,
- * and the lock icon that turns the fingerprint lock on or off (stored as "isBio").
+ * and the lock icon and lock switch that turn the fingerprint lock on or off (stored as "isBio").
  */
 public class GalleryActivity extends BaseActivity {
     public static int defaultValue;
@@ -25,6 +25,8 @@ public class GalleryActivity extends BaseActivity {
         lockEnabled = prefs.getBoolean("isBio", false);
         updateLockView();
         binding.lockIcon.setOnClickListener(new ClickDispatcher(this, 4));
+        binding.lockSwitch.setChecked(lockEnabled);
+        binding.lockSwitch.setOnCheckedChangeListener(new SwitchCheckListener(this, binding.lockSwitch, prefs));
         binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), getLifecycle()));
         binding.bottomBar.setOnItemSelectedListener(new PageChangeListener(this, 0));
     }
