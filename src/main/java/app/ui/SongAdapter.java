@@ -21,7 +21,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<SongInfo> songs;
     /**
-     * Not set by the constructor; until assigned, play and pause clicks are ignored.
+     * The host that plays and pauses; play and pause clicks are ignored while it is null.
      */
     public SongActionListener listener;
     public final FileCallback fileDeleter;
@@ -30,6 +30,7 @@ public final class SongAdapter extends RecyclerView.Adapter {
         this.activity = fragmentActivity;
         this.songs = arrayList;
         this.fileDeleter = activityHolder;
+        this.listener = activityHolder;
 
     }
 

@@ -4,9 +4,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import callbacks.PathCallback;
 import providers.FontProvider;
-import COKH.RefreshAction;
 
-public final class RefreshCallbacks implements RefreshAction, PathCallback {
+public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListener, PathCallback {
 
     public final SavedMediaFragment cb;
 
@@ -16,7 +15,7 @@ public final class RefreshCallbacks implements RefreshAction, PathCallback {
 
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         // Reloads media, then stops the swipe spinner. The spinner only clears once loadMedia has
         // returned.
         int classInit = SavedMediaFragment.DEFAULT_CODE;

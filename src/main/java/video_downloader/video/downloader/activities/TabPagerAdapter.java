@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import screens.DispatchTask;
 import app.download.web.ImagesFragment;
-import screens.MediaFragment;
+import app.download.web.SavedMediaFragment;
 import app.download.web.VideosFragment;
 
 /**
@@ -31,7 +31,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             default:
                 return new VideosFragment();
             case 1:
-                return new MediaFragment();
+                return new SavedMediaFragment();
             case 2:
                 return new ImagesFragment();
             case 3:

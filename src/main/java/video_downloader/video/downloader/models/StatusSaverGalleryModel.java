@@ -6,6 +6,10 @@ import android.net.Uri;
 public class StatusSaverGalleryModel {
     private Uri uri;
 
+    public StatusSaverGalleryModel(Uri uri) {
+        this.uri = uri;
+    }
+
     public Uri getUri() {
         return uri;
     }
