@@ -9,14 +9,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.async.GridFragment;
 import app.async.ResultDispatcher;
+import app.typeface.tasks.MultiComparator;
 import app.ui.StatusAdapter;
 import video_downloader.video.downloader.models.WAStoryModel;
 
 /**
  * Lists the WhatsApp statuses in the background (the folders of WhatsApp's older and newer
  * versions, newest first, without ".nomedia") for the page owner; ResultDispatcher then shows the
- * StatusAdapter (action 0) or the error (action 1).
+ * StatusAdapter (action 0, 2 for a GridFragment) or the error (action 1, 3 for a GridFragment).
  */
 public final class TaskTarget extends AsyncTask<Void, Void, Object> {
     public final Object owner;
@@ -39,7 +41,7 @@ public final class TaskTarget extends AsyncTask<Void, Void, Object> {
                     files.addAll(Arrays.asList(found));
                 }
             }
-            files.sort((first, second) -> Long.compare(second.lastModified(), first.lastModified()));
+            files.sort(new MultiComparator(17));
             ArrayList<WAStoryModel> statuses = new ArrayList<>();
             for (File file : files) {
                 if (!file.getName().equals(".nomedia")) {
@@ -54,6 +56,7 @@ public final class TaskTarget extends AsyncTask<Void, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        new ResultDispatcher(this, result, result instanceof Throwable ? 1 : 0).run();
+        // A GridFragment owner takes actions 2 (shown) and 3 (the error) instead of 0 and 1.
+        new ResultDispatcher(this, result, (result instanceof Throwable ? 1 : 0) + (owner instanceof GridFragment ? 2 : 0)).run();
     }
 }
