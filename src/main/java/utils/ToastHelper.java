@@ -13,6 +13,12 @@ import java.util.ArrayList;
 public final class ToastHelper {
     public static ArrayList<String> enabledSources = new ArrayList<>();
     public static String userAgent;
+    /** The user agents that a script's web view (webservices.WebViewScriptRunner) picks from. */
+    public static String[] userAgents = {
+            "Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36",
+            "Mozilla/5.0 (Linux; Android 12; Pixel 6) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36",
+            "Mozilla/5.0 (Linux; Android 13; SM-S908B) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36",
+            "Mozilla/5.0 (iPhone; CPU iPhone OS 17_0 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/17.0 Mobile/15E148 Safari/604.1"};
 
     private ToastHelper() {
     }
@@ -52,6 +58,11 @@ public final class ToastHelper {
         intent.putExtra(android.content.Intent.EXTRA_TEXT, activity.getString(video_downloader.video.downloader.R.string.share_app_message,
                 activity.getString(video_downloader.video.downloader.R.string.app_name), link));
         activity.startActivity(android.content.Intent.createChooser(intent, null));
+    }
+
+    /** A random index below bound. */
+    public static int pickIndex(int bound) {
+        return new java.util.Random().nextInt(bound);
     }
 
     public static String createUserAgent() {

@@ -21,6 +21,16 @@ public final class YhXde_2 implements Runnable {
     @Override
     public void run() {
         switch (this.mode) {
+            case 19:
+                // The in-app browser's page reported an error (app.web.WebErrorBridge).
+                com.bumptech.glide.CoYr4_2 browser = ((app.web.WebErrorBridge) this.owner).owner;
+                utils.ToastHelper.showToast(browser, browser.getString(video_downloader.video.downloader.R.string.page_error));
+                return;
+            case 20:
+            case 21:
+                // app.web.BridgeErrorLogger (20) and app.web.ErrorBridge (21), which know no screen.
+                android.util.Log.e(this.owner.getClass().getSimpleName(), "page script error");
+                return;
             case 25:
                 ((NJJhy_2) ((TaskRunnable) this.owner).target).onUpdate.run();
                 return;

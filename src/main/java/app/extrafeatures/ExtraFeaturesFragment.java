@@ -234,6 +234,9 @@ public class ExtraFeaturesFragment extends Fragment {
                 binding.cardTwo.setOnClickListener(new  CardClickListener(this,3));
                 binding.cardFive.setOnClickListener(new  CardClickListener(this,4));
                 binding.cardSeven.setOnClickListener(new  CardClickListener(this,5));
+                view.findViewById(R.id.tiktok_browser_card).setOnClickListener(new CardClickListener(this, 6));
+                view.findViewById(R.id.facebook_browser_card).setOnClickListener(new CardClickListener(this, 7));
+                view.findViewById(R.id.web_browser_card).setOnClickListener(new CardClickListener(this, 8));
 
             }
 

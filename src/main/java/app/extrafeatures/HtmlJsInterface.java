@@ -19,9 +19,9 @@ public final class HtmlJsInterface {
       TikTokWebview tikTokWebview = this.webview;
       // Only HTML that differs from the last call shows the download button and is logged, so
       // repeated identical HTML is ignored. A null str2 throws.
-      if (!str2.equals(tikTokWebview.lastHtml)) {
+      if (!str2.equals(tikTokWebview.videoUrl)) {
          ((FloatingActionButton) tikTokWebview.binding.downloadButton).setVisibility(View.VISIBLE);
-         tikTokWebview.lastHtml = str2;
+         tikTokWebview.videoUrl = str2;
          System.out.println("myhtml URL is =" + str);
          System.out.println("myhtml res =" + str2);
       }

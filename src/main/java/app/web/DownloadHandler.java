@@ -2,9 +2,9 @@ package app.web;
 
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
-import android.webkit.WebView;
 
-import browser.ViewFinder;
+import androidx.appcompat.widget.CoYr4_2;
+import browser.BlankPageLoader;
 
 public final class DownloadHandler implements DownloadListener {
     public final int mode;
@@ -18,20 +18,15 @@ public final class DownloadHandler implements DownloadListener {
         switch (this.mode) {
             case 0: {
                 URLUtil.guessFileName(url, contentDisposition, mimeType);
-                WebView webView = ViewFinder.webView;
-                if (webView != null) {
-                    // The current page is blanked before the URL is opened elsewhere; skipped when
-                    // no WebView is set.
-                    webView.loadUrl("about:blank");
-                }
-                ViewFinder.openUrl(url);
+                // The current page is blanked before the URL is opened elsewhere; skipped when
+                // no WebView is set.
+                new CoYr4_2(22, null, url).run();
                 return;
             }
             default: {
                 String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);
-                if (com.bumptech.glide.YhXde_2.PRN.getTitle().contains(filename)) {
-                    com.bumptech.glide.YhXde_2.COR();
-                    com.bumptech.glide.YhXde_2.Ahx(url);
+                if (BlankPageLoader.webView.getTitle().contains(filename)) {
+                    new CoYr4_2(23, null, url).run();
                 }
                 return;
             }
