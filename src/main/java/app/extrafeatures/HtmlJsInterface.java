@@ -17,6 +17,8 @@ public final class HtmlJsInterface {
    @JavascriptInterface
    public void showHTML(String str, String str2) {
       TikTokWebview tikTokWebview = this.webview;
+      // Called on the browser's script thread, so the views are touched on the main thread.
+      tikTokWebview.runOnUiThread(() -> {
       // Only HTML that differs from the last call shows the download button and is logged, so
       // repeated identical HTML is ignored. A null str2 throws.
       if (!str2.equals(tikTokWebview.videoUrl)) {
@@ -25,6 +27,7 @@ public final class HtmlJsInterface {
          System.out.println("myhtml URL is =" + str);
          System.out.println("myhtml res =" + str2);
       }
+      });
    }
 
    public HtmlJsInterface(TikTokWebview tikTokWebview) {

@@ -99,8 +99,12 @@ public class BrowsersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, screen.binding.progressBar.getVisibility());
         assertTrue(page.getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.showHTML('https://www.tiktok.com/@dancer/video/7234'"));
-        ((HtmlJsInterface) page.getJavascriptInterface("HTMLOUT"))
-                .showHTML("https://www.tiktok.com/@dancer/video/7234", server.url("/tiktok/video.mp4").toString());
+        // The page calls the bridge on the browser's script thread.
+        HtmlJsInterface bridge = (HtmlJsInterface) page.getJavascriptInterface("HTMLOUT");
+        Thread script = new Thread(() -> bridge.showHTML("https://www.tiktok.com/@dancer/video/7234", server.url("/tiktok/video.mp4").toString()));
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.binding.downloadButton.getVisibility());
 
         screen.binding.downloadButton.performClick();
