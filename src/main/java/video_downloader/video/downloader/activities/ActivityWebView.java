@@ -19,8 +19,8 @@ import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 
 /**
- * The in-app browser (the tools page's browser card; the extra "url" or browser_home_url). Its
- * toolbar shows the page title, and a page's video can play fullscreen (FullscreenChromeClient).
+ * The in-app browser (the tools page's browser card), which opens browser_home_url. Its toolbar
+ * shows the page title, and a page's video can play fullscreen (FullscreenChromeClient).
  * A download that a page starts is taken over (app.web.DownloadHandler 0 through
  * androidx.appcompat.widget.CoYr4_2 22): the page is blanked and the app saves the link.
  */
@@ -51,8 +51,7 @@ public class ActivityWebView extends com.bumptech.glide.CoYr4_2 {
         BlankPageLoader.webView = webView;
         BlankPageLoader.receiver = this;
         webView.setDownloadListener(new DownloadHandler(0));
-        String url = getIntent().getStringExtra("url");
-        webView.loadUrl(url != null ? url : getString(R.string.browser_home_url));
+        webView.loadUrl(getString(R.string.browser_home_url));
     }
 
     /** Saves a link taken over from the page under the type that its name gives (.bin when it has none). */
