@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,14 +19,14 @@ import video_downloader.video.downloader.R;
 /**
  * The second status grid: the WhatsApp statuses, newest first (a TaskTarget lists them with
  * MultiComparator 17 and ResultDispatcher 2 shows them), refreshed by a pull (SwipeRefreshTask,
- * then ViewUpdater 2).
+ * then ViewUpdater 2). It is the status saver page (MainActivity's page 1) and, like the plainer
+ * ListFragment it extends, asks for storage access first.
  */
-public class GridFragment extends Fragment {
+public class GridFragment extends ListFragment {
     /** The grid's entries kept between loads; a pull to refresh clears them. */
     public static models.Item[] cachedItems;
     /** The last listing kept between loads; a pull to refresh clears it. */
     public static Object cachedResult;
-    public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public View emptyView;
     public View loadingView;
@@ -48,6 +47,7 @@ public class GridFragment extends Fragment {
         currentUrl = Environment.getExternalStorageDirectory().getPath();
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshTask(this, true));
         reload();
+        askForStorage();
         return view;
     }
 

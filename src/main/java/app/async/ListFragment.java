@@ -16,8 +16,9 @@ import tasks.TaskTarget;
 import video_downloader.video.downloader.R;
 
 /**
- * The WhatsApp status saver page: a grid of the statuses found on the phone, newest first. A
- * TaskTarget lists them in the background and ResultDispatcher puts them into the grid.
+ * A plain grid of the WhatsApp statuses found on the phone, newest first. A TaskTarget lists them
+ * in the background and ResultDispatcher puts them into the grid. The status saver page is the fuller
+ * GridFragment, which extends it.
  */
 public class ListFragment extends Fragment {
     /** Read by PermissionClickListener; nothing sets it. */
@@ -32,11 +33,15 @@ public class ListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_status_list, container, false);
         recyclerView = view.findViewById(R.id.statusRecyclerView);
         new TaskTarget(this, requireActivity()).execute();
-        // Saving a status needs storage write access: without it the page asks first.
+        askForStorage();
+        return view;
+    }
+
+    /** Saving a status needs storage write access: without it the page asks first. */
+    void askForStorage() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(requireActivity()).setMessage(R.string.storage_permission_needed)
                     .setPositiveButton(R.string.allow, new PermissionClickListener(this, 0)).show();
         }
-        return view;
     }
 }

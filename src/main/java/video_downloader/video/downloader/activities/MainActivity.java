@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.AdManager;
-import app.async.ListFragment;
+import app.async.GridFragment;
 import app.binding.MainActivityBinding;
 import app.dispatch.BaseActivity;
 import app.dialogs.ExitDialog;
@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
                 // The pages in the order of the bottom bar's items.
                 switch (position) {
                     case 1:
-                        return new ListFragment();
+                        return new GridFragment();
                     case 2:
                         return new ExtraFeaturesFragment();
                     case 3:

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.async.ListFragment;
+import app.async.GridFragment;
 import app.extrafeatures.ExtraFeaturesFragment;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.hashtagexplore.ExploreHashtagsActivity;
@@ -32,7 +32,7 @@ public class MainActivityTest {
     @Test
     public void bottomBarOpensTheStatusSaverAndTheTools() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(select(main, R.id.nav_status, 1) instanceof ListFragment);
+        assertTrue(select(main, R.id.nav_status, 1) instanceof GridFragment);
         Fragment tools = select(main, R.id.nav_extra, 2);
         assertTrue(tools instanceof ExtraFeaturesFragment);
         ((ExtraFeaturesFragment) tools).binding.cardTwo.performClick();

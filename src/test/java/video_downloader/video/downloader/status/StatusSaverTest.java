@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -21,12 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.async.ListFragment;
+import app.async.GridFragment;
 import app.ui.MediaViewHolder;
+import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.activities.MainActivity;
 
-/** Status saver: the WhatsApp statuses show newest first, and Save copies one and says where. */
+/** Status saver (the main screen's page 1): the WhatsApp statuses show newest first, and Save copies one and says where. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
+    private static GridFragment statusPage(MainActivity main) {
+        main.binding.bottomNavBar.setSelectedItemId(R.id.nav_status);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (GridFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    }
+
     @Test
     public void listsTheStatusesAndSavesOne() throws Exception {
         File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
@@ -39,10 +46,7 @@ public class StatusSaverTest {
         video.setLastModified(2_000_000L);
         new File(statuses, ".nomedia").createNewFile();
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ListFragment fragment = new ListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView grid = fragment.recyclerView;
+        RecyclerView grid = statusPage(Robolectric.buildActivity(MainActivity.class).setup().get()).recyclerView;
         for (int i = 0; i < 250 && grid.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -71,8 +75,8 @@ public class StatusSaverTest {
 
     @Test
     public void withoutStorageAccessThePageAsksForIt() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ListFragment()).commitNow();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        statusPage(activity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
