@@ -25,6 +25,8 @@ import ads.AdPolicy;
 import state.ViewFinder;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.AdCallbackHandler;
+import video_downloader.video.downloader.activities.MainActivity;
+import video_downloader.video.downloader.activities.MainAdListener;
 
 public abstract class AdManager {
 
@@ -116,6 +118,9 @@ public abstract class AdManager {
             FrameLayout adContainer = activity.findViewById(R.id.admob_banner);
             adContainer.addView(adView);
 
+            if (activity instanceof MainActivity) {
+                adView.setAdListener(new MainAdListener((MainActivity) activity));
+            }
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         } else {

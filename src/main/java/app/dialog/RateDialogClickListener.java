@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.fragment.app.NJI_2;
+import androidx.fragment.app.FragmentActivity;
 
 import rate.RateHelper;
 import util.FileDownloader;
@@ -19,7 +19,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
     /**
      * Mode 0 acts as the "never" button; any other mode acts as "rate later".
      */
-    public RateDialogClickListener(NJI_2 activity, CustomRatingText button, int mode) {
+    public RateDialogClickListener(FragmentActivity activity, CustomRatingText button, int mode) {
         this.mode = mode;
         this.context = activity;
         this.button = button;

@@ -4,8 +4,12 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** The app's alert dialog (an AppCompat AlertDialog). */
+import app.binding.RatingDialogBinding;
+
+/** The app's alert dialog (an AppCompat AlertDialog); as the rating dialog it holds its views' binding. */
 public class ActionDialog extends AlertDialog {
+    public RatingDialogBinding binding;
+
     public ActionDialog(Context context) {
         super(context);
     }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Holds whatever string resource id the caller passes, stored unchecked.
  */
-public final class CustomRatingText implements Serializable {
+public final class CustomRatingText implements RatingTextSource {
 
     private int textId;
 

@@ -7,7 +7,7 @@ import video_downloader.video.downloader.R;
 /**
  * Always carries the custom feedback dialog's submit-button string id.
  */
-public final class RatingFeedbackText implements Serializable {
+public final class RatingFeedbackText implements RatingTextSource {
 
     private int textId;
 

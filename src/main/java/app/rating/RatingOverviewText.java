@@ -7,7 +7,7 @@ import video_downloader.video.downloader.R;
 /**
  * Always carries the overview dialog's confirm-button string id.
  */
-public final class RatingOverviewText implements Serializable {
+public final class RatingOverviewText implements RatingTextSource {
 
     private int textId;
 

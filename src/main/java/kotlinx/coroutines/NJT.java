@@ -31,9 +31,9 @@ public final class NJT {
         return new NetworkHelper(activity).isConnected();
     }
 
-    /** Settings, privacy policy: opens the policy page in a browser. */
+    /** Settings, privacy policy: opens the policy page that the app data gives in a browser. */
     public static void CoM9(Activity activity) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.privacy_policy_url))));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appData(activity, "privacy_policy_url"))));
     }
 
     /** Settings, about, when the author may be shown (pref IsAuthor): the app's version and its developer. */
@@ -47,18 +47,22 @@ public final class NJT {
         showAbout(activity, activity.getString(R.string.about_version, versionName(activity)));
     }
 
-    /** Settings, feedback: an e-mail to the app's address; throws ActivityNotFoundException when no mail app is there. */
+    /** Settings, feedback: opens the contact link that the app data gives; throws ActivityNotFoundException when no app takes it. */
     public static void coM8(Activity activity) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appData(activity, "contact_link")));
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_subject, activity.getString(R.string.app_name)));
         activity.startActivity(intent);
+    }
+
+    private static String appData(Context context, String key) {
+        return context.getSharedPreferences("isaver_max_pref", 0).getString(key, "");
     }
 
     private static void showAbout(Activity activity, String message) {
         new AlertDialog.Builder(activity).setTitle(R.string.app_name).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 
-    private static String versionName(Context context) {
+    public static String versionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

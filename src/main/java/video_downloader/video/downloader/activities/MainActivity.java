@@ -1,10 +1,16 @@
 package video_downloader.video.downloader.activities;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -21,12 +27,16 @@ import app.async.ListFragment;
 import app.binding.MainActivityBinding;
 import app.dispatch.BaseActivity;
 import app.dialogs.ExitDialog;
+import app.dialogs.PromoClickListener;
+import app.dispatch.ActionDialog;
 import app.dispatch.TaskRunnable;
 import app.extrafeatures.ExtraFeaturesFragment;
 import billing.BillingConnection;
 import billing.BillingConnectionImpl;
 import billing.BillingResult;
 import billing.ProductDetails;
+import kotlinx.coroutines.NJT;
+import rate.RateHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
 import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
@@ -88,6 +98,51 @@ public class MainActivity extends BaseActivity {
         });
         // A link shared into the app reaches the download page once the pager has made it.
         new Handler().post(new TaskRunnable(22, this, getIntent()));
+        RateHelper.showRatingDialogIfDue(this);
+        showPromoDialog();
+    }
+
+    /** Leaving the app shows the thank-you screen when the app data sets show_thankyou. */
+    @Override
+    public void finish() {
+        if (getSharedPreferences("isaver_max_pref", 0).getBoolean("show_thankyou", false)) {
+            startActivity(new Intent(this, ThankYouActivity.class));
+        }
+        super.finish();
+    }
+
+    /**
+     * The apps that the app data names (app1_ to app5_), while dialog_app_promotion_enabled is set and the
+     * dialog's own app, app1, has not been opened from it (PromoClickListener 1 stores dialog_app_token).
+     */
+    private void showPromoDialog() {
+        SharedPreferences prefs = getSharedPreferences("isaver_max_pref", 0);
+        if (!prefs.getBoolean("dialog_app_promotion_enabled", false)
+                || getSharedPreferences("app_promo_preferences", 0).getInt("dialog_app_token", 0) == 1) {
+            return;
+        }
+        ActionDialog dialog = new ActionDialog(this);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (int i = 1; i <= 5; i++) {
+            String title = prefs.getString("app" + i + "_title", null);
+            String packageName = prefs.getString("app" + i + "_package", null);
+            if (title == null && packageName == null) {
+                continue;
+            }
+            View row = getLayoutInflater().inflate(R.layout.dialog_promo, list, false);
+            ((TextView) row.findViewById(R.id.promo_title)).setText(title);
+            ((TextView) row.findViewById(R.id.promo_description)).setText(prefs.getString("app" + i + "_description", null));
+            NJT.coMY(this).load(prefs.getString("app" + i + "_icon", null)).into((ImageView) row.findViewById(R.id.promo_icon));
+            String url = packageName == null ? "" : "https://play.google.com/store/apps/details?id=" + packageName;
+            row.findViewById(R.id.promo_install).setOnClickListener(i == 1
+                    ? new PromoClickListener(dialog, this, url) : new PromoClickListener(dialog, url, this));
+            list.addView(row);
+        }
+        dialog.setTitle(R.string.promo_dialog_title);
+        dialog.setView(list);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.promo_close), new DialogOptionClickListener(this, 4));
+        dialog.show();
     }
 
     @Override
@@ -158,5 +213,35 @@ public class MainActivity extends BaseActivity {
 
     public static void handleConsentFormLoadFailure(FormError formError) {
         Log.w("MainActivity", "Consent form load failed: " + formError);
+    }
+
+    /** A custom alert's own buttons (AlertButtonClickListener): confirm and cancel both close it. */
+    public static void onAlertConfirmClick(MainActivity activity, android.app.AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onAlertCancelClick(MainActivity activity, android.app.AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    /** The main screen's dialog buttons (DialogOptionClickListener, the promo dialog's Close): each closes its dialog. */
+    public static void onDialogPositiveClick(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogNegativeClick(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogNeutralClick(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogConfirmClick(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogCancelClick(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.gson.Gson;
 import com.yausername.youtubedl_android.YoutubeDL;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import app.dispatch.BaseActivity;
@@ -21,6 +22,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import kotlinx.coroutines.NJT;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import utils.ToastHelper;
@@ -61,6 +63,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void continueLaunch() {
+        if (!NJT.COZ(this)) {
+            startActivity(new Intent(this, NoInternetActivity.class));
+            finish();
+            return;
+        }
         new SplashImageRotator(this, 0).run();
         new OkHttpClient().newCall(new Request.Builder().url(getString(R.string.app_data_url)).build())
                 .enqueue(new AppDataCallback(this));
@@ -128,10 +135,30 @@ public class SplashActivity extends BaseActivity {
         editor.putString("redirect_url", value.redirect_url);
         editor.putString("dev_id", value.dev_id);
         editor.putBoolean("hashtag_generator", value.hashtag_generator);
+        editor.putBoolean("IsAuthor", value.show_author);
+        editor.putString("privacy_policy_url", value.privacy_policy_url);
+        editor.putString("contact_link", value.contact_link);
+        editor.putBoolean("show_thankyou", value.show_thankyou);
+        editor.putBoolean("dialog_app_promotion_enabled", value.dialog_app_promotion_enabled);
+        // app1_banner ... app5_title, the apps of the promo dialog.
+        for (Field field : ValueModel.class.getFields()) {
+            if (field.getName().matches("app\\d_.*")) {
+                try {
+                    editor.putString(field.getName(), (String) field.get(value));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         editor.apply();
-        activity.getSharedPreferences("app_ads_pref", 0).edit()
-                .putBoolean("native_main", value.native_main)
-                .putInt("interstitial_token", value.interstitial_token)
-                .apply();
+        SharedPreferences.Editor ads = activity.getSharedPreferences("app_ads_pref", 0).edit()
+                .putBoolean("native_main", value.native_main);
+        // Data without interstitial_token (read as 0) leaves AdManager's own default of every 5th call.
+        if (value.interstitial_token > 0) {
+            ads.putInt("interstitial_token", value.interstitial_token);
+        } else {
+            ads.remove("interstitial_token");
+        }
+        ads.apply();
     }
 }

@@ -41,7 +41,9 @@ public class SettingsTest {
     public void rowsOpenTheirPages() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.getSharedPreferences("isaver_max_pref", 0).edit()
-                .putString("dev_id", "https://play.google.com/store/apps/developer?id=Dev").commit();
+                .putString("dev_id", "https://play.google.com/store/apps/developer?id=Dev")
+                .putString("privacy_policy_url", "http://127.0.0.1:8089/privacy-policy")
+                .putString("contact_link", "mailto:feedback@example.com").commit();
         String store = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
 
         assertEquals(SubscriptionActivity.class.getName(), click(activity, R.id.row_premium).getComponent().getClassName());
@@ -54,7 +56,7 @@ public class SettingsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
 
         Intent feedback = click(activity, R.id.row_feedback);
-        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertEquals(Intent.ACTION_VIEW, feedback.getAction());
         assertEquals("mailto:feedback@example.com", feedback.getDataString());
 
         activity.findViewById(R.id.img_back).performClick();
