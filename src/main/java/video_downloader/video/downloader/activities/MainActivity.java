@@ -1,5 +1,6 @@
 package video_downloader.video.downloader.activities;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -99,7 +101,15 @@ public class MainActivity extends BaseActivity {
         // A link shared into the app reaches the download page once the pager has made it.
         new Handler().post(new TaskRunnable(22, this, getIntent()));
         RateHelper.showRatingDialogIfDue(this);
-        showPromoDialog();
+        if (getSharedPreferences("isaver_max_pref", 0).getBoolean("dialog_app_promotion_enabled", false)) {
+            ImageView appsButton = findViewById(R.id.btn_ad_show);
+            appsButton.setImageResource(R.drawable.ic_promo_apps);
+            appsButton.setVisibility(View.VISIBLE);
+            appsButton.setOnClickListener(v -> showAppsAlert());
+            if (getSharedPreferences("app_promo_preferences", 0).getInt("dialog_app_token", 0) != 1) {
+                showPromoDialog();
+            }
+        }
     }
 
     /** Leaving the app shows the thank-you screen when the app data sets show_thankyou. */
@@ -111,17 +121,30 @@ public class MainActivity extends BaseActivity {
         super.finish();
     }
 
-    /**
-     * The apps that the app data names (app1_ to app5_), while dialog_app_promotion_enabled is set and the
-     * dialog's own app, app1, has not been opened from it (PromoClickListener 1 stores dialog_app_token).
-     */
+    /** Once: the apps in an ActionDialog, until one is opened from it (PromoClickListener 1 stores dialog_app_token). */
     private void showPromoDialog() {
-        SharedPreferences prefs = getSharedPreferences("isaver_max_pref", 0);
-        if (!prefs.getBoolean("dialog_app_promotion_enabled", false)
-                || getSharedPreferences("app_promo_preferences", 0).getInt("dialog_app_token", 0) == 1) {
-            return;
-        }
         ActionDialog dialog = new ActionDialog(this);
+        dialog.setTitle(R.string.promo_dialog_title);
+        dialog.setView(promoApps(dialog));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.promo_close), new DialogOptionClickListener(this, 4));
+        dialog.show();
+    }
+
+    /** The toolbar's apps button, at any time: the same apps in an alert (AlertButtonClickListener, then PromoClickListener 0). */
+    private void showAppsAlert() {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this).setTitle(R.string.promo_dialog_title).create();
+        LinearLayout list = promoApps(dialog);
+        Button close = new Button(this);
+        close.setText(R.string.promo_close);
+        close.setOnClickListener(new AlertButtonClickListener(this, dialog, 1));
+        list.addView(close);
+        dialog.setView(list);
+        dialog.show();
+    }
+
+    /** A row for each app that the app data names (app1_ to app5_): its icon, title, description and Install. */
+    private LinearLayout promoApps(Dialog dialog) {
+        SharedPreferences prefs = getSharedPreferences("isaver_max_pref", 0);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
         for (int i = 1; i <= 5; i++) {
@@ -135,14 +158,13 @@ public class MainActivity extends BaseActivity {
             ((TextView) row.findViewById(R.id.promo_description)).setText(prefs.getString("app" + i + "_description", null));
             NJT.coMY(this).load(prefs.getString("app" + i + "_icon", null)).into((ImageView) row.findViewById(R.id.promo_icon));
             String url = packageName == null ? "" : "https://play.google.com/store/apps/details?id=" + packageName;
-            row.findViewById(R.id.promo_install).setOnClickListener(i == 1
-                    ? new PromoClickListener(dialog, this, url) : new PromoClickListener(dialog, url, this));
+            View install = row.findViewById(R.id.promo_install);
+            install.setTag(url);
+            install.setOnClickListener(dialog instanceof ActionDialog ? new PromoClickListener((ActionDialog) dialog, this, url)
+                    : new AlertButtonClickListener(this, (android.app.AlertDialog) dialog, 0));
             list.addView(row);
         }
-        dialog.setTitle(R.string.promo_dialog_title);
-        dialog.setView(list);
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.promo_close), new DialogOptionClickListener(this, 4));
-        dialog.show();
+        return list;
     }
 
     @Override
@@ -215,9 +237,9 @@ public class MainActivity extends BaseActivity {
         Log.w("MainActivity", "Consent form load failed: " + formError);
     }
 
-    /** A custom alert's own buttons (AlertButtonClickListener): confirm and cancel both close it. */
+    /** The apps alert's own buttons (AlertButtonClickListener): Install opens the app's page (its tag), Close closes. */
     public static void onAlertConfirmClick(MainActivity activity, android.app.AlertDialog dialog, View view) {
-        dialog.dismiss();
+        new PromoClickListener(dialog, (String) view.getTag(), activity).onClick(view);
     }
 
     public static void onAlertCancelClick(MainActivity activity, android.app.AlertDialog dialog, View view) {

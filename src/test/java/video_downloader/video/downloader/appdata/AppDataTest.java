@@ -155,25 +155,26 @@ public class AppDataTest {
     }
 
     @Test
-    public void promoDialogShowsUntilItsAppIsOpened() {
+    public void promoDialogShowsOnceAndTheAppsButtonAtAnyTime() {
         prefs().edit().putBoolean("dialog_app_promotion_enabled", true)
                 .putString("app1_title", "Editor").putString("app1_package", "com.example.editor")
                 .putString("app2_title", "Soon").commit();
         ActionDialog promo = mainScreenDialog();
-        LinearLayout apps = (LinearLayout) promo.findViewById(R.id.promo_title).getParent().getParent().getParent();
-        assertEquals(2, apps.getChildCount());
-        apps.getChildAt(1).findViewById(R.id.promo_install).performClick();
-        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
-        assertFalse(promo.isShowing());
-
-        promo = mainScreenDialog();
         assertEquals("Editor", ((TextView) promo.findViewById(R.id.promo_title)).getText().toString());
         promo.findViewById(R.id.promo_install).performClick();
+        assertFalse(promo.isShowing());
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.editor", store.getDataString());
+
         int shown = ShadowDialog.getShownDialogs().size();
-        mainScreenDialog();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        main.findViewById(R.id.btn_ad_show).performClick();
+        Dialog apps = ShadowDialog.getLatestDialog();
+        LinearLayout list = (LinearLayout) apps.findViewById(R.id.promo_title).getParent().getParent().getParent();
+        list.getChildAt(1).findViewById(R.id.promo_install).performClick();
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
+        assertFalse(apps.isShowing());
     }
 
     @Test
