@@ -70,9 +70,9 @@ public class AppDataTest {
             }
         });
         server.start(8089);
-        prefs().edit().putBoolean("first_launch", false).commit();
+        prefs().edit().clear().putBoolean("first_launch", false).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100 && !prefs().contains("redirect_enabled"); i++) {
+        for (int i = 0; i < 100 && (server.getRequestCount() < 2 || !prefs().contains("redirect_enabled")); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -198,7 +198,7 @@ public class AppDataTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        prefs().edit().putBoolean("first_launch", false).commit();
+        prefs().edit().clear().putBoolean("first_launch", false).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(NoInternetActivity.class.getName(), next.getComponent().getClassName());
