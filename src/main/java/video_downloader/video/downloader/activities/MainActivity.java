@@ -1,10 +1,18 @@
 package video_downloader.video.downloader.activities;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -21,12 +29,16 @@ import app.async.GridFragment;
 import app.binding.MainActivityBinding;
 import app.dispatch.BaseActivity;
 import app.dialogs.ExitDialog;
+import app.dialogs.PromoClickListener;
+import app.dispatch.ActionDialog;
 import app.dispatch.TaskRunnable;
 import app.extrafeatures.ExtraFeaturesFragment;
 import billing.BillingConnection;
 import billing.BillingConnectionImpl;
 import billing.BillingResult;
 import billing.ProductDetails;
+import kotlinx.coroutines.NJT;
+import rate.RateHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
 import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
@@ -88,6 +100,71 @@ public class MainActivity extends BaseActivity {
         });
         // A link shared into the app reaches the download page once the pager has made it.
         new Handler().post(new TaskRunnable(22, this, getIntent()));
+        RateHelper.showRatingDialogIfDue(this);
+        if (getSharedPreferences("isaver_max_pref", 0).getBoolean("dialog_app_promotion_enabled", false)) {
+            ImageView appsButton = findViewById(R.id.btn_ad_show);
+            appsButton.setImageResource(R.drawable.ic_promo_apps);
+            appsButton.setVisibility(View.VISIBLE);
+            appsButton.setOnClickListener(v -> showAppsAlert());
+            if (getSharedPreferences("app_promo_preferences", 0).getInt("dialog_app_token", 0) != 1) {
+                showPromoDialog();
+            }
+        }
+    }
+
+    /** Leaving the app shows the thank-you screen when the app data sets show_thankyou. */
+    @Override
+    public void finish() {
+        if (getSharedPreferences("isaver_max_pref", 0).getBoolean("show_thankyou", false)) {
+            startActivity(new Intent(this, ThankYouActivity.class));
+        }
+        super.finish();
+    }
+
+    /** Once: the apps in an ActionDialog, until one is opened from it (PromoClickListener 1 stores dialog_app_token). */
+    private void showPromoDialog() {
+        ActionDialog dialog = new ActionDialog(this);
+        dialog.setTitle(R.string.promo_dialog_title);
+        dialog.setView(promoApps(dialog));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.promo_close), new DialogOptionClickListener(this, 4));
+        dialog.show();
+    }
+
+    /** The toolbar's apps button, at any time: the same apps in an alert (AlertButtonClickListener, then PromoClickListener 0). */
+    private void showAppsAlert() {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this).setTitle(R.string.promo_dialog_title).create();
+        LinearLayout list = promoApps(dialog);
+        Button close = new Button(this);
+        close.setText(R.string.promo_close);
+        close.setOnClickListener(new AlertButtonClickListener(this, dialog, 1));
+        list.addView(close);
+        dialog.setView(list);
+        dialog.show();
+    }
+
+    /** A row for each app that the app data names (app1_ to app5_): its icon, title, description and Install. */
+    private LinearLayout promoApps(Dialog dialog) {
+        SharedPreferences prefs = getSharedPreferences("isaver_max_pref", 0);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (int i = 1; i <= 5; i++) {
+            String title = prefs.getString("app" + i + "_title", null);
+            String packageName = prefs.getString("app" + i + "_package", null);
+            if (title == null && packageName == null) {
+                continue;
+            }
+            View row = getLayoutInflater().inflate(R.layout.dialog_promo, list, false);
+            ((TextView) row.findViewById(R.id.promo_title)).setText(title);
+            ((TextView) row.findViewById(R.id.promo_description)).setText(prefs.getString("app" + i + "_description", null));
+            NJT.coMY(this).load(prefs.getString("app" + i + "_icon", null)).into((ImageView) row.findViewById(R.id.promo_icon));
+            String url = packageName == null ? "" : "https://play.google.com/store/apps/details?id=" + packageName;
+            View install = row.findViewById(R.id.promo_install);
+            install.setTag(url);
+            install.setOnClickListener(dialog instanceof ActionDialog ? new PromoClickListener((ActionDialog) dialog, this, url)
+                    : new AlertButtonClickListener(this, (android.app.AlertDialog) dialog, 0));
+            list.addView(row);
+        }
+        return list;
     }
 
     @Override
@@ -158,5 +235,35 @@ public class MainActivity extends BaseActivity {
 
     public static void handleConsentFormLoadFailure(FormError formError) {
         Log.w("MainActivity", "Consent form load failed: " + formError);
+    }
+
+    /** The apps alert's own buttons (AlertButtonClickListener): Install opens the app's page (its tag), Close closes. */
+    public static void onAlertConfirmClick(MainActivity activity, android.app.AlertDialog dialog, View view) {
+        new PromoClickListener(dialog, (String) view.getTag(), activity).onClick(view);
+    }
+
+    public static void onAlertCancelClick(MainActivity activity, android.app.AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    /** The main screen's dialog buttons (DialogOptionClickListener, the promo dialog's Close): each closes its dialog. */
+    public static void onDialogPositiveClick(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogNegativeClick(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogNeutralClick(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogConfirmClick(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogCancelClick(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }
