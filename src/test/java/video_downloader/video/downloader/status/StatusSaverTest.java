@@ -63,6 +63,7 @@ public class StatusSaverTest {
         assertEquals("old.jpg", oldest.profileName.getText().toString());
         assertEquals(View.INVISIBLE, oldest.playImage.getVisibility());
 
+        ShadowToast.reset();
         oldest.clickLayout.performClick();
         for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(20);
