@@ -23,4 +23,9 @@ public class InstagramPrefs {
     public ModelInstagramPref loadPref() {
         return new ModelInstagramPref(prefs.getString(PREFERENCE_USERID, "oopsDintWork"), prefs.getString(PREFERENCE_SESSIONID, "oopsDintWork"));
     }
+
+    /** Keeps a login (activities.InstagramLoginActivity). */
+    public void savePref(String userId, String sessionId) {
+        prefs.edit().putString(PREFERENCE_USERID, userId).putString(PREFERENCE_SESSIONID, sessionId).apply();
+    }
 }

@@ -23,7 +23,7 @@ public final class ListStore implements CookieJar {
         HashMap map = this.store;
         switch (this.mode) {
             default: {
-                List cookies = (List) map.get(url.YhZ);
+                List cookies = (List) map.get(url.host());
                 // An unknown key yields a fresh empty list, so callers never get null.
                 return (cookies != null) ? cookies : new ArrayList();
             }
@@ -37,7 +37,7 @@ public final class ListStore implements CookieJar {
             default: {
                 cookies.toString();
                 // A save replaces the whole list for that key; cookies are not merged.
-                map.put(url.YhZ, cookies);
+                map.put(url.host(), cookies);
                 return;
             }
         }

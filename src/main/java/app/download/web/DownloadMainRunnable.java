@@ -6,7 +6,7 @@ import app.dispatch.ActionDialog;
 import app.dispatch.ActionDialogBuilder;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
-import video_downloader.video.downloader.activities.DialogButtonListener;
+import video_downloader.video.downloader.activities.DialogActionListener;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
 
 /**
@@ -110,7 +110,7 @@ public final class DownloadMainRunnable implements Runnable {
                     );
                     alertDialog.setButton(
                         DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel),
-                        new DialogButtonListener(8)
+                        new DialogActionListener(8)
                     );
                     alertDialog.show();
                 }
@@ -133,7 +133,7 @@ public final class DownloadMainRunnable implements Runnable {
                     );
                     alertDialog.setButton(
                         DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel),
-                        new DialogButtonListener(9)
+                        new DialogActionListener(9)
                     );
                     alertDialog.show();
                 }
@@ -156,7 +156,7 @@ public final class DownloadMainRunnable implements Runnable {
                     );
                     alertDialog.setButton(
                         DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel),
-                        new DialogButtonListener(10)
+                        new DialogActionListener(10)
                     );
                     alertDialog.show();
                 }
@@ -181,7 +181,7 @@ public final class DownloadMainRunnable implements Runnable {
                     );
                     alertDialog.setButton(
                         DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel),
-                        new DialogButtonListener(12)
+                        new DialogActionListener(12)
                     );
                     alertDialog.show();
                 }
@@ -204,7 +204,7 @@ public final class DownloadMainRunnable implements Runnable {
                     );
                     alertDialog.setButton(
                         DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel),
-                        new DialogButtonListener(11)
+                        new DialogActionListener(11)
                     );
                     alertDialog.show();
                 }
@@ -226,7 +226,7 @@ public final class DownloadMainRunnable implements Runnable {
                     );
                     alertDialog.setButton(
                         DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel),
-                        new DialogButtonListener(13)
+                        new DialogActionListener(13)
                     );
                     alertDialog.show();
                 }

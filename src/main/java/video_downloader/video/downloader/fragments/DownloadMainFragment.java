@@ -27,11 +27,17 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
 
+import app.download.web.DownloadMainRunnable;
 import app.download.web.DownloadWebViewClient;
+import app.download.web.InstagramPostTask;
+import app.download.web.InstagramReelTask;
+import app.download.web.InstagramStoryTask;
 import app.ui.ActionClickListener;
+import app.ui2.InstagramPrefs;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.GalleryActivity;
+import video_downloader.video.downloader.models.instawithlogin.ModelInstagramPref;
 import video_downloader.video.downloader.webservices.DownloadVideosMain;
 
 /**
@@ -93,12 +99,24 @@ public class DownloadMainFragment extends Fragment {
     }
 
     /**
-     * Instagram: the downloader site (setting insta_downloader_url) opens in the hidden
+     * Instagram without a kept login: the downloader site (setting insta_downloader_url) opens in the hidden
      * webViewInsta, whose DownloadWebViewClient submits the link and saves the media links that the
      * site's answer lists.
      */
     private void downloadInstagram(String url) {
         showGeneratingLinkProgress(this);
+        // With a kept login the link is fetched with it (InstagramPost/Reel/StoryTask); a story
+        // is shown to a login only, so without one the login prompt shows (DownloadMainRunnable 22).
+        ModelInstagramPref login = new InstagramPrefs(myselectedActivity).loadPref();
+        if (!login.getPREFERENCE_USERID().equals("oopsDintWork")) {
+            new Thread(url.contains("/stories/") ? new InstagramStoryTask(this, url, login)
+                    : url.contains("/reel/") ? new InstagramReelTask(this, url, login) : new InstagramPostTask(this, url, login)).start();
+            return;
+        }
+        if (url.contains("/stories/")) {
+            new DownloadMainRunnable(this, 22).run();
+            return;
+        }
         Ref.ObjectRef<ArrayList<String>> photoLinks = new Ref.ObjectRef<>();
         photoLinks.element = new ArrayList<>();
         Ref.ObjectRef<ArrayList<String>> videoLinks = new Ref.ObjectRef<>();
@@ -107,6 +125,15 @@ public class DownloadMainFragment extends Fragment {
         webViewInsta.setWebViewClient(new DownloadWebViewClient(new Handler(Looper.getMainLooper()), url,
                 photoLinks, videoLinks, this, new boolean[1], new boolean[1]));
         webViewInsta.loadUrl(getString(R.string.insta_downloader_url));
+    }
+
+    /** The login screen (request 200, from the login prompt) kept a login: the link is fetched again. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200 && resultCode == android.app.Activity.RESULT_OK) {
+            downloadLink(linkEditText.getText().toString().trim());
+        }
     }
 
     public ProgressDialog getProgressDralogGenaratinglink() {
@@ -175,6 +202,15 @@ public class DownloadMainFragment extends Fragment {
     }
 
     public static void handleDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /** The buttons of a page dialog given MainDialogClickListener 0 and 1: each closes it. */
+    public static void onConfirmClick(DownloadMainFragment fragment, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public static void onDismissClick(DownloadMainFragment fragment, DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
