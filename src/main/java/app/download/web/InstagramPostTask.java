@@ -30,7 +30,8 @@ import video_downloader.video.downloader.models.storymodels.ModelInstaItem;
  * The logged-in fetch of an Instagram post link, run on a worker thread: Instagram's answer for the
  * link (?__a=1) is asked with the kept login's cookies (app.web.ListStore) and each picture and
  * video it names is saved. An answer that names none (the post is private to this login) shows the
- * login prompt (DownloadMainRunnable 17); a failed request goes to TaskRunnable 28.
+ * login prompt (DownloadMainRunnable 17); a refusal (an HTTP error) goes to the fragment's method 2;
+ * a request that fails goes to TaskRunnable 28, whose prompt offers the login too.
  */
 public class InstagramPostTask implements Runnable {
     public static int DEFAULT_CODE;
@@ -85,7 +86,11 @@ public class InstagramPostTask implements Runnable {
             OkHttpClient client = new OkHttpClient.Builder().cookieJar(cookies).build();
             List<ModelInstaItem> media;
             try (Response response = client.newCall(new Request.Builder().url(url).header("User-Agent", userAgent).build()).execute()) {
-                media = response.isSuccessful() ? media(response.body().string()) : new ArrayList<>();
+                if (!response.isSuccessful()) {
+                    activity.runOnUiThread(() -> fragment.downloadWithMethod2(link));
+                    return;
+                }
+                media = media(response.body().string());
             }
             if (media.isEmpty()) {
                 activity.runOnUiThread(new DownloadMainRunnable(fragment, privateAction()));

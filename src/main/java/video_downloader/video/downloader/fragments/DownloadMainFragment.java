@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.download.web.DownloadMainRunnable;
 import app.download.web.DownloadWebViewClient;
+import app.download.web.InstaLoginWebViewClient;
 import app.download.web.InstagramPostTask;
 import app.download.web.InstagramReelTask;
 import app.download.web.InstagramStoryTask;
@@ -125,6 +126,20 @@ public class DownloadMainFragment extends Fragment {
         webViewInsta.setWebViewClient(new DownloadWebViewClient(new Handler(Looper.getMainLooper()), url,
                 photoLinks, videoLinks, this, new boolean[1], new boolean[1]));
         webViewInsta.loadUrl(getString(R.string.insta_downloader_url));
+    }
+
+    /**
+     * Method 2, when Instagram refuses the logged-in fetch (InstagramPostTask): the progress says
+     * so (DownloadMainRunnable 11) and the second downloader site (setting
+     * instagram_method2_site_url) opens in webViewInsta, whose InstaLoginWebViewClient submits the
+     * link and saves the media links that the site's answer lists.
+     */
+    public void downloadWithMethod2(String url) {
+        new DownloadMainRunnable(this, 11).run();
+        webViewInsta.getSettings().setJavaScriptEnabled(true);
+        webViewInsta.setWebViewClient(new InstaLoginWebViewClient(new Handler(Looper.getMainLooper()), url,
+                new ArrayList<>(), new ArrayList<>(), new Ref.BooleanRef(), this));
+        webViewInsta.loadUrl(getString(R.string.instagram_method2_site_url));
     }
 
     /** The login screen (request 200, from the login prompt) kept a login: the link is fetched again. */

@@ -58,7 +58,9 @@ public class InstagramLoginTest {
     /** The page of a link with the ?__a=1 answer that the logged-in user gets. */
     private String linkPath = "";
     private String linkAnswer = "";
-    private int loginPageCode = 200;
+    private volatile boolean loginPageUp = true;
+    private volatile int loginPageLoads;
+    private int linkCode = 200;
 
     private static String item(String id, String video) {
         return "{\"id\":\"" + id + "\",\"media_type\":2,\"video_versions\":[{\"url\":\"http://127.0.0.1:8089/v/" + video + "\"}]}";
@@ -71,14 +73,18 @@ public class InstagramLoginTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String cookie = String.valueOf(request.getHeader("Cookie"));
-                if (!cookie.contains("ds_user_id=42") || !cookie.contains("sessionid=s3cret")) {
+                boolean login = cookie.contains("ds_user_id=42") && cookie.contains("sessionid=s3cret");
+                if (request.getPath().equals(linkPath + "?__a=1&__d=dis")) {
+                    // Another login is not shown the post's media.
+                    return new MockResponse().setResponseCode(linkCode).setBody(login ? linkAnswer : "{\"items\":[]}");
+                }
+                if (!login) {
                     return new MockResponse().setResponseCode(404);
                 }
                 if (request.getPath().equals("/")) {
-                    return new MockResponse().setResponseCode(loginPageCode).setBody("<html></html>");
-                }
-                if (request.getPath().equals(linkPath + "?__a=1&__d=dis")) {
-                    return new MockResponse().setBody(linkAnswer);
+                    loginPageLoads++;
+                    return loginPageUp ? new MockResponse().setBody("<html></html>")
+                            : new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST);
                 }
                 if (request.getPath().startsWith("/graphql/query/?query_hash=c76146de99bb02f6415203be841dd25a&id=42&")) {
                     return new MockResponse().setBody("{\"data\":{\"user\":{\"edge_followed_by\":{\"count\":1,\"page_info\":{\"has_next_page\":false},"
@@ -196,6 +202,31 @@ public class InstagramLoginTest {
     }
 
     @Test
+    public void refusedFetchGoesToTheSecondDownloaderSite() throws Exception {
+        keepLogin("42", "s3cret");
+        linkPath = "/p/Busy1/";
+        linkCode = 503;
+        DownloadMainFragment fragment = downloadPage();
+        pasteAndDownload(fragment, "https://www.instagram.com/p/Busy1/");
+        org.robolectric.shadows.ShadowWebView page = shadowOf(fragment.webViewInsta);
+        await(() -> page.getLastLoadedUrl() != null);
+        assertEquals(fragment.getString(R.string.instagram_method2_site_url), page.getLastLoadedUrl());
+
+        // As the browser would: the page loads, the link is filled in and sent, and the answer's
+        // anchors carry the file in their token.
+        page.getWebViewClient().onPageFinished(fragment.webViewInsta, page.getLastLoadedUrl());
+        assertTrue(page.getLastEvaluatedJavascript().contains("https://www.instagram.com/p/Busy1/"));
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        String token = "h." + android.util.Base64.encodeToString("{\"url\":\"u\",\"filename\":\"a.mp4\"}".getBytes(), 8 | 2) + ".s";
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("/home@_@http://127.0.0.1:8089/v/dl?token=" + token);
+
+        File saved = awaitSaved("_instagram_");
+        assertNotNull(saved);
+        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
     public void storyWithoutLoginPromptsTheLogin() throws Exception {
         DownloadMainFragment fragment = downloadPage();
         pasteAndDownload(fragment, "https://www.instagram.com/stories/bob/315/");
@@ -204,8 +235,8 @@ public class InstagramLoginTest {
     }
 
     @Test
-    public void failedLoginPageIsTriedAgainThenKeepsNoLogin() throws Exception {
-        loginPageCode = 500;
+    public void loginPageNotAnsweredIsLoadedTwiceMoreThenKeepsNoLogin() throws Exception {
+        loginPageUp = false;
         Intent open = new Intent(Robolectric.buildActivity(FragmentActivity.class).get(), InstagramLoginActivity.class);
         InstagramLoginActivity login = Robolectric.buildActivity(InstagramLoginActivity.class, open).setup().get();
         CookieManager.getInstance().setCookie("https://www.instagram.com/", "sessionid=s3cret");
@@ -213,6 +244,7 @@ public class InstagramLoginTest {
         shadowOf(login.binding.webView).getWebViewClient().onPageFinished(login.binding.webView, "https://www.instagram.com/");
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(login.getString(R.string.error_occ), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, loginPageLoads);
         assertFalse(login.isFinishing());
         assertNull(login.getSupportFragmentManager().findFragmentByTag("login"));
         assertEquals("oopsDintWork", login.getSharedPreferences("instagram_login_pref", 0).getString("PREFERENCE_USERID", "oopsDintWork"));
