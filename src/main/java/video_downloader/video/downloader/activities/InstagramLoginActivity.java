@@ -11,9 +11,10 @@ import app.ui2.InstagramPrefs;
 import video_downloader.video.downloader.R;
 
 /**
- * Instagram's login page in a web view (progress through WebChromeHandler 3). Once a loaded page's
- * cookies hold a session, that page is loaded again with them (app.login.CookieLoader); when it
- * answers, the login is kept (app.ui2.InstagramPrefs) and the screen closes with RESULT_OK.
+ * Instagram's login page in a web view (progress through WebChromeHandler 3; a pull loads it
+ * again). Once a loaded page's cookies hold a session, that page is loaded again with them
+ * (app.login.CookieLoader); when it answers, the login is kept (app.ui2.InstagramPrefs) and the
+ * screen closes with RESULT_OK.
  */
 public class InstagramLoginActivity extends LoginActivity implements LoginActivity.Callback {
     /** The page's progress drives its spinner (WebChromeHandler 3). */
@@ -28,6 +29,7 @@ public class InstagramLoginActivity extends LoginActivity implements LoginActivi
         setContentView(binding.swipeRefreshLayout);
         callback = this;
         params = getString(R.string.instagram_user_agent);
+        binding.swipeRefreshLayout.setOnRefreshListener(binding.webView::reload);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebChromeClient(new WebChromeHandler(this, 3));
         binding.webView.setWebViewClient(new WebViewClient() {

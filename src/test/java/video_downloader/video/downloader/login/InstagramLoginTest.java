@@ -227,6 +227,17 @@ public class InstagramLoginTest {
     }
 
     @Test
+    public void answerThatIsNoMediaListSaysSoAndPromptsTheLogin() throws Exception {
+        keepLogin("42", "s3cret");
+        linkPath = "/reel/Odd1/";
+        linkAnswer = "<html>Log in</html>";
+        DownloadMainFragment fragment = downloadPage();
+        pasteAndDownload(fragment, "https://www.instagram.com/reel/Odd1/");
+        assertEquals(fragment.getString(R.string.urlisprivate), text(awaitPrompt(), android.R.id.message));
+        assertEquals(fragment.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void storyWithoutLoginPromptsTheLogin() throws Exception {
         DownloadMainFragment fragment = downloadPage();
         pasteAndDownload(fragment, "https://www.instagram.com/stories/bob/315/");
