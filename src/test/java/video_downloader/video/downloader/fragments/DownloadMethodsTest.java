@@ -2,9 +2,11 @@ package video_downloader.video.downloader.fragments;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static video_downloader.video.downloader.MainLooper.await;
 import static video_downloader.video.downloader.MainLooper.awaitSaved;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,40 +37,58 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.StandInTls;
+import video_downloader.video.downloader.activities.DLApiActivity;
 import video_downloader.video.downloader.activities.GetLinkThroughWebView;
+import video_downloader.video.downloader.activities.GetTiktokLinkThroughWebview;
+import video_downloader.video.downloader.activities.TikTokDownloadWebview;
+import video_downloader.video.downloader.activities.TiktokHtmlBridge;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
+import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview;
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_4;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_5;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
+import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_7;
 
 /**
  * The other download methods: a link whose request fails on the download page gets the method
  * chooser, and a method's screen opens the downloader site with the link, whose page results the
  * test hands back as the browser would (a WebView loads nothing here); the media link found is saved.
+ * A link that yt-dlp could not read also offers the DL-API, whose screen lists the stand-in DL-API's
+ * answer (the video and its formats), and a tapped row is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadMethodsTest {
     private static final byte[] VIDEO = "served video bytes".getBytes();
     private static final String TIKTOK = "https://www.tiktok.com/@dancer/video/7234";
     private static final String FACEBOOK = "https://www.facebook.com/watch/?v=1001";
+    private static final String OKRU = "https://ok.ru/video/55";
     private final MockWebServer api = new MockWebServer();
     private final MockWebServer sites = new MockWebServer();
     private FragmentActivity activity;
     private DownloadMainFragment fragment;
+    /** The stand-in DL-API's answer for the ok.ru link; none: it fails. */
+    private String answer;
 
     @Before
     public void setUp() throws Exception {
         ToastHelper.enabledSources.clear();
-        // The TikTok API and the media: only the video is there.
+        // The TikTok API and the media: only the video is there; the DL-API has the ok.ru link's answer if set.
         api.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/dlapi?url=https%3A%2F%2Fok.ru%2Fvideo%2F55") && answer != null) {
+                    return new MockResponse().setBody(answer);
+                }
                 return request.getPath().endsWith(".mp4") ? new MockResponse().setBody(new Buffer().write(VIDEO))
                         : new MockResponse().setResponseCode(500);
             }
@@ -124,12 +145,14 @@ public class DownloadMethodsTest {
         throw new AssertionError("no method chooser");
     }
 
-    /** The page loads: the link goes into the site's form, whose script answer comes back. */
+    /** The page loads: the link goes into the site's form, whose script answer (if it asks for one) comes back. */
     private ShadowWebView loadPage(WebView webView, String link) {
         ShadowWebView page = shadowOf(webView);
         page.getWebViewClient().onPageFinished(webView, page.getLastLoadedUrl());
         assertTrue(page.getLastEvaluatedJavascript().contains(org.json.JSONObject.quote(link)));
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        if (page.getLastEvaluatedJavascriptCallback() != null) {
+            page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return page;
     }
@@ -233,5 +256,129 @@ public class DownloadMethodsTest {
         ((ViewGroup) chooser.findViewById(R.id.methodButtons)).getChildAt(1).performClick();
 
         assertSaved("Video_");
+    }
+
+    @Test
+    public void tiktokMethod1SendsTheMainPageFormAndSavesItsLink() throws Exception {
+        TikTokDownloadCloudBypassWebview screen = pickMethod(TIKTOK, 6, TikTokDownloadCloudBypassWebview.class);
+        WebView webView = screen.binding.webView;
+        assertEquals(screen.getString(R.string.tiktok_method1_site_url), shadowOf(webView).getLastLoadedUrl());
+
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The form got the link; the ninth anchor is read.
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("[8]"));
+        shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m1/video.mp4");
+
+        assertSaved("Tiktok_");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void tiktokMethod5SavesTheLinkOfTiktokdownloadOnline() throws Exception {
+        TikTokDownloadCloudBypassWebview_method_5 screen = pickMethod(TIKTOK, 7, TikTokDownloadCloudBypassWebview_method_5.class);
+        assertEquals("https://tiktokdownload.online/", shadowOf(screen.binding.webView).getLastLoadedUrl());
+
+        ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m5/video.mp4");
+
+        assertSaved("Tiktok_video_");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void tiktokMethod6SavesTheDownloadThatGetvidtiksPageStarts() throws Exception {
+        TikTokDownloadCloudBypassWebview_method_6 screen = pickMethod(TIKTOK, 8, TikTokDownloadCloudBypassWebview_method_6.class);
+        assertEquals("https://getvidtik.com/", shadowOf(screen.binding.webView).getLastLoadedUrl());
+
+        ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
+        // No link among the anchors yet; the site's page starts the download itself.
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(null);
+        page.getDownloadListener().onDownloadStart("http://127.0.0.1:8089/m6/video.mp4", "", "", "video/mp4", VIDEO.length);
+
+        assertSaved("Tiktok_video_");
+    }
+
+    @Test
+    public void tiktokMethod7SavesTheSitesFirstLinkAndOpensTiktok() throws Exception {
+        TikTokDownloadCloudBypassWebview_method_7 screen = pickMethod(TIKTOK, 9, TikTokDownloadCloudBypassWebview_method_7.class);
+        assertEquals("http://tikdd.example/", shadowOf(screen.binding.webView).getLastLoadedUrl());
+
+        screen.binding.openTikTok.performClick();
+        assertEquals("com.zhiliaoapp.musically", shadowOf(screen).getNextStartedActivity().getPackage());
+
+        ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m7/video.mp4");
+
+        assertSaved("Tiktok_");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void tiktokDownloadWebviewAsksForASecondBackAndSavesTheSitesLink() throws Exception {
+        TikTokDownloadWebview screen = pickMethod(TIKTOK, 10, TikTokDownloadWebview.class);
+        assertEquals(screen.getString(R.string.tiktok_webview_site_url), shadowOf(screen.binding.webView).getLastLoadedUrl());
+
+        screen.onBackPressed();
+        assertEquals(screen.getString(R.string.pressagain), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+
+        ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/webview/video.mp4");
+
+        assertSaved("Tiktok_");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void tiktokLinkReaderSaysWhenThePageIsNotTiktoks() throws Exception {
+        GetTiktokLinkThroughWebview screen = pickMethod(TIKTOK, 11, GetTiktokLinkThroughWebview.class);
+        WebView webView = screen.binding.webView;
+        assertEquals(TIKTOK, shadowOf(webView).getLastLoadedUrl());
+        assertTrue(screen.progressDialog.isShowing());
+
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, TIKTOK);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.showHTML("));
+        ((TiktokHtmlBridge) shadowOf(webView).getJavascriptInterface("HTMLOUT")).showHTML("about:blank", "undefined");
+
+        assertFalse(screen.progressDialog.isShowing());
+        assertEquals(screen.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void facebookMethod2SavesTheLinkOfGetfvid() throws Exception {
+        FacebookDownloadCloudBypassWebview_method_2 screen = pickMethod(FACEBOOK, 6, FacebookDownloadCloudBypassWebview_method_2.class);
+        assertEquals("https://www.getfvid.com/", shadowOf(screen.binding.webView).getLastLoadedUrl());
+
+        ShadowWebView page = loadPage(screen.binding.webView, FACEBOOK);
+        assertTrue(page.getLastEvaluatedJavascript().contains("[21]"));
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/fb2/video.mp4");
+
+        assertSaved("Facebook_");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void resultRowsSaveTheVideoAndTheFormat() throws Exception {
+        answer = "{\"title\":\"clip\",\"ext\":\"mp4\",\"url\":\"http://127.0.0.1:8089/media/clip.mp4\","
+                + "\"formats\":[{\"ext\":\"\",\"url\":\"http://127.0.0.1:8089/media/f1.mp4\"}]}";
+        DLApiActivity screen = pickMethod(OKRU, 3, DLApiActivity.class);
+        ViewGroup rows = screen.findViewById(R.id.dlapi_results);
+        await(() -> rows.getChildCount() == 2);
+        assertEquals("clip", ((Button) rows.getChildAt(0)).getText().toString());
+
+        // The video is named after its title; the format, whose extension is empty, after the time, as .mp4.
+        rows.getChildAt(0).performClick();
+        assertArrayEquals(VIDEO, Files.readAllBytes(awaitSaved("DLApi_clip").toPath()));
+        rows.getChildAt(1).performClick();
+        assertArrayEquals(VIDEO, Files.readAllBytes(awaitSaved("DLApi_1").toPath()));
+    }
+
+    @Test
+    public void failedRequestSaysSo() throws Exception {
+        DLApiActivity screen = pickMethod(OKRU, 3, DLApiActivity.class);
+        await(() -> screen.getString(R.string.dl_api_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(screen.getString(R.string.dl_api_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.dlapi_results)).getChildCount());
     }
 }
