@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.nJH_2;
@@ -27,8 +29,11 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
 
+import app.download.web.DialogActionClickListener;
+import app.download.web.DownloadClickListener;
 import app.download.web.DownloadWebViewClient;
 import app.ui.ActionClickListener;
+import util.FileDownloader;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.GalleryActivity;
@@ -64,6 +69,30 @@ public class DownloadMainFragment extends Fragment {
     }
 
     /**
+     * A link copied elsewhere and not yet in the field: the page's two-button link dialog asks
+     * whether to download it (DialogActionClickListener 0 downloads, 1 closes).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ClipData clip = ((ClipboardManager) myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+            return;
+        }
+        Ref.ObjectRef<String> linkRef = new Ref.ObjectRef<>();
+        linkRef.element = clip.getItemAt(0).getText().toString().trim();
+        if (!linkRef.element.startsWith("http") || linkRef.element.equals(linkEditText.getText().toString().trim())) {
+            return;
+        }
+        Dialog dialog = new Dialog(myselectedActivity);
+        dialog.setContentView(R.layout.dialog_link);
+        ((TextView) dialog.findViewById(R.id.linkText)).setText(linkRef.element);
+        dialog.findViewById(R.id.firstButton).setOnClickListener(new DialogActionClickListener(dialog, this, linkRef, 0));
+        dialog.findViewById(R.id.secondButton).setOnClickListener(new DialogActionClickListener(dialog, this, linkRef, 1));
+        dialog.show();
+    }
+
+    /**
      * The gallery button: opens the gallery, or while its lock is on ("isBio") asks for the
      * fingerprint first; a successful unlock opens it (nJH_2 kind 2, CoYr4_2 case 1).
      */
@@ -89,6 +118,11 @@ public class DownloadMainFragment extends Fragment {
             downloadInstagram(url);
             return;
         }
+        String fileName = Uri.parse(url).getLastPathSegment();
+        if (fileName != null && fileName.matches(".+\\.(mp4|mp3|jpg|jpeg|png)")) {
+            showFileDialog(fileName);
+            return;
+        }
         DownloadVideosMain.Start(myselectedActivity, url);
     }
 
@@ -107,6 +141,42 @@ public class DownloadMainFragment extends Fragment {
         webViewInsta.setWebViewClient(new DownloadWebViewClient(new Handler(Looper.getMainLooper()), url,
                 photoLinks, videoLinks, this, new boolean[1], new boolean[1]));
         webViewInsta.loadUrl(getString(R.string.insta_downloader_url));
+    }
+
+    /**
+     * A link straight to a media file: the page's file dialog names the file and offers download,
+     * share and close (DownloadClickListener 0, 1 and 2).
+     */
+    private void showFileDialog(String fileName) {
+        Dialog dialog = new Dialog(myselectedActivity);
+        dialog.setContentView(R.layout.dialog_file);
+        ((TextView) dialog.findViewById(R.id.fileNameText)).setText(fileName);
+        dialog.findViewById(R.id.downloadOption).setOnClickListener(new DownloadClickListener(dialog, this, fileName, 0));
+        dialog.findViewById(R.id.shareOption).setOnClickListener(new DownloadClickListener(dialog, this, fileName, 1));
+        dialog.findViewById(R.id.closeOption).setOnClickListener(new DownloadClickListener(dialog, this, fileName, 2));
+        dialog.show();
+    }
+
+    /** The file dialog's download: the link in the field is saved under the file's name. */
+    public static void onDownloadOptionClick(Dialog dialog, DownloadMainFragment fragment, String filename, View view) {
+        dialog.dismiss();
+        int dot = filename.lastIndexOf('.');
+        FileDownloader.downloadFile(fragment.myselectedActivity, fragment.linkEditText.getText().toString().trim(),
+                filename.substring(0, dot), filename.substring(dot));
+        showDownloadStarted(fragment);
+    }
+
+    /** The file dialog's share: the link goes to another app, with the file's name as its subject. */
+    public static void onShareOptionClick(Dialog dialog, DownloadMainFragment fragment, String filename, View view) {
+        dialog.dismiss();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, filename)
+                .putExtra(Intent.EXTRA_TEXT, fragment.linkEditText.getText().toString().trim());
+        fragment.startActivity(Intent.createChooser(send, fragment.getString(R.string.share_arr)));
+    }
+
+    public static void onCloseOptionClick(Dialog dialog, DownloadMainFragment fragment, String filename, View view) {
+        dialog.dismiss();
     }
 
     public ProgressDialog getProgressDralogGenaratinglink() {

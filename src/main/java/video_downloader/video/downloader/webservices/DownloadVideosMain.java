@@ -114,8 +114,8 @@ public final class DownloadVideosMain {
 
     /**
      * The yt-dlp qualities of a link in a bottom sheet, a row each (QualityViewHolder); a row's
-     * download button starts DownloadWorker, and the sheet's button expands or collapses it
-     * (ActionClickListener's default case).
+     * download button starts DownloadWorker, the sheet's button expands or collapses it
+     * (ActionClickListener's default case) and its close button dismisses it (CancelClickListener).
      */
     public static void showFormats(String url, VideoInfo info) {
         dismissDialog();
@@ -154,6 +154,7 @@ public final class DownloadVideosMain {
         sheet.getBehavior().addBottomSheetCallback(new EmptyBottomSheetCallback());
         Button expand = sheetView.findViewById(R.id.expandButton);
         expand.setOnClickListener(new ActionClickListener(6, sheet, expand));
+        sheetView.findViewById(R.id.closeButton).setOnClickListener(new CancelClickListener());
         dialog = sheet;
         sheet.show();
     }
