@@ -106,10 +106,11 @@ public class ContentFragment extends Fragment {
         Collections.shuffle(hashArray);
 
         // With more than ten pieces, ten are taken and each is prepended, so the text reads in
-        // reverse draw order. Each piece keeps any space that followed it in the input.
+        // reverse draw order. Each piece is trimmed and followed by one space, so the input's last
+        // tag, which no space follows, stays apart from the next.
         if (hashArray.size() > 10) {
             for (int i = 0; i < 10; i++) {
-                HashtagItem.cr=  ("#" + hashArray.get(i)) + HashtagItem.cr;
+                HashtagItem.cr=  ("#" + hashArray.get(i).trim() + " ") + HashtagItem.cr;
         }
         } else {
 
@@ -133,7 +134,7 @@ public class ContentFragment extends Fragment {
 
                 if (hashArray.size() > 10) {
                     for (int i = 0; i < 10; i++) {
-                        HashtagItem.cr=  ("#" + hashArray.get(i)) + HashtagItem.cr;
+                        HashtagItem.cr=  ("#" + hashArray.get(i).trim() + " ") + HashtagItem.cr;
                     }
                 } else {
 
