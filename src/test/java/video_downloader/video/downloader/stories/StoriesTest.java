@@ -2,10 +2,12 @@ package video_downloader.video.downloader.stories;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static video_downloader.video.downloader.MainLooper.await;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.InstaStoryViewHolder2;
@@ -37,8 +40,12 @@ import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.MainActivity;
 import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
 
-/** The stories page of the main screen: trays and highlights load, a tray shows its stories, a story is saved. */
+/**
+ * The stories page as the main screen shows it on a 1080x1920 phone: trays and highlights load, a tray shows its
+ * stories, a story is saved.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StoriesTest {
     private static final byte[] PICTURE = "served story bytes".getBytes();
     private final MockWebServer api = new MockWebServer();
@@ -80,9 +87,11 @@ public class StoriesTest {
         api.shutdown();
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    /** The view is on the main screen's window with a size that shows. */
+    private static void assertOnScreen(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        assertTrue(shown.width() > 0 && shown.height() > 0);
     }
 
     /** The user logged in to Instagram (what the login keeps), then turns the main screen to the stories page. */
@@ -104,8 +113,9 @@ public class StoriesTest {
         RecyclerView trays = page.binding.listTop;
         await(() -> trays.getAdapter().getItemCount() == 1 && page.binding.listMiddle.getAdapter().getItemCount() == 1);
         assertEquals(1, page.binding.listMiddle.getAdapter().getItemCount());
-        layout(trays);
         UserTrayViewHolder tray = (UserTrayViewHolder) trays.findViewHolderForAdapterPosition(0);
+        assertOnScreen(tray.itemView);
+        assertOnScreen(page.binding.listMiddle.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("alice", tray.usernameText.getText().toString());
         assertEquals("Alice A", tray.fullNameText.getText().toString());
 
@@ -113,8 +123,9 @@ public class StoriesTest {
         RecyclerView stories = page.binding.listBottom;
         await(() -> stories.getAdapter() != null);
         assertEquals(1, stories.getAdapter().getItemCount());
-        layout(stories);
         InstaStoryViewHolder2 story = (InstaStoryViewHolder2) stories.findViewHolderForAdapterPosition(0);
+        assertOnScreen(story.itemView);
+        assertOnScreen(story.downloadButton);
         assertEquals(View.GONE, story.videoIcon.getVisibility());
 
         story.downloadButton.performClick();
@@ -140,6 +151,8 @@ public class StoriesTest {
     public void withoutLoginThePageSaysToLogIn() {
         InstaFbStatusFragment page = openStoriesPage(false);
         assertEquals(page.getString(R.string.stories_login), page.binding.emptyLabel.getText().toString());
+        assertOnScreen(page.binding.emptyLabel);
+        assertOnScreen(page.binding.searchView);
         assertEquals(0, api.getRequestCount());
     }
 }
