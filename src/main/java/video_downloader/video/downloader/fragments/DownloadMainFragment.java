@@ -69,8 +69,10 @@ public class DownloadMainFragment extends Fragment {
     }
 
     /**
-     * A link copied elsewhere and not yet in the field: the page's two-button link dialog asks
-     * whether to download it (DialogActionClickListener 0 downloads, 1 closes).
+     * A link copied elsewhere and not yet in the field: a link to a media file goes into the field
+     * and the file dialog names the file (showFileDialog); any other link gets the page's
+     * two-button link dialog, which asks whether to download it (DialogActionClickListener 0
+     * downloads, 1 closes).
      */
     @Override
     public void onResume() {
@@ -82,6 +84,12 @@ public class DownloadMainFragment extends Fragment {
         Ref.ObjectRef<String> linkRef = new Ref.ObjectRef<>();
         linkRef.element = clip.getItemAt(0).getText().toString().trim();
         if (!linkRef.element.startsWith("http") || linkRef.element.equals(linkEditText.getText().toString().trim())) {
+            return;
+        }
+        String fileName = Uri.parse(linkRef.element).getLastPathSegment();
+        if (fileName != null && fileName.matches(".+\\.(mp4|mp3|jpg|jpeg|png)")) {
+            linkEditText.setText(linkRef.element);
+            showFileDialog(fileName);
             return;
         }
         Dialog dialog = new Dialog(myselectedActivity);
@@ -118,11 +126,6 @@ public class DownloadMainFragment extends Fragment {
             downloadInstagram(url);
             return;
         }
-        String fileName = Uri.parse(url).getLastPathSegment();
-        if (fileName != null && fileName.matches(".+\\.(mp4|mp3|jpg|jpeg|png)")) {
-            showFileDialog(fileName);
-            return;
-        }
         DownloadVideosMain.Start(myselectedActivity, url);
     }
 
@@ -144,8 +147,8 @@ public class DownloadMainFragment extends Fragment {
     }
 
     /**
-     * A link straight to a media file: the page's file dialog names the file and offers download,
-     * share and close (DownloadClickListener 0, 1 and 2).
+     * The page's file dialog, for a copied link straight to a media file: it names the file and
+     * offers download, share and close (DownloadClickListener 0, 1 and 2).
      */
     private void showFileDialog(String fileName) {
         Dialog dialog = new Dialog(myselectedActivity);

@@ -13,6 +13,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,32 +71,49 @@ public class PageDialogsTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
-    private Dialog sendFileLink() {
-        ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).setText(FILE_LINK);
-        fragment.requireView().findViewById(R.id.downloadButton).performClick();
+    private static void copy(String link) {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", link));
+    }
+
+    private EditText linkField() {
+        return fragment.requireView().findViewById(R.id.linkEditText);
+    }
+
+    /** The file dialog names the copied link's file, and the link is in the field. */
+    private Dialog fileDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("clip.mp4", ((TextView) dialog.findViewById(R.id.fileNameText)).getText().toString());
+        assertEquals(FILE_LINK, linkField().getText().toString());
         return dialog;
     }
 
+    /** Back on the page with the file link copied and no longer in the field. */
+    private Dialog returnToPage() {
+        linkField().setText("");
+        controller.pause().resume();
+        return fileDialog();
+    }
+
     @Test
-    public void fileDialogDownloadsSharesAndCloses() throws Exception {
+    public void copiedFileLinkDialogDownloadsSharesAndCloses() throws Exception {
+        copy(FILE_LINK);
         openPage();
-        Dialog dialog = sendFileLink();
+        Dialog dialog = fileDialog();
         dialog.findViewById(R.id.downloadOption).performClick();
         assertFalse(dialog.isShowing());
         File saved = awaitSaved("clip");
         assertNotNull(saved);
         assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
 
-        sendFileLink().findViewById(R.id.shareOption).performClick();
+        returnToPage().findViewById(R.id.shareOption).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(FILE_LINK, send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("clip.mp4", send.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        Dialog third = sendFileLink();
+        Dialog third = returnToPage();
         third.findViewById(R.id.closeOption).performClick();
         assertFalse(third.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -103,23 +121,24 @@ public class PageDialogsTest {
 
     @Test
     public void copiedLinkDialogDownloadsTheLinkOrCloses() {
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("link", FILE_LINK));
+        String link = "https://www.youtube.com/watch?v=abc";
+        copy(link);
         openPage();
         Dialog asked = ShadowDialog.getLatestDialog();
-        assertEquals(FILE_LINK, ((TextView) asked.findViewById(R.id.linkText)).getText().toString());
+        assertEquals(link, ((TextView) asked.findViewById(R.id.linkText)).getText().toString());
         asked.findViewById(R.id.secondButton).performClick();
         assertFalse(asked.isShowing());
-        assertEquals("", ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).getText().toString());
+        assertEquals("", linkField().getText().toString());
 
         // Back on the page later, the link is asked about again.
         controller.pause().resume();
         Dialog again = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.firstButton).performClick();
         assertFalse(again.isShowing());
-        assertEquals(FILE_LINK, ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).getText().toString());
-        // The link went to the page's routing: a file link opens the file dialog.
-        assertEquals("clip.mp4", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fileNameText)).getText().toString());
+        assertEquals(link, linkField().getText().toString());
+        // The link went to the page's routing: a YouTube link gets the disclaimer.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content));
     }
 
     @Test
