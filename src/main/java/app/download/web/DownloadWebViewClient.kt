@@ -71,6 +71,8 @@ class DownloadWebViewClient(
         super.onReceivedError(view, i, str, str2)
         // Any load error closes the dialog and shows the error toast.
         fragment.dismissMyDialogErrorToastFrag()
+        // This flow runs without a kept login, so a link that fails may be private: the login prompt shows.
+        DownloadMainRunnable(fragment, 22).run()
     }
 
     override fun shouldInterceptRequest(

@@ -89,7 +89,7 @@ public class DownloadMainFragment extends Fragment {
     /** Starts the download of a link typed, pasted or shared into the app. */
     public void downloadLink(String url) {
         if (!url.startsWith("http")) {
-            showInvalidLink(this);
+            new DownloadMainRunnable(this, 3).run();
             return;
         }
         if (url.contains("instagram.com")) {
@@ -102,10 +102,10 @@ public class DownloadMainFragment extends Fragment {
     /**
      * Instagram without a kept login: the downloader site (setting insta_downloader_url) opens in the hidden
      * webViewInsta, whose DownloadWebViewClient submits the link and saves the media links that the
-     * site's answer lists.
+     * site's answer lists; a site that fails to answer shows the login prompt (DownloadMainRunnable 22).
      */
     private void downloadInstagram(String url) {
-        showGeneratingLinkProgress(this);
+        new DownloadMainRunnable(this, 0).run();
         // With a kept login the link is fetched with it (InstagramPost/Reel/StoryTask); a story
         // is shown to a login only, so without one the login prompt shows (DownloadMainRunnable 22).
         ModelInstagramPref login = new InstagramPrefs(myselectedActivity).loadPref();

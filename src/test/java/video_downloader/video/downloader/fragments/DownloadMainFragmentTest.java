@@ -276,6 +276,13 @@ public class DownloadMainFragmentTest {
     }
 
     @Test
+    public void textThatIsNoLinkAsksForAValidOne() throws Exception {
+        pasteAndDownload("not a link");
+
+        assertEquals(fragment.getString(R.string.enter_valid_url), awaitToast());
+    }
+
+    @Test
     public void kuaishouLinkOfAnotherFormShowsTheHint() throws Exception {
         pasteAndDownload("https://v.kuaishou.com/abc");
 

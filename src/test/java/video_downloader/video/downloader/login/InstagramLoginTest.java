@@ -238,6 +238,22 @@ public class InstagramLoginTest {
     }
 
     @Test
+    public void downloaderSiteThatFailsWithoutLoginPromptsTheLogin() throws Exception {
+        DownloadMainFragment fragment = downloadPage();
+        pasteAndDownload(fragment, "https://www.instagram.com/p/Priv2/");
+        org.robolectric.shadows.ShadowWebView page = shadowOf(fragment.webViewInsta);
+        page.getWebViewClient().onReceivedError(fragment.webViewInsta, -2, "net::ERR_FAILED", page.getLastLoadedUrl());
+
+        AlertDialog prompt = awaitPrompt();
+        assertEquals(fragment.getString(R.string.error_occ), ShadowToast.getTextOfLatestToast());
+        assertEquals(fragment.getString(R.string.urlisprivate), text(prompt, android.R.id.message));
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InstagramLoginActivity.class.getName(),
+                shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void storyWithoutLoginPromptsTheLogin() throws Exception {
         DownloadMainFragment fragment = downloadPage();
         pasteAndDownload(fragment, "https://www.instagram.com/stories/bob/315/");
