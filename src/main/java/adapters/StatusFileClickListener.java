@@ -7,6 +7,8 @@ import android.view.View;
 
 import java.io.File;
 
+import app.download.web.RefreshCallbacks;
+import app.download.web.SavedMediaFragment;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.FullImageActivity;
@@ -14,7 +16,8 @@ import video_downloader.video.downloader.activities.MultiTypeAdapter;
 import video_downloader.video.downloader.models.StatusSaverGalleryModel;
 
 /**
- * A saved status's buttons in MultiTypeAdapter's gallery list: kind 0 (the picture) opens it, kind 1
+ * A saved status's buttons in MultiTypeAdapter's gallery list: kind 0 (the picture) opens it (a video
+ * in VideoPlayActivity, through the page's RefreshCallbacks.onPathResult), kind 1
  * reposts it to WhatsApp, kind 2 shares it through the chooser.
  */
 public final class StatusFileClickListener implements View.OnClickListener {
@@ -38,10 +41,13 @@ public final class StatusFileClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Activity activity = adapter.context;
         boolean video = file.getName().endsWith(".mp4") || file.getName().endsWith(".webm");
+        if (kind == 0 && video) {
+            // A video plays in the app's player, through the saved-media page's path callback.
+            new RefreshCallbacks((SavedMediaFragment) adapter.owner).onPathResult(file.getAbsolutePath());
+            return;
+        }
         if (kind == 0) {
-            activity.startActivity(video
-                    ? new Intent(Intent.ACTION_VIEW).setDataAndType(model.getUri(), "video/*")
-                    : new Intent(activity, FullImageActivity.class).putExtra("myimgfile", file.getAbsolutePath()));
+            activity.startActivity(new Intent(activity, FullImageActivity.class).putExtra("myimgfile", file.getAbsolutePath()));
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND).setType(video ? "video/*" : "image/*").putExtra(Intent.EXTRA_STREAM, model.getUri());

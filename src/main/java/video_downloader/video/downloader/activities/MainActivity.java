@@ -37,6 +37,7 @@ import billing.BillingConnection;
 import billing.BillingConnectionImpl;
 import billing.BillingResult;
 import billing.ProductDetails;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.NJT;
 import rate.RateHelper;
 import video_downloader.video.downloader.R;
@@ -198,7 +199,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * A link shared into the app (ACTION_SEND with text, app.dispatch.TaskRunnable 22): the pager
-     * turns to the download page (page 0), whose routing takes the link (TaskRunnable 26).
+     * turns to the download page (page 0), whose link dialog asks whether to download it.
      */
     public static void onIntentReceived(MainActivity activity, Intent intent) {
         String link = intent.getStringExtra(Intent.EXTRA_TEXT);
@@ -209,7 +210,9 @@ public class MainActivity extends BaseActivity {
         // The pager's FragmentStateAdapter tags each page's fragment "f" + its item id.
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + 0L);
         if (page != null) {
-            new TaskRunnable(26, page, link.trim()).run();
+            Ref.ObjectRef<String> linkRef = new Ref.ObjectRef<>();
+            linkRef.element = link.trim();
+            ((DownloadMainFragment) page).showLinkDialog(linkRef, linkRef.element);
         }
     }
 

@@ -30,7 +30,9 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Ref;
 
 import app.download.web.DownloadMainRunnable;
+import app.dispatch.TaskRunnable;
 import app.download.web.DialogActionClickListener;
+import app.download.web.DialogClickListener;
 import app.download.web.DownloadClickListener;
 import app.download.web.DownloadWebViewClient;
 import app.download.web.InstaLoginWebViewClient;
@@ -99,11 +101,19 @@ public class DownloadMainFragment extends Fragment {
             showFileDialog(fileName);
             return;
         }
+        showLinkDialog(linkRef, null);
+    }
+
+    /**
+     * The page's two-button link dialog: for a copied link (DialogActionClickListener) or, with its
+     * url, for a link shared into the app (DialogClickListener, MainActivity.onIntentReceived).
+     */
+    public void showLinkDialog(Ref.ObjectRef<String> linkRef, String url) {
         Dialog dialog = new Dialog(myselectedActivity);
         dialog.setContentView(R.layout.dialog_link);
         ((TextView) dialog.findViewById(R.id.linkText)).setText(linkRef.element);
-        dialog.findViewById(R.id.firstButton).setOnClickListener(new DialogActionClickListener(dialog, this, linkRef, 0));
-        dialog.findViewById(R.id.secondButton).setOnClickListener(new DialogActionClickListener(dialog, this, linkRef, 1));
+        dialog.findViewById(R.id.firstButton).setOnClickListener(url == null ? new DialogActionClickListener(dialog, this, linkRef, 0) : new DialogClickListener(dialog, this, linkRef, url, 0));
+        dialog.findViewById(R.id.secondButton).setOnClickListener(url == null ? new DialogActionClickListener(dialog, this, linkRef, 1) : new DialogClickListener(dialog, this, linkRef, url, 1));
         dialog.show();
     }
 
@@ -248,7 +258,7 @@ public class DownloadMainFragment extends Fragment {
     }
 
     /**
-     * A link handed to the page from elsewhere (a link shared into the app, app.dispatch.TaskRunnable
+     * A link handed on by the first button of the page's link dialogs (app.dispatch.TaskRunnable
      * 26): it goes into the link field and is downloaded.
      */
     public static void onLinkReceived(DownloadMainFragment fragment, String link) {
@@ -261,10 +271,13 @@ public class DownloadMainFragment extends Fragment {
         onLinkReceived(fragment, (String) linkRef.element);
     }
 
-    /** The first button of the page's link dialogs downloads the link, the second only closes. */
+    /**
+     * The first button of the page's link dialogs hands the link on to the main thread
+     * (app.dispatch.TaskRunnable 27, or 26 with the url), which downloads it; the second only closes.
+     */
     public static void onDialogFirstButtonClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef linkRef, View view) {
         dialog.dismiss();
-        onLinkRefReady(fragment, linkRef);
+        fragment.myselectedActivity.runOnUiThread(new TaskRunnable(27, fragment, linkRef));
     }
 
     public static void onDialogSecondButtonClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef linkRef, View view) {
@@ -273,7 +286,7 @@ public class DownloadMainFragment extends Fragment {
 
     public static void onLinkDialogFirstButtonClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef linkRef, String url, View view) {
         dialog.dismiss();
-        onLinkReceived(fragment, url);
+        fragment.myselectedActivity.runOnUiThread(new TaskRunnable(26, fragment, url));
     }
 
     public static void onLinkDialogSecondButtonClick(Dialog dialog, DownloadMainFragment fragment, Ref.ObjectRef linkRef, String url, View view) {

@@ -157,6 +157,11 @@ public class DownloadMainFragmentTest {
                 .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, "https://www.tiktok.com/@dancer/video/7234");
         video_downloader.video.downloader.activities.MainActivity main = Robolectric
                 .buildActivity(video_downloader.video.downloader.activities.MainActivity.class, share).setup().get();
+        // The download page asks first; its first button downloads the link.
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("https://www.tiktok.com/@dancer/video/7234", ((android.widget.TextView) asked.findViewById(R.id.linkText)).getText().toString());
+        asked.findViewById(R.id.firstButton).performClick();
 
         File saved = awaitSaved("Tiktok_dancer_");
         assertNotNull(saved);
