@@ -1,11 +1,14 @@
 package video_downloader.video.downloader;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: runs the main thread's queue while the app's background work (requests, downloads) finishes. */
@@ -26,6 +29,13 @@ public final class MainLooper {
     public static File awaitSaved(String prefix) throws InterruptedException {
         await(() -> savedVideo(prefix) != null);
         return savedVideo(prefix);
+    }
+
+    /** Waits for the one video saved under prefix and asserts that it holds the served bytes. */
+    public static void assertSaved(String prefix, byte[] served) throws Exception {
+        File saved = awaitSaved(prefix);
+        assertNotNull(saved);
+        assertArrayEquals(served, Files.readAllBytes(saved.toPath()));
     }
 
     private static File savedVideo(String prefix) {

@@ -1,12 +1,11 @@
 package video_downloader.video.downloader.browsers;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static video_downloader.video.downloader.MainLooper.awaitSaved;
+import static video_downloader.video.downloader.MainLooper.assertSaved;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -21,9 +20,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -80,12 +76,6 @@ public class BrowsersTest {
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
-    private static void assertSaved(String prefix) throws Exception {
-        File saved = awaitSaved(prefix);
-        assertNotNull(saved);
-        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
-    }
-
     @Test
     public void tiktokBrowserSavesTheShownVideo() throws Exception {
         TikTokWebview screen = openCard(R.id.tiktok_browser_card, TikTokWebview.class);
@@ -108,7 +98,7 @@ public class BrowsersTest {
         assertEquals(View.VISIBLE, screen.binding.downloadButton.getVisibility());
 
         screen.binding.downloadButton.performClick();
-        assertSaved("TikTokWeb_");
+        assertSaved("TikTokWeb_", VIDEO);
     }
 
     @Test
@@ -137,7 +127,7 @@ public class BrowsersTest {
         page.getDownloadListener().onDownloadStart(server.url("/files/clip.mp4").toString(), "", "", "video/mp4", VIDEO.length);
         assertEquals("about:blank", page.getLastLoadedUrl());
         assertEquals(screen.getString(R.string.download_started), ShadowToast.getTextOfLatestToast());
-        assertSaved("Browser_");
+        assertSaved("Browser_", VIDEO);
     }
 
     @Test

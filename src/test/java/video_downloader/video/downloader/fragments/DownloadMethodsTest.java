@@ -1,13 +1,11 @@
 package video_downloader.video.downloader.fragments;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static video_downloader.video.downloader.MainLooper.await;
-import static video_downloader.video.downloader.MainLooper.awaitSaved;
+import static video_downloader.video.downloader.MainLooper.assertSaved;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,8 +18,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -157,12 +153,6 @@ public class DownloadMethodsTest {
         return page;
     }
 
-    private static void assertSaved(String prefix) throws Exception {
-        File saved = awaitSaved(prefix);
-        assertNotNull(saved);
-        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
-    }
-
     @Test
     public void tiktokMethod2ReadsTheSitesFirstLinkAndSavesIt() throws Exception {
         TikTokDownloadCloudBypassWebview_method_2 screen = pickMethod(TIKTOK, 2, TikTokDownloadCloudBypassWebview_method_2.class);
@@ -171,7 +161,7 @@ public class DownloadMethodsTest {
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m2/video.mp4");
 
-        assertSaved("Tiktok_");
+        assertSaved("Tiktok_", VIDEO);
         assertTrue(screen.isFinishing());
     }
 
@@ -184,7 +174,7 @@ public class DownloadMethodsTest {
         // The page's anchors, joined: only the TikTok CDN's video counts.
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("/home@_@http://127.0.0.1:8089/tiktokcdn/video.mp4");
 
-        assertSaved("Tiktok_");
+        assertSaved("Tiktok_", VIDEO);
         assertTrue(screen.isFinishing());
     }
 
@@ -200,7 +190,7 @@ public class DownloadMethodsTest {
         assertTrue(page.getLastEvaluatedJavascript().contains("download-link"));
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m4/video.mp4");
 
-        assertSaved("Tiktok_");
+        assertSaved("Tiktok_", VIDEO);
         assertTrue(screen.isFinishing());
     }
 
@@ -212,7 +202,7 @@ public class DownloadMethodsTest {
         ShadowWebView page = loadPage(screen.binding.webView, FACEBOOK);
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("/help@_@https://video.xx.fbcdn.net/v/fb.mp4?oh=1");
 
-        assertSaved("Facebook_");
+        assertSaved("Facebook_", VIDEO);
         assertTrue(screen.isFinishing());
     }
 
@@ -227,7 +217,7 @@ public class DownloadMethodsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("https://video.xx.fbcdn.net/v/other.mp4@_@https://scontent.xx.fbcdn.net/v/fb.mp4?oh=3");
 
-        assertSaved("Facebook_");
+        assertSaved("Facebook_", VIDEO);
         assertTrue(screen.isFinishing());
     }
 
@@ -244,7 +234,7 @@ public class DownloadMethodsTest {
         ((GetLinkThroughWebView.MediaLinkBridge) shadowOf(webView).getJavascriptInterface("HTMLOUT"))
                 .showHTML("https://ok.ru/video/55", "http://127.0.0.1:8089/okru/video.mp4");
 
-        assertSaved("ok.ru_");
+        assertSaved("ok.ru_", VIDEO);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
@@ -255,7 +245,7 @@ public class DownloadMethodsTest {
         Dialog chooser = awaitChooser();
         ((ViewGroup) chooser.findViewById(R.id.methodButtons)).getChildAt(1).performClick();
 
-        assertSaved("Video_");
+        assertSaved("Video_", VIDEO);
     }
 
     @Test
@@ -270,7 +260,7 @@ public class DownloadMethodsTest {
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("[8]"));
         shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m1/video.mp4");
 
-        assertSaved("Tiktok_");
+        assertSaved("Tiktok_", VIDEO);
         assertTrue(screen.isFinishing());
     }
 
@@ -282,7 +272,7 @@ public class DownloadMethodsTest {
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m5/video.mp4");
 
-        assertSaved("Tiktok_video_");
+        assertSaved("Tiktok_video_", VIDEO);
         assertTrue(screen.isFinishing());
     }
 
@@ -296,7 +286,7 @@ public class DownloadMethodsTest {
         page.getLastEvaluatedJavascriptCallback().onReceiveValue(null);
         page.getDownloadListener().onDownloadStart("http://127.0.0.1:8089/m6/video.mp4", "", "", "video/mp4", VIDEO.length);
 
-        assertSaved("Tiktok_video_");
+        assertSaved("Tiktok_video_", VIDEO);
     }
 
     @Test
@@ -310,7 +300,7 @@ public class DownloadMethodsTest {
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m7/video.mp4");
 
-        assertSaved("Tiktok_");
+        assertSaved("Tiktok_", VIDEO);
         assertTrue(screen.isFinishing());
     }
 
@@ -326,7 +316,7 @@ public class DownloadMethodsTest {
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/webview/video.mp4");
 
-        assertSaved("Tiktok_");
+        assertSaved("Tiktok_", VIDEO);
         assertTrue(screen.isFinishing());
     }
 
@@ -354,7 +344,7 @@ public class DownloadMethodsTest {
         assertTrue(page.getLastEvaluatedJavascript().contains("[21]"));
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/fb2/video.mp4");
 
-        assertSaved("Facebook_");
+        assertSaved("Facebook_", VIDEO);
         assertTrue(screen.isFinishing());
     }
 
@@ -369,9 +359,9 @@ public class DownloadMethodsTest {
 
         // The video is named after its title; the format, whose extension is empty, after the time, as .mp4.
         rows.getChildAt(0).performClick();
-        assertArrayEquals(VIDEO, Files.readAllBytes(awaitSaved("DLApi_clip").toPath()));
+        assertSaved("DLApi_clip", VIDEO);
         rows.getChildAt(1).performClick();
-        assertArrayEquals(VIDEO, Files.readAllBytes(awaitSaved("DLApi_1").toPath()));
+        assertSaved("DLApi_1", VIDEO);
     }
 
     @Test

@@ -1,14 +1,12 @@
 package video_downloader.video.downloader.login;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static video_downloader.video.downloader.MainLooper.await;
-import static video_downloader.video.downloader.MainLooper.awaitSaved;
+import static video_downloader.video.downloader.MainLooper.assertSaved;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -20,9 +18,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -168,9 +163,7 @@ public class InstagramLoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         shadowOf(fragment.requireActivity()).receiveResult(opened, Activity.RESULT_OK, null);
 
-        File saved = awaitSaved("_instagram_");
-        assertNotNull(saved);
-        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
+        assertSaved("_instagram_", VIDEO);
     }
 
     private void savesWithTheKeptLogin(String link, String path, String answer) throws Exception {
@@ -178,9 +171,7 @@ public class InstagramLoginTest {
         linkPath = path;
         linkAnswer = answer;
         pasteAndDownload(downloadPage(), link);
-        File saved = awaitSaved("_instagram_");
-        assertNotNull(saved);
-        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
+        assertSaved("_instagram_", VIDEO);
     }
 
     @Test
@@ -221,9 +212,7 @@ public class InstagramLoginTest {
         String token = "h." + android.util.Base64.encodeToString("{\"url\":\"u\",\"filename\":\"a.mp4\"}".getBytes(), 8 | 2) + ".s";
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("/home@_@http://127.0.0.1:8089/v/dl?token=" + token);
 
-        File saved = awaitSaved("_instagram_");
-        assertNotNull(saved);
-        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
+        assertSaved("_instagram_", VIDEO);
     }
 
     @Test
