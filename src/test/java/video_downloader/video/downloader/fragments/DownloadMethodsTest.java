@@ -113,15 +113,20 @@ public class DownloadMethodsTest {
     }
 
     /** Sends the link on the download page, waits for its request to fail and taps the chooser's method. */
+    private void chooseMethod(String link, int method) throws Exception {
+        ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).setText(link);
+        fragment.requireView().findViewById(R.id.downloadButton).performClick();
+        Dialog chooser = awaitChooser();
+        ((ViewGroup) chooser.findViewById(R.id.methodButtons)).getChildAt(method - 1).performClick();
+    }
+
+    /** Chooses the method and opens the screen that it starts with the link. */
     private <T extends Activity> T pickMethod(String link, int method, Class<T> screen) throws Exception {
         return pickMethod(link, method, screen, "myvidurl");
     }
 
     private <T extends Activity> T pickMethod(String link, int method, Class<T> screen, String extra) throws Exception {
-        ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).setText(link);
-        fragment.requireView().findViewById(R.id.downloadButton).performClick();
-        Dialog chooser = awaitChooser();
-        ((ViewGroup) chooser.findViewById(R.id.methodButtons)).getChildAt(method - 1).performClick();
+        chooseMethod(link, method);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         assertEquals(link, started.getStringExtra(extra));
@@ -153,16 +158,20 @@ public class DownloadMethodsTest {
         return page;
     }
 
+    /** The site's script answers with the media link: the video is saved and the screen closes. */
+    private static void assertAnswerSaved(Activity screen, ShadowWebView page, String mediaLink, String prefix) throws Exception {
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(mediaLink);
+        assertSaved(prefix, VIDEO);
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void tiktokMethod2ReadsTheSitesFirstLinkAndSavesIt() throws Exception {
         TikTokDownloadCloudBypassWebview_method_2 screen = pickMethod(TIKTOK, 2, TikTokDownloadCloudBypassWebview_method_2.class);
         assertEquals("http://downloader.example/", shadowOf(screen.binding.webView).getLastLoadedUrl());
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m2/video.mp4");
-
-        assertSaved("Tiktok_", VIDEO);
-        assertTrue(screen.isFinishing());
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m2/video.mp4", "Tiktok_");
     }
 
     @Test
@@ -172,10 +181,7 @@ public class DownloadMethodsTest {
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
         // The page's anchors, joined: only the TikTok CDN's video counts.
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("/home@_@http://127.0.0.1:8089/tiktokcdn/video.mp4");
-
-        assertSaved("Tiktok_", VIDEO);
-        assertTrue(screen.isFinishing());
+        assertAnswerSaved(screen, page, "/home@_@http://127.0.0.1:8089/tiktokcdn/video.mp4", "Tiktok_");
     }
 
     @Test
@@ -188,10 +194,7 @@ public class DownloadMethodsTest {
         page.getLastEvaluatedJavascriptCallback().onReceiveValue(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(page.getLastEvaluatedJavascript().contains("download-link"));
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m4/video.mp4");
-
-        assertSaved("Tiktok_", VIDEO);
-        assertTrue(screen.isFinishing());
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m4/video.mp4", "Tiktok_");
     }
 
     @Test
@@ -200,10 +203,7 @@ public class DownloadMethodsTest {
         assertEquals("https://savefrom.net/", shadowOf(screen.binding.webView).getLastLoadedUrl());
 
         ShadowWebView page = loadPage(screen.binding.webView, FACEBOOK);
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("/help@_@https://video.xx.fbcdn.net/v/fb.mp4?oh=1");
-
-        assertSaved("Facebook_", VIDEO);
-        assertTrue(screen.isFinishing());
+        assertAnswerSaved(screen, page, "/help@_@https://video.xx.fbcdn.net/v/fb.mp4?oh=1", "Facebook_");
     }
 
     @Test
@@ -215,10 +215,7 @@ public class DownloadMethodsTest {
         // Links of the video's other host are not this method's.
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("https://video.xx.fbcdn.net/v/other.mp4");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("https://video.xx.fbcdn.net/v/other.mp4@_@https://scontent.xx.fbcdn.net/v/fb.mp4?oh=3");
-
-        assertSaved("Facebook_", VIDEO);
-        assertTrue(screen.isFinishing());
+        assertAnswerSaved(screen, page, "https://video.xx.fbcdn.net/v/other.mp4@_@https://scontent.xx.fbcdn.net/v/fb.mp4?oh=3", "Facebook_");
     }
 
     @Test
@@ -240,10 +237,7 @@ public class DownloadMethodsTest {
 
     @Test
     public void directMediaLinkIsSavedAsItIs() throws Exception {
-        ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).setText("http://127.0.0.1:8089/direct/clip.mp4");
-        fragment.requireView().findViewById(R.id.downloadButton).performClick();
-        Dialog chooser = awaitChooser();
-        ((ViewGroup) chooser.findViewById(R.id.methodButtons)).getChildAt(1).performClick();
+        chooseMethod("http://127.0.0.1:8089/direct/clip.mp4", 2);
 
         assertSaved("Video_", VIDEO);
     }
@@ -258,10 +252,7 @@ public class DownloadMethodsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // The form got the link; the ninth anchor is read.
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("[8]"));
-        shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m1/video.mp4");
-
-        assertSaved("Tiktok_", VIDEO);
-        assertTrue(screen.isFinishing());
+        assertAnswerSaved(screen, shadowOf(webView), "http://127.0.0.1:8089/m1/video.mp4", "Tiktok_");
     }
 
     @Test
@@ -270,10 +261,7 @@ public class DownloadMethodsTest {
         assertEquals("https://tiktokdownload.online/", shadowOf(screen.binding.webView).getLastLoadedUrl());
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m5/video.mp4");
-
-        assertSaved("Tiktok_video_", VIDEO);
-        assertTrue(screen.isFinishing());
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m5/video.mp4", "Tiktok_video_");
     }
 
     @Test
@@ -298,10 +286,7 @@ public class DownloadMethodsTest {
         assertEquals("com.zhiliaoapp.musically", shadowOf(screen).getNextStartedActivity().getPackage());
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/m7/video.mp4");
-
-        assertSaved("Tiktok_", VIDEO);
-        assertTrue(screen.isFinishing());
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m7/video.mp4", "Tiktok_");
     }
 
     @Test
@@ -314,10 +299,7 @@ public class DownloadMethodsTest {
         assertFalse(screen.isFinishing());
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/webview/video.mp4");
-
-        assertSaved("Tiktok_", VIDEO);
-        assertTrue(screen.isFinishing());
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/webview/video.mp4", "Tiktok_");
     }
 
     @Test
@@ -342,10 +324,7 @@ public class DownloadMethodsTest {
 
         ShadowWebView page = loadPage(screen.binding.webView, FACEBOOK);
         assertTrue(page.getLastEvaluatedJavascript().contains("[21]"));
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("http://127.0.0.1:8089/fb2/video.mp4");
-
-        assertSaved("Facebook_", VIDEO);
-        assertTrue(screen.isFinishing());
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/fb2/video.mp4", "Facebook_");
     }
 
     @Test
