@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,7 +155,9 @@ public class AppDataTest {
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
+    /** Text is measured by the real (native) graphics, as on a device. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void promoDialogShowsOnceAndTheAppsButtonAtAnyTime() {
         prefs().edit().putBoolean("dialog_app_promotion_enabled", true)
                 .putString("app1_title", "Editor").putString("app1_package", "com.example.editor")
@@ -169,6 +172,8 @@ public class AppDataTest {
         int shown = ShadowDialog.getShownDialogs().size();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        // The toolbar's title ends before the apps button.
+        assertTrue(main.findViewById(R.id.title).getRight() <= main.findViewById(R.id.btn_ad_show).getLeft());
         main.findViewById(R.id.btn_ad_show).performClick();
         Dialog apps = ShadowDialog.getLatestDialog();
         LinearLayout list = (LinearLayout) apps.findViewById(R.id.promo_title).getParent().getParent().getParent();
