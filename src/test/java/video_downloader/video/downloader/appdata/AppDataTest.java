@@ -62,7 +62,7 @@ public class AppDataTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("isaver_max_pref", 0);
     }
 
-    /** Serves the app data, runs the splash of a returning user until it opens the main screen. */
+    /** Serves the app data, runs the splash of a returning user until it opens the main screen (the ad settings are kept last). */
     private Intent launch(String appData) throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -73,7 +73,8 @@ public class AppDataTest {
         server.start(8089);
         prefs().edit().clear().putBoolean("first_launch", false).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100 && (server.getRequestCount() < 2 || !prefs().contains("redirect_enabled")); i++) {
+        for (int i = 0; i < 100 && (server.getRequestCount() < 2 || !RuntimeEnvironment.getApplication()
+                .getSharedPreferences("app_ads_pref", 0).contains("native_main")); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
