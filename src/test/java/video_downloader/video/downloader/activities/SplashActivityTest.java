@@ -74,7 +74,9 @@ public class SplashActivityTest {
         dialog.findViewById(R.id.btn_accept).performClick();
         assertFalse(prefs().getBoolean("first_launch", true));
         SplashActivity splash = controller.get();
-        for (int i = 0; i < 100 && (server.getRequestCount() < 2 || !prefs().contains("redirect_enabled")); i++) {
+        ToastHelper.enabledSources.clear();
+        // Both replies handled: the app data is kept, and the admin panel's sources (or the kept ones) are set.
+        for (int i = 0; i < 100 && (ToastHelper.enabledSources.isEmpty() || !prefs().contains("redirect_enabled")); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
