@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 import app.download.web.RefreshCallbacks;
@@ -50,7 +52,10 @@ public final class StatusFileClickListener implements View.OnClickListener {
             activity.startActivity(new Intent(activity, FullImageActivity.class).putExtra("myimgfile", file.getAbsolutePath()));
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_SEND).setType(video ? "video/*" : "image/*").putExtra(Intent.EXTRA_STREAM, model.getUri());
+        // Another app reads the file through the app's FileProvider (a file: URI is refused from Android 7 on).
+        Intent intent = new Intent(Intent.ACTION_SEND).setType(video ? "video/*" : "image/*")
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             activity.startActivity(kind == 1 ? intent.setPackage("com.whatsapp") : Intent.createChooser(intent, null));
         } catch (ActivityNotFoundException e) {

@@ -2,6 +2,8 @@ package utils;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -23,7 +25,12 @@ public final class ToastHelper {
     private ToastHelper() {
     }
 
+    /** Shows from any thread: a call off the main thread (a page's script bridge) is shown on the main looper. */
     public static void showToast(Context context, String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showToast(context, message));
+            return;
+        }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -101,6 +108,19 @@ public final class ToastHelper {
         }
         int dot = path.lastIndexOf('.');
         return dot > 0 ? path.substring(0, dot) : path;
+    }
+
+    /**
+     * A WebView script result as the WebView hands it, a JSON value (a string quoted, with JSON
+     * escapes), read as the plain text; JSON's null is null.
+     */
+    public static String scriptResult(String value) {
+        try {
+            Object read = new org.json.JSONTokener(value).nextValue();
+            return read == org.json.JSONObject.NULL ? null : read.toString();
+        } catch (org.json.JSONException e) {
+            return value;
+        }
     }
 
     /** Every web link (http or https) in text, in the order they appear. */

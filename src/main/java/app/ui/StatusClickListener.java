@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -34,7 +36,9 @@ public final class StatusClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 if (model.getUri().toString().endsWith(".mp4")) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(model.getUri(), "video/*"));
+                    // The player app reads the video through the app's FileProvider.
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setDataAndType(
+                            FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(model.getUri().getPath())), "video/*"));
                 } else {
                     activity.startActivity(new Intent(activity, FullImageActivity.class).putExtra("myimgfile", model.getUri().getPath()));
                 }

@@ -61,7 +61,9 @@ class ScriptResultCallback private constructor(
         downloadFlag: BooleanArray,
     ) : this(2, fragment, handler, photoLinks, videoLinks, downloadFlag)
 
-    override fun onReceiveValue(value: String?) {
+    override fun onReceiveValue(result: String?) {
+        // The WebView hands the script's result as a JSON value: read as plain text.
+        val value = ToastHelper.scriptResult(result)
         when (mode) {
             0 -> {
                 val photoLinks = photoLinks as ArrayList<String>

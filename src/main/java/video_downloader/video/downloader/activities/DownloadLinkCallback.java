@@ -25,7 +25,7 @@ import app.web.RequestWrapper;
 /**
  * Receives the string a WebView script evaluation returns. switchIndex decides which webview class
  * the wrapped runnable's target must hold, and a mismatch fails at the cast with
- * ClassCastException.
+ * ClassCastException. The string is the JSON value that the WebView gives, read as plain text first.
  */
 public final class DownloadLinkCallback implements ValueCallback {
     public final Handler handler;
@@ -40,6 +40,7 @@ public final class DownloadLinkCallback implements ValueCallback {
 
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object obj) {
+        obj = utils.ToastHelper.scriptResult((String) obj);
         int i = this.switchIndex;
         Handler handler = this.handler;
         Runnable runnable = this.runnable;

@@ -99,8 +99,8 @@ public class MainActivity extends BaseActivity {
             }
             return true;
         });
-        // A link shared into the app reaches the download page once the pager has made it.
-        new Handler().post(new TaskRunnable(22, this, getIntent()));
+        // A link shared into the app reaches the download page once the pager has laid out and made it.
+        binding.viewPager.post(new TaskRunnable(22, this, getIntent()));
         RateHelper.showRatingDialogIfDue(this);
         if (getSharedPreferences("isaver_max_pref", 0).getBoolean("dialog_app_promotion_enabled", false)) {
             ImageView appsButton = findViewById(R.id.btn_ad_show);

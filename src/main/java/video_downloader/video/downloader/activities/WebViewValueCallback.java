@@ -23,6 +23,7 @@ import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypas
  * happens. Kinds 0, 1, 3, 6 to 9 and the default need a RequestWrapper whose owner is that kind's
  * activity, kinds 2 and 4 need a CoYr4_2, and kind 5 needs a TaskRunnable. A mismatch throws
  * ClassCastException. In every case result must be a String.
+ * It is the JSON value that the WebView gives, read as plain text first.
  */
 public final class WebViewValueCallback implements ValueCallback {
     public final Object payload;
@@ -30,6 +31,7 @@ public final class WebViewValueCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object result) {
+        result = ToastHelper.scriptResult((String) result);
         int kind = this.kind;
         Object holder = this.payload;
         switch (kind) {

@@ -99,6 +99,10 @@ public class BrowsersTest {
 
         screen.binding.downloadButton.performClick();
         assertSaved("TikTokWeb_", VIDEO);
+
+        // The next page has no video of its own yet: the button goes until the page reports one.
+        page.getWebViewClient().onPageStarted(webView, "https://www.tiktok.com/explore", null);
+        assertEquals(View.GONE, screen.binding.downloadButton.getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package video_downloader.video.downloader.fragments;
 
+import static video_downloader.video.downloader.WebViewResult.of;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +61,7 @@ import video_downloader.video.downloader.StandInTls;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadMainFragmentTest {
-    private static final byte[] VIDEO = "served video bytes".getBytes();
+    public static final byte[] VIDEO = "served video bytes".getBytes();
     private final MockWebServer api = new MockWebServer();
     private final MockWebServer sites = new MockWebServer();
     private Dispatcher apiDispatcher = notFound();
@@ -137,7 +138,7 @@ public class DownloadMainFragmentTest {
     }
 
     /** The TikTok API naming video 7234 of "dancer", and that video. */
-    private static Dispatcher tiktokApi() {
+    public static Dispatcher tiktokApi() {
         return new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -151,30 +152,11 @@ public class DownloadMainFragmentTest {
     }
 
     @Test
-    public void linkSharedIntoTheAppIsDownloadedByTheDownloadPage() throws Exception {
-        apiDispatcher = tiktokApi();
-        android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND)
-                .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, "https://www.tiktok.com/@dancer/video/7234");
-        video_downloader.video.downloader.activities.MainActivity main = Robolectric
-                .buildActivity(video_downloader.video.downloader.activities.MainActivity.class, share).setup().get();
-        // The download page asks first; its first button downloads the link.
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("https://www.tiktok.com/@dancer/video/7234", ((android.widget.TextView) asked.findViewById(R.id.linkText)).getText().toString());
-        asked.findViewById(R.id.firstButton).performClick();
-
-        File saved = awaitSaved("Tiktok_dancer_");
-        assertNotNull(saved);
-        assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
-        assertEquals(0, main.binding.viewPager.getCurrentItem());
-    }
-
-    @Test
     public void instagramLinkIsSubmittedToTheDownloaderSiteWhoseMediaLinkIsSaved() throws Exception {
         apiDispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().equals("/scontent/reel.mp4") ? video() : new MockResponse().setResponseCode(404);
+                return request.getPath().equals("/scontent/reel.mp4?a=1&b=2") ? video() : new MockResponse().setResponseCode(404);
             }
         };
         // As the browser would: the page loads, its script result comes back (the link filled in
@@ -185,9 +167,9 @@ public class DownloadMainFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(fragment.getString(R.string.insta_downloader_url), page.getLastLoadedUrl());
         assertTrue(page.getLastEvaluatedJavascript().contains("https://www.instagram.com/reel/Cx1/"));
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(of(null));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("/home@_@http://127.0.0.1:8089/scontent/reel.mp4");
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(of("/home@_@http://127.0.0.1:8089/scontent/reel.mp4?a=1&b=2"));
 
         File saved = awaitSaved("_instagram_");
         assertNotNull(saved);

@@ -1,5 +1,6 @@
 package video_downloader.video.downloader.fragments;
 
+import static video_downloader.video.downloader.WebViewResult.of;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,9 @@ import static video_downloader.video.downloader.MainLooper.assertSaved;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -32,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -85,7 +90,7 @@ public class DownloadMethodsTest {
                 if (request.getPath().equals("/dlapi?url=https%3A%2F%2Fok.ru%2Fvideo%2F55") && answer != null) {
                     return new MockResponse().setBody(answer);
                 }
-                return request.getPath().endsWith(".mp4") ? new MockResponse().setBody(new Buffer().write(VIDEO))
+                return request.getPath().endsWith(".mp4") || request.getPath().endsWith(".mp4?a=1&b=2") ? new MockResponse().setBody(new Buffer().write(VIDEO))
                         : new MockResponse().setResponseCode(500);
             }
         });
@@ -96,7 +101,7 @@ public class DownloadMethodsTest {
         sites.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().startsWith("/v/fb.mp4") ? new MockResponse().setBody(new Buffer().write(VIDEO))
+                return request.getPath().startsWith("/v/fb.mp4") && request.getPath().contains("&oe=") ? new MockResponse().setBody(new Buffer().write(VIDEO))
                         : new MockResponse().setResponseCode(503);
             }
         });
@@ -152,17 +157,41 @@ public class DownloadMethodsTest {
         page.getWebViewClient().onPageFinished(webView, page.getLastLoadedUrl());
         assertTrue(page.getLastEvaluatedJavascript().contains(org.json.JSONObject.quote(link)));
         if (page.getLastEvaluatedJavascriptCallback() != null) {
-            page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+            page.getLastEvaluatedJavascriptCallback().onReceiveValue(of(null));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return page;
     }
 
+    /** A page's call of a JavaScript interface, made as the WebView makes it: on its own script thread. */
+    private static void onScriptThread(Runnable call) throws InterruptedException {
+        Thread script = new Thread(call);
+        script.start();
+        script.join();
+    }
+
     /** The site's script answers with the media link: the video is saved and the screen closes. */
     private static void assertAnswerSaved(Activity screen, ShadowWebView page, String mediaLink, String prefix) throws Exception {
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue(mediaLink);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(of(mediaLink));
         assertSaved(prefix, VIDEO);
         assertTrue(screen.isFinishing());
+    }
+
+    /** On a small phone (360x640 dp) the chooser's eleven methods scroll, so that Close shows whole. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chooserScrollsToItsCloseButtonOnASmallPhone() throws Exception {
+        ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).setText(TIKTOK);
+        fragment.requireView().findViewById(R.id.downloadButton).performClick();
+        Dialog chooser = awaitChooser();
+        View close = chooser.findViewById(R.id.closeButton);
+        close.requestRectangleOnScreen(new Rect(0, 0, close.getWidth(), close.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Rect shown = new Rect();
+        assertTrue(close.getGlobalVisibleRect(shown));
+        assertEquals(((ViewGroup) chooser.findViewById(R.id.methodButtons)).getChildAt(0).getHeight(), shown.height());
     }
 
     @Test
@@ -171,7 +200,7 @@ public class DownloadMethodsTest {
         assertEquals("http://downloader.example/", shadowOf(screen.binding.webView).getLastLoadedUrl());
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
-        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m2/video.mp4", "Tiktok_");
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m2/video.mp4?a=1&b=2", "Tiktok_");
     }
 
     @Test
@@ -181,7 +210,7 @@ public class DownloadMethodsTest {
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
         // The page's anchors, joined: only the TikTok CDN's video counts.
-        assertAnswerSaved(screen, page, "/home@_@http://127.0.0.1:8089/tiktokcdn/video.mp4", "Tiktok_");
+        assertAnswerSaved(screen, page, "/home@_@http://127.0.0.1:8089/tiktokcdn/video.mp4?a=1&b=2", "Tiktok_");
     }
 
     @Test
@@ -191,10 +220,10 @@ public class DownloadMethodsTest {
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
         // No .download-link yet: asked again 2 s later.
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue(null);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(of(null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(page.getLastEvaluatedJavascript().contains("download-link"));
-        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m4/video.mp4", "Tiktok_");
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m4/video.mp4?a=1&b=2", "Tiktok_");
     }
 
     @Test
@@ -203,7 +232,7 @@ public class DownloadMethodsTest {
         assertEquals("https://savefrom.net/", shadowOf(screen.binding.webView).getLastLoadedUrl());
 
         ShadowWebView page = loadPage(screen.binding.webView, FACEBOOK);
-        assertAnswerSaved(screen, page, "/help@_@https://video.xx.fbcdn.net/v/fb.mp4?oh=1", "Facebook_");
+        assertAnswerSaved(screen, page, "/help@_@https://video.xx.fbcdn.net/v/fb.mp4?oh=1&oe=2", "Facebook_");
     }
 
     @Test
@@ -213,9 +242,9 @@ public class DownloadMethodsTest {
 
         ShadowWebView page = loadPage(screen.binding.webView, FACEBOOK);
         // Links of the video's other host are not this method's.
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("https://video.xx.fbcdn.net/v/other.mp4");
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(of("https://video.xx.fbcdn.net/v/other.mp4"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertAnswerSaved(screen, page, "https://video.xx.fbcdn.net/v/other.mp4@_@https://scontent.xx.fbcdn.net/v/fb.mp4?oh=3", "Facebook_");
+        assertAnswerSaved(screen, page, "https://video.xx.fbcdn.net/v/other.mp4@_@https://scontent.xx.fbcdn.net/v/fb.mp4?oh=3&oe=4", "Facebook_");
     }
 
     @Test
@@ -228,8 +257,8 @@ public class DownloadMethodsTest {
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.showHTML('https://ok.ru/video/55'"));
-        ((GetLinkThroughWebView.MediaLinkBridge) shadowOf(webView).getJavascriptInterface("HTMLOUT"))
-                .showHTML("https://ok.ru/video/55", "http://127.0.0.1:8089/okru/video.mp4");
+        GetLinkThroughWebView.MediaLinkBridge bridge = (GetLinkThroughWebView.MediaLinkBridge) shadowOf(webView).getJavascriptInterface("HTMLOUT");
+        onScriptThread(() -> bridge.showHTML("https://ok.ru/video/55", "http://127.0.0.1:8089/okru/video.mp4"));
 
         assertSaved("ok.ru_", VIDEO);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -252,7 +281,7 @@ public class DownloadMethodsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // The form got the link; the ninth anchor is read.
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("[8]"));
-        assertAnswerSaved(screen, shadowOf(webView), "http://127.0.0.1:8089/m1/video.mp4", "Tiktok_");
+        assertAnswerSaved(screen, shadowOf(webView), "http://127.0.0.1:8089/m1/video.mp4?a=1&b=2", "Tiktok_");
     }
 
     @Test
@@ -261,7 +290,7 @@ public class DownloadMethodsTest {
         assertEquals("https://tiktokdownload.online/", shadowOf(screen.binding.webView).getLastLoadedUrl());
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
-        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m5/video.mp4", "Tiktok_video_");
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m5/video.mp4?a=1&b=2", "Tiktok_video_");
     }
 
     @Test
@@ -271,7 +300,7 @@ public class DownloadMethodsTest {
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
         // No link among the anchors yet; the site's page starts the download itself.
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue(null);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(of(null));
         page.getDownloadListener().onDownloadStart("http://127.0.0.1:8089/m6/video.mp4", "", "", "video/mp4", VIDEO.length);
 
         assertSaved("Tiktok_video_", VIDEO);
@@ -286,7 +315,7 @@ public class DownloadMethodsTest {
         assertEquals("com.zhiliaoapp.musically", shadowOf(screen).getNextStartedActivity().getPackage());
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
-        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m7/video.mp4", "Tiktok_");
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/m7/video.mp4?a=1&b=2", "Tiktok_");
     }
 
     @Test
@@ -299,7 +328,7 @@ public class DownloadMethodsTest {
         assertFalse(screen.isFinishing());
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
-        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/webview/video.mp4", "Tiktok_");
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/webview/video.mp4?a=1&b=2", "Tiktok_");
     }
 
     @Test
@@ -311,7 +340,11 @@ public class DownloadMethodsTest {
 
         shadowOf(webView).getWebViewClient().onPageFinished(webView, TIKTOK);
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.showHTML("));
-        ((TiktokHtmlBridge) shadowOf(webView).getJavascriptInterface("HTMLOUT")).showHTML("about:blank", "undefined");
+        // The page calls the bridge on the browser's script thread; its toast shows on the main thread.
+        TiktokHtmlBridge bridge = (TiktokHtmlBridge) shadowOf(webView).getJavascriptInterface("HTMLOUT");
+        ShadowToast.reset();
+        onScriptThread(() -> bridge.showHTML("about:blank", "undefined"));
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(screen.progressDialog.isShowing());
         assertEquals(screen.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
@@ -324,7 +357,7 @@ public class DownloadMethodsTest {
 
         ShadowWebView page = loadPage(screen.binding.webView, FACEBOOK);
         assertTrue(page.getLastEvaluatedJavascript().contains("[21]"));
-        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/fb2/video.mp4", "Facebook_");
+        assertAnswerSaved(screen, page, "http://127.0.0.1:8089/fb2/video.mp4?a=1&b=2", "Facebook_");
     }
 
     @Test

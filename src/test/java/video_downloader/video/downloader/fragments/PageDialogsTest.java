@@ -38,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import video_downloader.video.downloader.R;
@@ -95,11 +97,16 @@ public class PageDialogsTest {
         return fileDialog();
     }
 
+    /** On a small phone (360 dp wide, text measured as on a device), each of its buttons' words stands on one line. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void copiedFileLinkDialogDownloadsSharesAndCloses() throws Exception {
         copy(FILE_LINK);
         openPage();
         Dialog dialog = fileDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((TextView) dialog.findViewById(R.id.downloadOption)).getLayout().getLineCount());
         dialog.findViewById(R.id.downloadOption).performClick();
         assertFalse(dialog.isShowing());
         File saved = awaitSaved("clip");

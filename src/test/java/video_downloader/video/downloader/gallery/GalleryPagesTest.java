@@ -1,5 +1,6 @@
 package video_downloader.video.downloader.gallery;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,6 +41,7 @@ import app.ui.SongViewHolder;
 import app.ui.StatusViewHolder;
 import screens.DispatchTask;
 import video_downloader.video.downloader.MainLooper;
+import video_downloader.video.downloader.SharedStorage;
 import video_downloader.video.downloader.activities.FullImageActivity;
 import video_downloader.video.downloader.activities.GalleryActivity;
 
@@ -86,6 +88,7 @@ public class GalleryPagesTest {
 
     @Test
     public void aSavedStatusIsSharedRepostedAndDeletedFromItsPage() throws Exception {
+        SharedStorage.asOnADevice();
         File saved = saveStatus(whatsAppStatus("sunset.png"));
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         RecyclerView grid = page(gallery, 1, SavedMediaFragment.class).binding.recyclerView;
@@ -97,11 +100,16 @@ public class GalleryPagesTest {
         Intent chooser = shadowOf(gallery).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(saved.getPath(), ((android.net.Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        // Another app gets a content: URI of the app's FileProvider, with read access, that reads the saved file.
+        android.net.Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((shared.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(Files.readAllBytes(saved.toPath()), gallery.getContentResolver().openInputStream(stream).readAllBytes());
         row.repostButton.performClick();
         Intent repost = shadowOf(gallery).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, repost.getAction());
         assertEquals("com.whatsapp", repost.getPackage());
+        assertEquals(stream, repost.getParcelableExtra(Intent.EXTRA_STREAM));
 
         row.deleteButton.performClick();
         confirm();

@@ -1,5 +1,6 @@
 package video_downloader.video.downloader.login;
 
+import static video_downloader.video.downloader.WebViewResult.of;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -207,10 +208,10 @@ public class InstagramLoginTest {
         // anchors carry the file in their token.
         page.getWebViewClient().onPageFinished(fragment.webViewInsta, page.getLastLoadedUrl());
         assertTrue(page.getLastEvaluatedJavascript().contains("https://www.instagram.com/p/Busy1/"));
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(of(null));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         String token = "h." + android.util.Base64.encodeToString("{\"url\":\"u\",\"filename\":\"a.mp4\"}".getBytes(), 8 | 2) + ".s";
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue("/home@_@http://127.0.0.1:8089/v/dl?token=" + token);
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(of("/home@_@http://127.0.0.1:8089/v/dl?token=" + token + "&x=1"));
 
         assertSaved("_instagram_", VIDEO);
     }

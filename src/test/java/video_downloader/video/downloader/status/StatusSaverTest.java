@@ -2,8 +2,10 @@ package video_downloader.video.downloader.status;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.async.GridFragment;
 import app.ui.MediaViewHolder;
 import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.SharedStorage;
 import video_downloader.video.downloader.activities.MainActivity;
 
 /** Status saver (the main screen's page 1): the WhatsApp statuses show newest first, and Save copies one and says where. */
@@ -36,6 +39,7 @@ public class StatusSaverTest {
 
     @Test
     public void listsTheStatusesAndSavesOne() throws Exception {
+        SharedStorage.asOnADevice();
         File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
         statuses.mkdirs();
         File picture = new File(statuses, "old.jpg");
@@ -46,7 +50,8 @@ public class StatusSaverTest {
         video.setLastModified(2_000_000L);
         new File(statuses, ".nomedia").createNewFile();
 
-        RecyclerView grid = statusPage(Robolectric.buildActivity(MainActivity.class).setup().get()).recyclerView;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = statusPage(main).recyclerView;
         for (int i = 0; i < 250 && grid.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -62,6 +67,13 @@ public class StatusSaverTest {
         assertEquals(View.VISIBLE, newest.playImage.getVisibility());
         assertEquals("old.jpg", oldest.profileName.getText().toString());
         assertEquals(View.INVISIBLE, oldest.playImage.getVisibility());
+
+        // A tapped video opens in a player app, which reads it through the app's FileProvider.
+        newest.mainImage.performClick();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(new byte[]{4, 5}, main.getContentResolver().openInputStream(play.getData()).readAllBytes());
 
         ShadowToast.reset();
         oldest.clickLayout.performClick();
