@@ -117,12 +117,16 @@ public class DownloadMethodsTest {
         sites.shutdown();
     }
 
-    /** Sends the link on the download page, waits for its request to fail and taps the chooser's method. */
-    private void chooseMethod(String link, int method) throws Exception {
+    /** Sends the link on the download page and waits for its request to fail: the method chooser. */
+    private Dialog sendLink(String link) throws Exception {
         ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).setText(link);
         fragment.requireView().findViewById(R.id.downloadButton).performClick();
-        Dialog chooser = awaitChooser();
-        ((ViewGroup) chooser.findViewById(R.id.methodButtons)).getChildAt(method - 1).performClick();
+        return awaitChooser();
+    }
+
+    /** Taps the chooser's method for the link. */
+    private void chooseMethod(String link, int method) throws Exception {
+        ((ViewGroup) sendLink(link).findViewById(R.id.methodButtons)).getChildAt(method - 1).performClick();
     }
 
     /** Chooses the method and opens the screen that it starts with the link. */
@@ -182,9 +186,7 @@ public class DownloadMethodsTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chooserScrollsToItsCloseButtonOnASmallPhone() throws Exception {
-        ((EditText) fragment.requireView().findViewById(R.id.linkEditText)).setText(TIKTOK);
-        fragment.requireView().findViewById(R.id.downloadButton).performClick();
-        Dialog chooser = awaitChooser();
+        Dialog chooser = sendLink(TIKTOK);
         View close = chooser.findViewById(R.id.closeButton);
         close.requestRectangleOnScreen(new Rect(0, 0, close.getWidth(), close.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
