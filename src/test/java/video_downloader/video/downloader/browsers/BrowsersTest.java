@@ -39,6 +39,7 @@ import app.extrafeatures.ExtraFeaturesFragment;
 import app.extrafeatures.HtmlJsInterface;
 import app.web.WebErrorBridge;
 import video_downloader.video.downloader.R;
+import video_downloader.video.downloader.WebViewResult;
 import video_downloader.video.downloader.activities.ActivityWebView;
 import video_downloader.video.downloader.extraFeatures.TikTokWebview;
 import video_downloader.video.downloader.facebookstorysaver.FacebookPrivateWebview;
@@ -91,9 +92,7 @@ public class BrowsersTest {
         assertTrue(page.getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.showHTML('https://www.tiktok.com/@dancer/video/7234'"));
         // The page calls the bridge on the browser's script thread.
         HtmlJsInterface bridge = (HtmlJsInterface) page.getJavascriptInterface("HTMLOUT");
-        Thread script = new Thread(() -> bridge.showHTML("https://www.tiktok.com/@dancer/video/7234", server.url("/tiktok/video.mp4").toString()));
-        script.start();
-        script.join();
+        WebViewResult.onScriptThread(() -> bridge.showHTML("https://www.tiktok.com/@dancer/video/7234", server.url("/tiktok/video.mp4").toString()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.binding.downloadButton.getVisibility());
 

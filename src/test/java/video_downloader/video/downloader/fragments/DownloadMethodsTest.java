@@ -1,6 +1,7 @@
 package video_downloader.video.downloader.fragments;
 
 import static video_downloader.video.downloader.WebViewResult.of;
+import static video_downloader.video.downloader.WebViewResult.onScriptThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -165,13 +166,6 @@ public class DownloadMethodsTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return page;
-    }
-
-    /** A page's call of a JavaScript interface, made as the WebView makes it: on its own script thread. */
-    private static void onScriptThread(Runnable call) throws InterruptedException {
-        Thread script = new Thread(call);
-        script.start();
-        script.join();
     }
 
     /** The site's script answers with the media link: the video is saved and the screen closes. */
