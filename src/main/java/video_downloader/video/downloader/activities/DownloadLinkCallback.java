@@ -137,15 +137,14 @@ public final class DownloadLinkCallback implements ValueCallback {
                         arrayList.add(str6.concat(""));
                     }
                 }
-                // The handler is cleared even when no part matched, so any pending callbacks are
-                // dropped with nothing downloaded.
-                handler.removeCallbacksAndMessages(null);
                 TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_32 = (TikTokDownloadCloudBypassWebview_method_3) requestWrapper5.owner;
                 // Unlike the other cases, onDownloadFinished is skipped when already started or
                 // when no link matched.
                 if (tikTokDownloadCloudBypassWebview_method_32.started || arrayList.size() <= 0) {
                     return;
                 }
+                // Cleared only once a link matched: until then case 11's next read stays queued.
+                handler.removeCallbacksAndMessages(null);
                 FileDownloader.download(tikTokDownloadCloudBypassWebview_method_32, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
                 tikTokDownloadCloudBypassWebview_method_32.started = true;
                 tikTokDownloadCloudBypassWebview_method_32.onDownloadFinished();

@@ -4,6 +4,7 @@ import static video_downloader.video.downloader.WebViewResult.of;
 import static video_downloader.video.downloader.WebViewResult.onScriptThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static video_downloader.video.downloader.MainLooper.await;
@@ -16,6 +17,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -205,6 +207,11 @@ public class DownloadMethodsTest {
         assertEquals("https://musicaldown.com/", shadowOf(screen.binding.webView).getLastLoadedUrl());
 
         ShadowWebView page = loadPage(screen.binding.webView, TIKTOK);
+        // The site is still working: no CDN link yet, so its anchors are read again 2 s later.
+        ValueCallback<String> firstRead = page.getLastEvaluatedJavascriptCallback();
+        firstRead.onReceiveValue(of("/en@_@/en/faq@_@null"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotSame(firstRead, page.getLastEvaluatedJavascriptCallback());
         // The page's anchors, joined: only the TikTok CDN's video counts.
         assertAnswerSaved(screen, page, "/home@_@http://127.0.0.1:8089/tiktokcdn/video.mp4?a=1&b=2", "Tiktok_");
     }
