@@ -52,9 +52,9 @@ public class AllHashtagsFragment extends Fragment {
         // load the hashtag list from the bundled XML asset
         Context activity = getActivity();
         ArrayList list = new ArrayList<>();
-        try {
+        // The asset is closed once read, or when reading it fails.
+        try (InputStream stream = activity.getAssets().open("hashtag_list.xml")) {
             XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-            InputStream stream = activity.getAssets().open("hashtag_list.xml");
             // With namespace processing off, element names are matched as written, prefixes
             // included.
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);

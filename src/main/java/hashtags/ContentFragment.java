@@ -106,10 +106,11 @@ public class ContentFragment extends Fragment {
         Collections.shuffle(hashArray);
 
         // With more than ten pieces, ten are taken and each is prepended, so the text reads in
-        // reverse draw order. Each piece is trimmed and followed by one space, so the input's last
-        // tag, which no space follows, stays apart from the next.
-        if (hashArray.size() > 10) {
-            for (int i = 0; i < 10; i++) {
+        // reverse draw order; fewer than three are all taken that way. Each piece is trimmed and
+        // followed by one space, so the input's last tag, which no space follows, stays apart
+        // from the next.
+        if (hashArray.size() > 10 || hashArray.size() < 3) {
+            for (int i = 0; i < Math.min(10, hashArray.size()); i++) {
                 HashtagItem.cr=  ("#" + hashArray.get(i).trim() + " ") + HashtagItem.cr;
         }
         } else {
@@ -132,8 +133,8 @@ public class ContentFragment extends Fragment {
 
                 Collections.shuffle(hashArray);
 
-                if (hashArray.size() > 10) {
-                    for (int i = 0; i < 10; i++) {
+                if (hashArray.size() > 10 || hashArray.size() < 3) {
+                    for (int i = 0; i < Math.min(10, hashArray.size()); i++) {
                         HashtagItem.cr=  ("#" + hashArray.get(i).trim() + " ") + HashtagItem.cr;
                     }
                 } else {

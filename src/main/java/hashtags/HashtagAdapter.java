@@ -16,10 +16,9 @@ public final class HashtagAdapter extends RecyclerView.Adapter {
 
     public final List items;
     /**
-     * Static, so every adapter instance shares the last context passed in, and inflation uses that
-     * one.
+     * This adapter's own context, which inflation uses; it goes with the adapter.
      */
-    public static Context context;
+    public final Context context;
 
     public HashtagAdapter(Context ctx, List list) {
         context = ctx;

@@ -278,8 +278,8 @@ public final class TaskRunnable implements Runnable {
                     RealCall realCall = new RealCall(client, workerHolder, false);
                     response = FirebasePerfOkHttpClient.execute(realCall);
                     int statusCode = response.code();
-                    // Only status 200 counts as started; any other status reports failure without
-                    // reading the body.
+                    // Only status 200 counts as started; any other status closes the response
+                    // unread and reports failure.
                     if (statusCode == 200) {
                         DownloadVideosMain.onRequestStart();
                         ResponseBody body = response.body();
@@ -304,6 +304,7 @@ public final class TaskRunnable implements Runnable {
                             FileDownloader.download(DownloadVideosMain.activity, videoUrl, fileName, ".mp4");
                         }
                     } else {
+                        response.close();
                         DownloadVideosMain.onRequestFailed();
                     }
                 } catch (Exception e) {

@@ -63,9 +63,8 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
             Matcher matcher = Pattern.compile("\\\\u([0-9a-f]{4})").matcher(value);
             StringBuffer buffer = new StringBuffer();
             while (matcher.find()) {
-                // A decoded $ or backslash is special to appendReplacement and throws here. The
-                // catch then shows the raw value.
-                matcher.appendReplacement(buffer, String.valueOf((char) Integer.parseInt(matcher.group(1), 16)));
+                // Quoted, so a decoded $ or backslash is taken as it is.
+                matcher.appendReplacement(buffer, Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(matcher.group(1), 16))));
             }
             matcher.appendTail(buffer);
             caption = buffer.toString();

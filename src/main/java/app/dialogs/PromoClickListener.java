@@ -76,7 +76,8 @@ public final class PromoClickListener implements View.OnClickListener {
                         try {
                             ((Activity) context).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         } catch (ActivityNotFoundException ignored) {
-                            ((Activity) context).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                            // No app opens the link: the same toast as for an empty url.
+                            Toast.makeText(((Activity) context).getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                         }
                     }
         }

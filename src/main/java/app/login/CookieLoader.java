@@ -53,10 +53,10 @@ public final class CookieLoader {
         // Parse "name=value;name=value" into cookies
         ArrayList<HttpCookie> cookieList = new ArrayList<>();
         // Every pair needs an "=". A pair without one, including empty raw input, makes kv[1]
-        // throw. Text after a second "=" in a value is dropped.
+        // throw. A value keeps any further "=", as in padded base64.
         String[] parts = raw.split(";");
         for (String pair : parts) {
-            String[] kv = pair.split("=");
+            String[] kv = pair.split("=", 2);
             String key = kv[0];
             String value = kv[1];
             HttpCookie cookie = new HttpCookie(key, value);

@@ -281,11 +281,11 @@ class DelayedActionRunner : Runnable {
 
             3 -> {
                 val downloadMainFragment = target as DownloadMainFragment
-                // Unlike the default branch, a missing activity throws here, and the repost below
-                // never happens.
-                val activity: Activity = downloadMainFragment.myselectedActivity!!
+                // As in the default branch, a null activity only skips the UI update; the task is
+                // still reposted.
+                val activity: Activity? = downloadMainFragment.myselectedActivity
                 val handler = this.handler as Handler?
-                activity.runOnUiThread(
+                activity?.runOnUiThread(
                     LinkScrapeRunnable(
                         0,
                         handler!!,

@@ -5,8 +5,9 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.Serializable;
@@ -37,8 +38,8 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
                 Activity context = multiTypeAdapter.context;
                 List<Object> list = multiTypeAdapter.items;
                 try {
-                    if (file.exists()) {
-                        boolean delete = file.delete();
+                    // A file that could not be deleted stays listed.
+                    if (file.exists() && file.delete()) {
                         callbacks.FileCallback fileCallback = (callbacks.FileCallback) multiTypeAdapter.owner;
                         fileCallback.onFileDeleted(file.getAbsolutePath());
                         list.remove(position);
@@ -46,9 +47,7 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
                         multiTypeAdapter.notifyItemRangeChanged(position, list.size());
                         multiTypeAdapter.notifyDataSetChanged();
                         context.runOnUiThread(new ToastRunnable(multiTypeAdapter, 5));
-                        if (delete) {
-                            MediaScannerConnection.scanFile(context, new String[]{str, str}, new String[]{"image/jpg", "video/mp4"}, new MediaScanListener());
-                        }
+                        MediaScannerConnection.scanFile(context, new String[]{str, str}, new String[]{"image/jpg", "video/mp4"}, new MediaScanListener());
                     }
                     dialog.dismiss();
                     return;
@@ -84,7 +83,9 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
                     }
                     try {
                         shareIntent.setType("video/mp4");
-                        shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(file.getAbsolutePath()));
+                        // Another app reads the file through the app's FileProvider.
+                        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.SharingVideoSubject));
                         shareIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.SharingVideoBody));
                         activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.SharingVideoTitle)));

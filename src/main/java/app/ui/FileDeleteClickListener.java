@@ -18,10 +18,13 @@ public final class FileDeleteClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // A failure anywhere below is only printed, leaving the list and the display unchanged.
+        // A failure anywhere below is only printed, leaving the list and the display unchanged. A
+        // file that could not be deleted stays listed.
         ArrayList files = this.adapter.files;
         try {
-            ((File) files.get(this.position)).delete();
+            if (!((File) files.get(this.position)).delete()) {
+                return;
+            }
             System.out.println("mudatauriis = " + ((File) files.get(this.position)).getAbsolutePath());
             this.adapter.callback.onFileDeleted(((File) files.get(this.position)).getAbsolutePath());
             // Removal comes after the callback because the path is read by position; removing

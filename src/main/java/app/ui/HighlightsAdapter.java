@@ -39,8 +39,9 @@ public final class HighlightsAdapter extends RecyclerView.Adapter implements Fil
 
         try {
             ModelHighlightsUsrTray model = (ModelHighlightsUsrTray) items.get(position);
-            // Trays with no media return early, leaving the holder's views and click listener as
-            // they were.
+            // Trays with no media hide the row and return early, so a recycled row's old tray
+            // can't be seen or tapped.
+            viewHolder.itemLayout.setVisibility(model.getMedia_count() > 0 ? View.VISIBLE : View.GONE);
             if (model.getMedia_count() <= 0) {
                 return;
             }

@@ -42,7 +42,8 @@ public final class InstagramFilesAdapter extends RecyclerView.Adapter {
         try {
             String probeContentType = Build.VERSION.SDK_INT >= 26 ? Files.probeContentType(file.toPath()) : "";
             ImageView imageView = mediaItemViewHolder.playButton;
-            if (!probeContentType.equals("")) {
+            // A type that can't be probed (null) is told by the file name, as on older systems.
+            if (probeContentType != null && !probeContentType.equals("")) {
                 System.out.println("InstagramImageFileListAdapter_contentType= " + probeContentType);
                 if (probeContentType.contains("image")) {
                     imageView.setVisibility(8);

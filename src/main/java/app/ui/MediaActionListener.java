@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -48,9 +49,12 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
                 if (i != -2) {
                     if (i == -1) {
                         try {
-                            // The result of delete is not checked, so the row is removed even when
-                            // the file stays on disk.
-                            new File(song.getSongUrl()).delete();
+                            // A file that could not be deleted keeps its row, and the failure
+                            // toast shows.
+                            if (!new File(song.getSongUrl()).delete()) {
+                                context2.runOnUiThread(new DeleteToastRunnable(songAdapter, 1));
+                                return;
+                            }
                             songAdapter.songs.remove(currentPosition);
                             // The path comes from the song object, not the list, so removing the
                             // entry first does not change it.
@@ -101,7 +105,9 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
                     }
                     try {
                         intent2.setType("image/*");
-                        intent2.putExtra("android.intent.extra.STREAM", Uri.parse(((File) adapter2.files.get(currentPosition)).getAbsolutePath()));
+                        // Another app reads the file through the app's FileProvider.
+                        intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", (File) adapter2.files.get(currentPosition)));
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.SharingimageSubject));
                         intent2.putExtra("android.intent.extra.TEXT", activity.getString(R.string.SharingimageBody));
                         activity.startActivity(Intent.createChooser(intent2, activity.getString(R.string.SharingimageTitle)));

@@ -21,12 +21,14 @@ public final class MediaClickListener implements View.OnClickListener {
     public final File file;
     public final int position;
     public final InstagramFilesAdapter owner;
+    /** Whether the row was bound as a video (the adapter's flag follows the last bound row). */
+    public final boolean isVideo;
 
     @Override
     public void onClick(View view) {
         int pos = this.position;
         InstagramFilesAdapter adapter = this.owner;
-        boolean isVideo = adapter.isVideo;
+        boolean isVideo = this.isVideo;
         Activity context = adapter.activity;
 
         if (isVideo) {
@@ -59,5 +61,6 @@ public final class MediaClickListener implements View.OnClickListener {
         this.owner = adp;
         this.file = f;
         this.position = pos;
+        this.isVideo = adp.isVideo;
     }
 }

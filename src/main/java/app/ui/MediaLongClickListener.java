@@ -16,16 +16,18 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
     public final Object item;
     public final int position;
     public final androidx.recyclerview.widget.RecyclerView.Adapter target;
+    public final boolean isVideo;
 
     /**
-     * The item and position are captured when the listener is created, so they describe the row as
-     * it was at bind time.
+     * The item, position and (for a downloaded file) video type are captured when the listener is
+     * created, so they describe the row as it was at bind time.
      */
     public MediaLongClickListener(androidx.recyclerview.widget.RecyclerView.Adapter target, Object item, int position, int i) {
         kind = i;
         this.target = target;
         this.item = item;
         this.position = position;
+        this.isVideo = target instanceof InstagramFilesAdapter && ((InstagramFilesAdapter) target).isVideo;
     }
 
     @Override
@@ -53,7 +55,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 int index2 = position;
                 // Videos offer watch, delete and share; images offer view, delete and share, in
                 // the same order.
-                if (filesAdapter.isVideo) {
+                if (isVideo) {
                     final String[] options = {
                             filesAdapter.activity.getString(R.string.watch_arr),
                             filesAdapter.activity.getString(R.string.del_arr),

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
@@ -55,6 +56,8 @@ public final class StoryTrayAdapter extends RecyclerView.Adapter implements Filt
         final CircleImageView imageView = viewHolder.storyImage;
         Activity activity = this.activity;
         try {
+            // A tray with no media shows no row, so a recycled row shows nothing of its last user.
+            viewHolder.itemLayout.setVisibility(((ModelUsrTray) this.trayList.get(position)).getMedia_count() > 0 ? View.VISIBLE : View.GONE);
             if (((ModelUsrTray) this.trayList.get(position)).getMedia_count() > 0) {
                 // username, falling back to the owner's username
                 try {

@@ -5,9 +5,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import video_downloader.video.downloader.activities.TikTokWebChromeClient;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
 
-/** Chrome client: variant 0 grants page permissions, variant 1 shows load progress. */
+/** Chrome client: variant 0 asks the user about page permissions, variant 1 shows load progress. */
 public final class FacebookMethod2ChromeClient extends WebChromeClient {
     public final int kind;
     public final FacebookDownloadCloudBypassWebview_method_2 webview;
@@ -23,7 +24,7 @@ public final class FacebookMethod2ChromeClient extends WebChromeClient {
     public void onPermissionRequest(PermissionRequest request) {
         switch (kind) {
             case 0:
-                request.grant(request.getResources());
+                TikTokWebChromeClient.askPermission(webview, request);
                 break;
             default:
                 super.onPermissionRequest(request);

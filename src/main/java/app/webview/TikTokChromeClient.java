@@ -5,9 +5,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import video_downloader.video.downloader.activities.TikTokWebChromeClient;
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview;
 
-/** Chrome client: variant 0 grants page permissions, variant 1 shows load progress. */
+/** Chrome client: variant 0 asks the user about page permissions, variant 1 shows load progress. */
 public final class TikTokChromeClient extends WebChromeClient {
     public final int kind;
     public final TikTokDownloadCloudBypassWebview webview;
@@ -23,7 +24,7 @@ public final class TikTokChromeClient extends WebChromeClient {
     public void onPermissionRequest(PermissionRequest request) {
         switch (kind) {
             case 0:
-                request.grant(request.getResources());
+                TikTokWebChromeClient.askPermission(webview, request);
                 break;
             default:
                 super.onPermissionRequest(request);

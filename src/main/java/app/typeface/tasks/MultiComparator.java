@@ -126,7 +126,7 @@ public final class MultiComparator implements Comparator
             // Long.compare cannot overflow the way subtracting timestamps could.
             return Long.compare( ((File) second).lastModified(), ((File) first).lastModified());
         default:
-            return !((String) first).equalsIgnoreCase((String) second) ? 1 : 0;
+            return ((String) first).compareToIgnoreCase((String) second);
         }
 
 

@@ -110,8 +110,8 @@ public final class TaskRunnable implements Runnable {
                 ((Handler) target).post(new TaskRunnable(this, 1, listener, result));
                 return;
             case 3:
-                // Stays true when get() is interrupted or fails, so the listener receives true
-                // even when the future could not be read.
+                // The flag tells the listener the run needs rescheduling. It stays true when get()
+                // is interrupted or fails, so a run whose outcome could not be read is run again.
                 boolean _result = true;
 
                 try {

@@ -121,4 +121,12 @@ public class FollowersFragment extends Fragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
+
+    @Override
+    public final void onDestroyView() {
+        // A request still running leaves its dialog up: it closes with the view, not later on a
+        // window that is gone.
+        progressDialog.dismiss();
+        super.onDestroyView();
+    }
 }

@@ -70,4 +70,12 @@ public class FollowingFragment extends Fragment {
         binding.loginButton.setOnClickListener(new FollowingClickListener(this, 1));
         return binding.root;
     }
+
+    @Override
+    public final void onDestroyView() {
+        // A request still running leaves its dialog up: it closes with the view, not later on a
+        // window that is gone.
+        progressDialog.dismiss();
+        super.onDestroyView();
+    }
 }

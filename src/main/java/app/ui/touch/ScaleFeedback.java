@@ -68,14 +68,14 @@ public final class ScaleFeedback {
                 // The larger measured side decides the scale, and ties use the height. Example:
                 // width 200 px with 2 dp at density 2 is 4 px, giving (200 - 8) / 200 = 0.96.
                 if (feedback.getViewWidth() > feedback.getViewHeight()) {
-                    // An inset wider than the side gives no shrink at all.
-                    if (applyDimension > feedback.getViewWidth()) {
+                    // Insets on both edges wider than the side give no shrink at all.
+                    if (applyDimension * 2.0f > feedback.getViewWidth()) {
                         targetScale = 1.0f;
                     } else {
                         shrunkSize = feedback.getViewWidth() - (applyDimension * 2.0f);
                         targetScale = shrunkSize / ((float) feedback.getViewWidth());
                     }
-                } else if (applyDimension > feedback.getViewHeight()) {
+                } else if (applyDimension * 2.0f > feedback.getViewHeight()) {
 
                     targetScale = 1.0f;
                 } else {

@@ -73,6 +73,7 @@ extends FullScreenContentCallback {
             }
             case 2: {
                 super.onAdDismissedFullScreenContent();
+                AdManager.interstitialAd = null;
                 AdManager.loadInterstitial((MainActivityLivewallpaper)currentTarget);
                 return;
             }

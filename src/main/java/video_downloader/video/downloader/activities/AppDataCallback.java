@@ -16,8 +16,9 @@ public final class AppDataCallback implements okhttp3.Callback, ResponseListener
     @Override // okhttp3.Callback
     public final void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // Only successful responses with a body reach the splash handler.
-        // Others are dropped silently.
+        // Others are closed and dropped silently.
         if (!response.isSuccessful()) {
+            response.close();
             return;
         }
         okhttp3.ResponseBody body = response.body();

@@ -2,6 +2,7 @@ package video_downloader.video.downloader.activities;
 
 import android.os.Bundle;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.dispatch.BaseActivity;
@@ -24,7 +25,10 @@ public class DLApiActivity extends BaseActivity {
         url = getIntent().getStringExtra("myvidurl");
         // TypefaceResult 0 runs on a new single background thread after the layout is set, so its
         // work must not touch views from that thread.
-        Executors.newSingleThreadExecutor().submit(new TypefaceResult(this, 0));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new TypefaceResult(this, 0));
+        // The thread ends once that one task is done.
+        executor.shutdown();
 
     }
 

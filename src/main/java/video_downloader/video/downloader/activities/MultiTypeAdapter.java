@@ -75,8 +75,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 0:
                 WebsiteViewHolder websiteViewHolder = (WebsiteViewHolder) viewHolder;
                 ArrayList arrayList = (ArrayList) list;
-                // Rows are bound only when the show status is exactly "true". Otherwise the holder
-                // is left as it was.
+                // Rows are bound only when the show status is exactly "true". Otherwise the row is
+                // hidden, so a recycled holder's last website doesn't show.
+                websiteViewHolder.itemView.setVisibility(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true") ? 0 : 8);
                 if (((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true")) {
                     kotlinx.coroutines.NJT.coMY(activity).load(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsiteurl()).placeholder(R.drawable.baseline_image_search_24).into(websiteViewHolder.thumbnailView);
                     String websitename = ((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitename();

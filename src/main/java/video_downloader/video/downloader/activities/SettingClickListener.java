@@ -69,7 +69,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                     Intent rateIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                     activity.startActivity(rateIntent);
                 } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    activity.runOnUiThread(new ErrorToastRunnable(activity, 0));
                 }
                 break;
             default:

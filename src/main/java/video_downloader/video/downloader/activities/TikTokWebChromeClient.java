@@ -1,5 +1,6 @@
 package video_downloader.video.downloader.activities;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -67,10 +68,10 @@ public final class TikTokWebChromeClient extends WebChromeClient {
     public final void onPermissionRequest(PermissionRequest request) {
         switch (this.type) {
             case 0:
-                askPermission(request);
+                askPermission(this.webview, request);
                 break;
             case 2:
-                askPermission(request);
+                askPermission(this.webview, request);
                 break;
             // For other types the default handling applies, which denies the request.
             default:
@@ -82,13 +83,11 @@ public final class TikTokWebChromeClient extends WebChromeClient {
     /**
      * Shows the origin and the requested resources, one per line. OK grants exactly those
      * resources. Cancel, or dismissing the dialog, denies them. Every path answers the request
-     * once.
+     * once. The dialog shows on the given activity's window.
      */
-    private void askPermission(final PermissionRequest request) {
+    public static void askPermission(Activity activity, final PermissionRequest request) {
         final String[] resources = request.getResources();
-        // The progress bar's context is used because a dialog needs the activity window that the
-        // bar belongs to.
-        new AlertDialog.Builder(((ProgressBar) this.webview.binding.progressBar).getContext())
+        new AlertDialog.Builder(activity)
                 .setMessage(request.getOrigin() + "\n" + TextUtils.join("\n", resources))
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override

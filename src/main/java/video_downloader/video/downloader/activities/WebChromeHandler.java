@@ -90,16 +90,22 @@ public final class WebChromeHandler extends WebChromeClient {
     @Override
     public final boolean onConsoleMessage(ConsoleMessage message) {
         switch (this.type) {
-            // Types 1 and 2 log the raw message and the first URL found after HTML unescaping.
+            // Types 1 and 2 log the raw message and the first URL found after HTML unescaping, if any.
             case 1:
                 Log.d("chromium-A-WebView", message.message());
-                Log.d("chromium-A-WebView222 ", (String) ToastHelper.extractUrls(StringEscapeUtils.unescapeHtml4(message.message())).get(0));
+                for (String url : ToastHelper.extractUrls(StringEscapeUtils.unescapeHtml4(message.message()))) {
+                    Log.d("chromium-A-WebView222 ", url);
+                    break;
+                }
                 // Returning true marks the message as handled, so it does not also go to the
                 // default console log.
                 return true;
             case 2:
                 Log.d("chromium-WebView", message.message());
-                Log.d("chromium-WebView222 ", (String) ToastHelper.extractUrls(StringEscapeUtils.unescapeHtml4(message.message())).get(0));
+                for (String url : ToastHelper.extractUrls(StringEscapeUtils.unescapeHtml4(message.message()))) {
+                    Log.d("chromium-WebView222 ", url);
+                    break;
+                }
                 return true;
             case 3:
                 Log.d("chromium-A-INSTA", message.message());

@@ -40,8 +40,11 @@ public class ExploreHashtagsActivity extends BaseActivity {
         getSupportActionBar().setTitle("Explore Hashtags");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.container_framelayout, new AllHashtagsFragment(), null);
-        transaction.commit();
+        // A recreated screen gets its fragments back from the fragment manager.
+        if (bundle == null) {
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.container_framelayout, new AllHashtagsFragment(), null);
+            transaction.commit();
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import video_downloader.video.downloader.activities.DLApiActivity;
@@ -80,7 +81,9 @@ public final class DialogActionListener implements View.OnClickListener {
                     // The download runs off the UI thread. The catch only sees failures while
                     // submitting; an exception thrown inside the runnable stays in the returned
                     // Future and never reaches onDownloadFailed here.
-                    Executors.newSingleThreadExecutor().submit(new UrlDownloadRunnable(str, 4));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.submit(new UrlDownloadRunnable(str, 4));
+                    executor.shutdown();
                     return;
                 } catch (Exception e) {
                     System.out.println("myurliss err dialog 4= " + e.getLocalizedMessage());
@@ -125,7 +128,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 try {
                     System.out.println("myurliss = " + str);
                     // Same as code 4 except the runnable gets mode 5.
-                    Executors.newSingleThreadExecutor().submit(new UrlDownloadRunnable(str, 5));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.submit(new UrlDownloadRunnable(str, 5));
+                    executor.shutdown();
                     return;
                 } catch (Exception e2) {
                     System.out.println("myurliss err dialog 4= " + e2.getLocalizedMessage());
@@ -143,7 +148,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 try {
                     System.out.println("myurliss = " + str);
-                    Executors.newSingleThreadExecutor().submit(new UrlDownloadRunnable(str, 2));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.submit(new UrlDownloadRunnable(str, 2));
+                    executor.shutdown();
                     return;
                 } catch (Exception e3) {
                     System.out.println("myurliss err dialog 4= " + e3.getLocalizedMessage());

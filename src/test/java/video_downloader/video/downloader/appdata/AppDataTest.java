@@ -181,6 +181,11 @@ public class AppDataTest {
         list.getChildAt(1).findViewById(R.id.promo_install).performClick();
         assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
         assertFalse(apps.isShowing());
+        // No app opens the store link: the same toast, no crash.
+        ShadowToast.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        list.getChildAt(0).findViewById(R.id.promo_install).performClick();
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

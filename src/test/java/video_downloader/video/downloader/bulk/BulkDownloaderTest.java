@@ -3,6 +3,7 @@ package video_downloader.video.downloader.bulk;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static video_downloader.video.downloader.MainLooper.await;
 
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,6 +40,7 @@ import app.ui.SearchViewHolder;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.BulkDownloaderProfileActivity;
 import video_downloader.video.downloader.activities.InstagramBulkDownloaderSearch;
+import video_downloader.video.downloader.models.bulkdownloader.FriendshipStatus;
 
 /** The bulk downloader: the extra-features card opens the user search; a user found opens its posts; a post is saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +126,12 @@ public class BulkDownloaderTest {
         await(() -> line.getVisibility() == View.VISIBLE);
         assertEquals(search.getString(R.string.error_occ), line.getText().toString());
         assertEquals(0, search.binding.resultsList.getAdapter().getItemCount());
+    }
+
+    /** A profile's friendship flags come under snake_case keys. */
+    @Test
+    public void friendshipStatusReadsItsKeys() {
+        FriendshipStatus status = new Gson().fromJson("{\"following\":true,\"is_private\":true,\"outgoing_request\":true}", FriendshipStatus.class);
+        assertTrue(status.getFollowing() && status.getIsPrivate() && status.getOutgoingRequest());
     }
 }

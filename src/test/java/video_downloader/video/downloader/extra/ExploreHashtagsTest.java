@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import hashtags.ContentFragment;
+import hashtags.HashtagItem;
 
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.hashtagexplore.ExploreHashtagsActivity;
@@ -88,5 +90,22 @@ public class ExploreHashtagsTest {
         content.copyButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(content.hashtagsTextView.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aCategoryWithFewTagsShowsThemAll() {
+        View first = list.getChildAt(0);
+        ((HashtagItem) first.getTag()).hashtag = "#a #cde";
+        ContentFragment content = openCategory(first);
+        assertEquals("#cde", content.hashtagsTextView.getText().toString().trim());
+        content.regenerateButton.performClick();
+        assertEquals("#cde", content.hashtagsTextView.getText().toString().trim());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneCategoryList() {
+        ActivityController<ExploreHashtagsActivity> screen = Robolectric.buildActivity(ExploreHashtagsActivity.class).setup();
+        screen.recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
     }
 }

@@ -2,6 +2,7 @@ package video_downloader.video.downloader.followers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static video_downloader.video.downloader.MainLooper.await;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.extrafeatures.ExtraFeaturesFragment;
 import app.ui.SearchRowViewHolder;
@@ -53,6 +55,9 @@ public class FollowersTest {
                 if ("ds_user_id=42; sessionid=s3cret".equals(request.getHeader("Cookie"))
                         && request.getPath().startsWith("/graphql/query/?query_hash=c76146de99bb02f6415203be841dd25a&id=42&")) {
                     return new MockResponse().setBody(page("edge_followed_by", "1001", "alice"));
+                }
+                if (request.getPath().contains("&id=9&")) {
+                    return new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.NO_RESPONSE);
                 }
                 return new MockResponse().setResponseCode(500);
             }
@@ -126,6 +131,16 @@ public class FollowersTest {
         await(() -> !followers.progressDialog.isShowing());
         assertFalse(followers.progressDialog.isShowing());
         assertEquals(0, followers.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingWhileTheListLoadsClosesItsDialog() {
+        storeLogin("9");
+        ActivityController<InstagramFollowersList> screen = Robolectric.buildActivity(InstagramFollowersList.class).setup();
+        FollowersFragment followers = (FollowersFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(followers.progressDialog.isShowing());
+        screen.pause().stop().destroy();
+        assertFalse(followers.progressDialog.isShowing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -49,6 +51,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.order.NaturalOrderLabel;
+import app.task.DelayedActionRunner;
+import app.typeface.tasks.MultiComparator;
+import kotlin.jvm.internal.Ref;
 import utils.ToastHelper;
 import video_downloader.video.downloader.webservices.DownloadVideosMain;
 
@@ -387,5 +393,30 @@ public class DownloadMainFragmentTest {
         assertNotNull(saved);
         assertArrayEquals(VIDEO, Files.readAllBytes(saved.toPath()));
         assertEquals(fragment.getString(R.string.download_started), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sort rules give one order whichever way round two entries are compared: a link's quality labels, names. */
+    @Test
+    public void sortRulesHoldEitherWayRound() {
+        ArrayList<NaturalOrderLabel> labels = new ArrayList<>();
+        for (String name : new String[]{"720p", "audiop", "360p"}) {
+            NaturalOrderLabel label = new NaturalOrderLabel();
+            label.label = name;
+            labels.add(label);
+        }
+        com.bumptech.glide.YhZ_2.Com5w2(labels);
+        assertEquals("360p 720p audiop", labels.get(0).label + " " + labels.get(1).label + " " + labels.get(2).label);
+
+        MultiComparator names = new MultiComparator(1);
+        assertTrue(names.compare("a", "B") < 0 && names.compare("B", "a") > 0 && names.compare("x", "X") == 0);
+    }
+
+    /** The downloader site's page is read again every 3.5 s; a page without its activity is skipped, not a crash. */
+    @Test
+    public void pageReadWithoutAnActivityIsSkippedAndRepeated() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        DelayedActionRunner read = new DelayedActionRunner(3, handler, new Ref.ObjectRef<>(), new Ref.ObjectRef<>(), new boolean[1], new DownloadMainFragment());
+        read.run();
+        assertTrue(handler.hasCallbacks(read));
     }
 }

@@ -17,7 +17,10 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
+import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -25,6 +28,8 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -40,10 +45,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.webview.FacebookMethod1ChromeClient;
+import app.webview.FacebookMethod2ChromeClient;
+import app.webview.FacebookMethod3ChromeClient;
+import app.webview.Method3ChromeClient;
+import app.webview.Method7ChromeClient;
+import app.webview.TikTokChromeClient;
 import utils.ToastHelper;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.StandInTls;
@@ -52,6 +64,7 @@ import video_downloader.video.downloader.activities.GetLinkThroughWebView;
 import video_downloader.video.downloader.activities.GetTiktokLinkThroughWebview;
 import video_downloader.video.downloader.activities.TikTokDownloadWebview;
 import video_downloader.video.downloader.activities.TiktokHtmlBridge;
+import video_downloader.video.downloader.activities.WebChromeHandler;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_3;
@@ -385,5 +398,55 @@ public class DownloadMethodsTest {
         await(() -> screen.getString(R.string.dl_api_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(screen.getString(R.string.dl_api_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.dlapi_results)).getChildCount());
+    }
+
+    /**
+     * Page callbacks that no download step waits for: a page's camera request is put to the user
+     * with its origin, and Cancel denies it; a console message without a link is only logged.
+     */
+    @Test
+    public void aPagesPermissionRequestIsAskedAndItsConsoleMessagesLogged() {
+        WebChromeClient[] clients = {
+                new FacebookMethod1ChromeClient(Robolectric.buildActivity(FacebookDownloadCloudBypassWebview_method_1.class).get(), 0),
+                new FacebookMethod2ChromeClient(Robolectric.buildActivity(FacebookDownloadCloudBypassWebview_method_2.class).get(), 0),
+                new FacebookMethod3ChromeClient(Robolectric.buildActivity(FacebookDownloadCloudBypassWebview_method_3.class).get(), 0),
+                new Method3ChromeClient(Robolectric.buildActivity(TikTokDownloadCloudBypassWebview_method_3.class).get(), 0),
+                new Method7ChromeClient(Robolectric.buildActivity(TikTokDownloadCloudBypassWebview_method_7.class).get(), 0),
+                new TikTokChromeClient(Robolectric.buildActivity(TikTokDownloadCloudBypassWebview.class).get(), 0)};
+        for (WebChromeClient client : clients) {
+            List<String> answers = new ArrayList<>();
+            client.onPermissionRequest(new PermissionRequest() {
+                @Override
+                public android.net.Uri getOrigin() {
+                    return android.net.Uri.parse("https://ads.example/");
+                }
+
+                @Override
+                public String[] getResources() {
+                    return new String[]{RESOURCE_VIDEO_CAPTURE};
+                }
+
+                @Override
+                public void grant(String[] resources) {
+                    answers.add("granted");
+                }
+
+                @Override
+                public void deny() {
+                    answers.add("denied");
+                }
+            });
+            assertEquals(List.of(), answers);
+            android.app.AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(shadowOf(asked).getMessage().toString().startsWith("https://ads.example/"));
+            asked.getButton(Dialog.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("denied"), answers);
+        }
+
+        GetLinkThroughWebView screen = Robolectric.buildActivity(GetLinkThroughWebView.class).get();
+        for (int type = 1; type <= 2; type++) {
+            assertTrue(new WebChromeHandler(screen, type).onConsoleMessage(new ConsoleMessage("ready", "", 1, ConsoleMessage.MessageLevel.LOG)));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package video_downloader.video.downloader.gallery;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -30,6 +33,7 @@ import app.download.web.ImagesFragment;
 import app.download.web.VideosFragment;
 import app.ui.InstagramFilesAdapter;
 import app.ui.MediaItemViewHolder;
+import video_downloader.video.downloader.SharedStorage;
 import video_downloader.video.downloader.activities.FullViewArrayActivity;
 import video_downloader.video.downloader.activities.GalleryActivity;
 import video_downloader.video.downloader.activities.VideoPlayActivity;
@@ -76,6 +80,7 @@ public class GalleryTest {
         save("videos", "notes.txt", 3_000_000L);
         save("images", "a.jpg", 1_000_000L);
         save("images", "b.jpg", 3_000_000L);
+        save("images", "c.mp4", 500_000L);
 
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         gallery.binding.lockIcon.performClick();
@@ -90,13 +95,18 @@ public class GalleryTest {
 
         gallery.binding.bottomBar.getChildAt(2).performClick();
         RecyclerView images = page(gallery, ImagesFragment.class).binding.recyclerView;
-        assertEquals(List.of("b.jpg", "a.jpg"), names(images));
+        assertEquals(List.of("b.jpg", "a.jpg", "c.mp4"), names(images));
+        // Each row opens as what it holds, whichever row was bound last.
+        MediaItemViewHolder clip = (MediaItemViewHolder) images.findViewHolderForAdapterPosition(2);
+        assertEquals(View.VISIBLE, clip.playButton.getVisibility());
+        clip.container.performClick();
+        assertEquals(VideoPlayActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
         ((MediaItemViewHolder) images.findViewHolderForAdapterPosition(1)).container.performClick();
         Intent opened = shadowOf(gallery).getNextStartedActivity();
         assertEquals(FullViewArrayActivity.class.getName(), opened.getComponent().getClassName());
 
         FullViewArrayActivity full = Robolectric.buildActivity(FullViewArrayActivity.class, opened).setup().get();
-        assertEquals(2, full.binding.viewPager.getAdapter().getCount());
+        assertEquals(3, full.binding.viewPager.getAdapter().getCount());
         assertEquals(1, full.binding.viewPager.getCurrentItem());
         full.binding.previousButton.performClick();
         assertEquals(0, full.binding.viewPager.getCurrentItem());
@@ -106,6 +116,9 @@ public class GalleryTest {
     public void deleteAsksThenRemovesTheFileAndItsRow() throws Exception {
         File older = save("images", "a.jpg", 1_000_000L);
         File newer = save("images", "b.jpg", 3_000_000L);
+        // A folder that still holds a file can't be deleted.
+        File album = save("images", "album/c.jpg", 0L).getParentFile();
+        album.setLastModified(500_000L);
         GalleryActivity gallery = openImages();
         RecyclerView images = page(gallery, ImagesFragment.class).binding.recyclerView;
 
@@ -120,7 +133,37 @@ public class GalleryTest {
 
         assertFalse(newer.exists());
         assertTrue(older.exists());
-        assertEquals(List.of("a.jpg"), names(images));
-        assertEquals(1, images.getChildCount());
+        assertEquals(List.of("a.jpg", "album"), names(images));
+        assertEquals(2, images.getChildCount());
+
+        ((MediaItemViewHolder) images.findViewHolderForAdapterPosition(1)).container.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(album.exists());
+        assertEquals(List.of("a.jpg", "album"), names(images));
+    }
+
+    @Test
+    public void aSavedVideoAndPictureAreSharedAsContent() throws Exception {
+        SharedStorage.asOnADevice();
+        File video = save("videos", "clip.mp4", 1_000_000L);
+        File picture = save("images", "a.jpg", 1_000_000L);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        assertSharedAsContent(gallery, page(gallery, VideosFragment.class).binding.recyclerView, video);
+        gallery.binding.bottomBar.getChildAt(2).performClick();
+        assertSharedAsContent(gallery, page(gallery, ImagesFragment.class).binding.recyclerView, picture);
+    }
+
+    /** Share, the third option of a long press: another app gets a FileProvider content: URI, with read access. */
+    private static void assertSharedAsContent(GalleryActivity gallery, RecyclerView grid, File file) throws Exception {
+        ((MediaItemViewHolder) grid.findViewHolderForAdapterPosition(0)).container.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        Intent shared = shadowOf(gallery).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((shared.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), gallery.getContentResolver().openInputStream(stream).readAllBytes());
     }
 }

@@ -77,7 +77,8 @@ public class InstagramLoginTest {
                 if (!login) {
                     return new MockResponse().setResponseCode(404);
                 }
-                if (request.getPath().equals("/")) {
+                // The login page is loaded again with the whole session cookie, padding and all.
+                if (request.getPath().equals("/") && cookie.contains("sessionid=s3cret==")) {
                     loginPageLoads++;
                     return loginPageUp ? new MockResponse().setBody("<html></html>")
                             : new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST);
@@ -137,7 +138,7 @@ public class InstagramLoginTest {
         assertEquals(InstagramLoginActivity.class.getName(), opened.getComponent().getClassName());
         InstagramLoginActivity login = Robolectric.buildActivity(InstagramLoginActivity.class, opened).setup().get();
         assertEquals("https://www.instagram.com/accounts/login/", shadowOf(login.binding.webView).getLastLoadedUrl());
-        CookieManager.getInstance().setCookie("https://www.instagram.com/", "sessionid=s3cret");
+        CookieManager.getInstance().setCookie("https://www.instagram.com/", "sessionid=s3cret==");
         CookieManager.getInstance().setCookie("https://www.instagram.com/", "ds_user_id=42");
         shadowOf(login.binding.webView).getWebViewClient().onPageFinished(login.binding.webView, "https://www.instagram.com/");
         await(login::isFinishing);
@@ -256,7 +257,7 @@ public class InstagramLoginTest {
         loginPageUp = false;
         Intent open = new Intent(Robolectric.buildActivity(FragmentActivity.class).get(), InstagramLoginActivity.class);
         InstagramLoginActivity login = Robolectric.buildActivity(InstagramLoginActivity.class, open).setup().get();
-        CookieManager.getInstance().setCookie("https://www.instagram.com/", "sessionid=s3cret");
+        CookieManager.getInstance().setCookie("https://www.instagram.com/", "sessionid=s3cret==");
         CookieManager.getInstance().setCookie("https://www.instagram.com/", "ds_user_id=42");
         shadowOf(login.binding.webView).getWebViewClient().onPageFinished(login.binding.webView, "https://www.instagram.com/");
         await(() -> ShadowToast.getLatestToast() != null);

@@ -64,10 +64,13 @@ public class SettingsTest {
     }
 
     @Test
-    public void feedbackWithoutMailAppShowsError() {
+    public void feedbackAndRatingWithoutAnAppShowTheError() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(activity.getApplication()).checkActivities(true);
         activity.findViewById(R.id.row_feedback).performClick();
+        assertEquals("An error occurred", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        activity.findViewById(R.id.row_rate).performClick();
         assertEquals("An error occurred", ShadowToast.getTextOfLatestToast());
     }
 

@@ -63,7 +63,8 @@ public class StoriesTest {
                 }
                 if (path.equals("/api/v1/feed/reels_tray/") && !traysFail) {
                     return new MockResponse().setBody("{\"tray\":[{\"id\":\"111\",\"media_count\":1,\"user\":{\"pk\":111,"
-                            + "\"username\":\"alice\",\"full_name\":\"Alice A\",\"profile_pic_url\":\"http://127.0.0.1:8089/a.jpg\"}}]}");
+                            + "\"username\":\"alice\",\"full_name\":\"Alice A\",\"profile_pic_url\":\"http://127.0.0.1:8089/a.jpg\"}},"
+                            + "{\"id\":\"222\",\"media_count\":0,\"user\":{\"pk\":222,\"username\":\"carol\"}}]}");
                 }
                 if (path.equals("/api/v1/highlights/42/highlights_tray/")) {
                     return new MockResponse().setBody("{\"tray\":[{\"id\":\"highlight:9\",\"title\":\"Trip\",\"media_count\":2,"
@@ -111,7 +112,7 @@ public class StoriesTest {
     public void traysLoadATrayShowsItsStoriesAndAStoryIsSaved() throws Exception {
         InstaFbStatusFragment page = openStoriesPage(true);
         RecyclerView trays = page.binding.listTop;
-        await(() -> trays.getAdapter().getItemCount() == 1 && page.binding.listMiddle.getAdapter().getItemCount() == 1);
+        await(() -> trays.getAdapter().getItemCount() == 2 && page.binding.listMiddle.getAdapter().getItemCount() == 1);
         assertEquals(1, page.binding.listMiddle.getAdapter().getItemCount());
         UserTrayViewHolder tray = (UserTrayViewHolder) trays.findViewHolderForAdapterPosition(0);
         assertOnScreen(tray.itemView);
@@ -132,6 +133,11 @@ public class StoriesTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SnapLink/images/Instagram_111_s1.jpg");
         await(saved::exists);
         assertArrayEquals(PICTURE, Files.readAllBytes(saved.toPath()));
+
+        // A tray without media shows no row, not even in the row that showed alice.
+        page.binding.searchView.setQuery("carol", false);
+        await(() -> trays.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, ((UserTrayViewHolder) trays.findViewHolderForAdapterPosition(0)).itemLayout.getVisibility());
 
         page.binding.searchView.setQuery("bob", false);
         await(() -> trays.getAdapter().getItemCount() == 0);

@@ -5,20 +5,24 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The fields are camelCase but the keys on the accessors are snake_case. Only "following" has a
- * field name equal to its key. The other five depend on the accessor annotations, which appear on
- * both the getter and the setter.
+ * The fields are camelCase but the keys are snake_case. Gson reads the keys on the fields; the
+ * getter and the setter repeat them.
  */
 @Keep
 public class FriendshipStatus {
     private boolean following;
+    @SerializedName("incoming_request")
     private boolean incomingRequest;
+    @SerializedName("is_bestie")
     private boolean isBestie;
     /**
      * An absent key leaves the flag false.
      */
+    @SerializedName("is_private")
     private boolean isPrivate;
+    @SerializedName("is_restricted")
     private boolean isRestricted;
+    @SerializedName("outgoing_request")
     private boolean outgoingRequest;
 
     @SerializedName("following")
@@ -52,7 +56,8 @@ public class FriendshipStatus {
     }
 
     /**
-     * The setter repeats the getter's key. Change both when a key changes.
+     * The setter repeats the getter's key, and so does the field. Change all three when a key
+     * changes.
      */
     @SerializedName("following")
     public void setFollowing(boolean following) {
