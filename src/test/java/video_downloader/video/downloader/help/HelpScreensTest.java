@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,7 @@ import video_downloader.video.downloader.activities.HowToUseActivity;
 import video_downloader.video.downloader.activities.SettingActivity;
 import video_downloader.video.downloader.activities.SuppportedPlatformsActivity;
 import video_downloader.video.downloader.activities.WebsiteViewHolder;
+import video_downloader.video.downloader.models.RecDisplayAllWebsitesModel;
 
 /** How to use and the supported platforms: opened from the settings, they show their content, and their buttons work. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,12 @@ public class HelpScreensTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+
+        // A site that is not shown leaves no row, not even the one that showed Instagram.
+        screen.websites.set(0, new Gson().fromJson("{\"websitesshowtatue\":\"false\"}", RecDisplayAllWebsitesModel.class));
+        list.getAdapter().notifyDataSetChanged();
+        list.layout(0, 0, 480, 4000);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.getVisibility());
 
         screen.findViewById(R.id.img_back).performClick();
         assertTrue(screen.isFinishing());
