@@ -83,6 +83,7 @@ public class HelpScreensTest {
         // A site that is not shown leaves no row, not even the one that showed Instagram.
         screen.websites.set(0, new Gson().fromJson("{\"websitesshowtatue\":\"false\"}", RecDisplayAllWebsitesModel.class));
         list.getAdapter().notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.getVisibility());
 
