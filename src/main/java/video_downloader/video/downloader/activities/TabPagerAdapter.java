@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import screens.DispatchTask;
+import screens.AudioListFragment;
 import app.download.web.ImagesFragment;
 import app.download.web.SavedMediaFragment;
 import app.download.web.VideosFragment;
@@ -35,7 +35,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case 2:
                 return new ImagesFragment();
             case 3:
-                return new DispatchTask();
+                return new AudioListFragment();
         }
     }
 

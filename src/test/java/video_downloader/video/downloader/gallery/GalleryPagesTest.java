@@ -39,7 +39,7 @@ import app.download.web.SavedMediaFragment;
 import app.ui.MediaViewHolder;
 import app.ui.SongViewHolder;
 import app.ui.StatusViewHolder;
-import screens.DispatchTask;
+import screens.AudioListFragment;
 import video_downloader.video.downloader.MainLooper;
 import video_downloader.video.downloader.SharedStorage;
 import video_downloader.video.downloader.activities.FullImageActivity;
@@ -144,7 +144,7 @@ public class GalleryPagesTest {
         Files.write(audio.toPath(), new byte[]{1, 2, 3});
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
-        DispatchTask songs = page(gallery, 3, DispatchTask.class);
+        AudioListFragment songs = page(gallery, 3, AudioListFragment.class);
         RecyclerView list = (RecyclerView) songs.requireView();
         SongViewHolder row = (SongViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("song.mp3", row.title.getText().toString());

@@ -30,7 +30,7 @@ import video_downloader.video.downloader.models.SongInfo;
  * under SnapLink/videos in public Downloads), newest first, in a SongAdapter list. Its play and
  * pause buttons come here; a long press on a row deletes the file (MediaLongClickListener 0).
  */
-public class DispatchTask extends Fragment implements SongActionListener {
+public class AudioListFragment extends Fragment implements SongActionListener {
     public MediaPlayer player;
     /** The song the player holds, and its row's play and pause buttons. */
     public String playingPath;
