@@ -4,11 +4,11 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 /** The media player of a playing file and the seek bar that follows its position. */
-public final class DispatchTask {
+public final class PlayerSeekBar {
     public final Binding binding;
     public final MediaPlayer player;
 
-    public DispatchTask(SeekBar seekBar, MediaPlayer player) {
+    public PlayerSeekBar(SeekBar seekBar, MediaPlayer player) {
         this.binding = new Binding(seekBar);
         this.player = player;
     }

@@ -3,13 +3,13 @@ package web;
 import android.app.Activity;
 import android.webkit.WebView;
 
-/** A page load: the WebView that loads it and the screen (callback) that is finished when it is stopped. */
+/** A page load: the WebView that loads it and the screen (activity) that is finished when it is stopped. */
 public final class LoaderHolder {
     public final WebView webView;
-    public final Activity callback;
+    public final Activity activity;
 
-    public LoaderHolder(WebView webView, Activity callback) {
+    public LoaderHolder(WebView webView, Activity activity) {
         this.webView = webView;
-        this.callback = callback;
+        this.activity = activity;
     }
 }

@@ -42,7 +42,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import player.DispatchTask;
+import player.PlayerSeekBar;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -194,8 +194,8 @@ public final class TaskRunnable implements Runnable {
                 // leaves the seek bar unchanged.
                 try {
                     Object playerTarget = playerHolder.target;
-                    SeekBar seekBar = (SeekBar)((DispatchTask)playerTarget).binding.seekBar;
-                    int currentPosition = ((DispatchTask)playerTarget).player.getCurrentPosition();
+                    SeekBar seekBar = (SeekBar)((PlayerSeekBar)playerTarget).binding.seekBar;
+                    int currentPosition = ((PlayerSeekBar)playerTarget).player.getCurrentPosition();
                     seekBar.setProgress(currentPosition);
                 } catch (Exception ignored) {
                 }
@@ -316,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                 // Loading is stopped before the callback is told the page finished.
                 LoaderHolder loader = ((PageHolder)target).loader;
                 loader.webView.stopLoading();
-                loader.callback.finish();
+                loader.activity.finish();
                 break;
         }
 
