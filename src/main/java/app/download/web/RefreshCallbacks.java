@@ -3,7 +3,7 @@ package app.download.web;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import callbacks.PathCallback;
-import providers.FontProvider;
+import providers.SavedFileOpener;
 
 public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListener, PathCallback {
 
@@ -30,7 +30,7 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListe
         // A non-null path is opened with mode "v". A null path posts UI step 2 on the main thread
         // instead.
         if (type != null) {
-            FontProvider.open(cb.requireActivity(), type, "v");
+            SavedFileOpener.open(cb.requireActivity(), type, "v");
         } else {
             cb.requireActivity().runOnUiThread(new SavedMediaUiRunnable(cb, 2));
         }
