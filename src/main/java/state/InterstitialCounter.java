@@ -1,9 +1,9 @@
 package state;
 
 /** Counts the interstitial calls that passed the ad checks (AdManager shows one on every token-th call). */
-public final class ViewFinder {
+public final class InterstitialCounter {
     public static int counter;
 
-    private ViewFinder() {
+    private InterstitialCounter() {
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlinx.coroutines.NJT;
 
 import ads.AdPolicy;
-import state.ViewFinder;
+import state.InterstitialCounter;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.AdCallbackHandler;
 import video_downloader.video.downloader.activities.MainActivity;
@@ -55,11 +55,11 @@ public abstract class AdManager {
     public static void showInterstitial(Context context) {
         if (AdPolicy.isAllowed(context) && NJT.COX(context)) {
             // The counter advances only on calls that pass the policy and NJT.COX checks.
-            ViewFinder.counter++;
+            InterstitialCounter.counter++;
             SharedPreferences prefs = context.getSharedPreferences("app_ads_pref", 0);
             int token = prefs.getInt("interstitial_token", 5);
             // Only every token-th call shows an ad
-            if (ViewFinder.counter % token == 0) {
+            if (InterstitialCounter.counter % token == 0) {
                 if (interstitialAd != null) {
                     interstitialAd.show((Activity) context);
                     interstitialAd.setFullScreenContentCallback(new FullScreenCallback(context, 1));
