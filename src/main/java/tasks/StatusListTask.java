@@ -20,11 +20,11 @@ import video_downloader.video.downloader.models.WAStoryModel;
  * versions, newest first, without ".nomedia") for the page owner; ResultDispatcher then shows the
  * StatusAdapter (action 0, 2 for a GridFragment) or the error (action 1, 3 for a GridFragment).
  */
-public final class TaskTarget extends AsyncTask<Void, Void, Object> {
+public final class StatusListTask extends AsyncTask<Void, Void, Object> {
     public final Object owner;
-    public final Object context;
+    public final Activity context;
 
-    public TaskTarget(Object owner, Activity context) {
+    public StatusListTask(Object owner, Activity context) {
         this.owner = owner;
         this.context = context;
     }
@@ -48,7 +48,7 @@ public final class TaskTarget extends AsyncTask<Void, Void, Object> {
                     statuses.add(new WAStoryModel(file.getName(), file.getName(), Uri.fromFile(file)));
                 }
             }
-            return new StatusAdapter((Activity) context, statuses, 0);
+            return new StatusAdapter(context, statuses, 0);
         } catch (Exception e) {
             return e;
         }

@@ -13,11 +13,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.io.File;
 
 import com.google.android.exoplayer2.analytics.SwipeRefreshTask;
-import tasks.TaskTarget;
+import tasks.StatusListTask;
 import video_downloader.video.downloader.R;
 
 /**
- * The second status grid: the WhatsApp statuses, newest first (a TaskTarget lists them with
+ * The second status grid: the WhatsApp statuses, newest first (a StatusListTask lists them with
  * MultiComparator 17 and ResultDispatcher 2 shows them), refreshed by a pull (SwipeRefreshTask,
  * then ViewUpdater 2). It is the status saver page (MainActivity's page 1) and, like the plainer
  * ListFragment it extends, asks for storage access first.
@@ -62,6 +62,6 @@ public class GridFragment extends ListFragment {
     }
 
     public void reload() {
-        new TaskTarget(this, activity).execute();
+        new StatusListTask(this, activity).execute();
     }
 }

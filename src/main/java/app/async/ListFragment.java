@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tasks.TaskTarget;
+import tasks.StatusListTask;
 import video_downloader.video.downloader.R;
 
 /**
- * A plain grid of the WhatsApp statuses found on the phone, newest first. A TaskTarget lists them
+ * A plain grid of the WhatsApp statuses found on the phone, newest first. A StatusListTask lists them
  * in the background and ResultDispatcher puts them into the grid. The status saver page is the fuller
  * GridFragment, which extends it.
  */
@@ -32,7 +32,7 @@ public class ListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_status_list, container, false);
         recyclerView = view.findViewById(R.id.statusRecyclerView);
-        new TaskTarget(this, requireActivity()).execute();
+        new StatusListTask(this, requireActivity()).execute();
         askForStorage();
         return view;
     }

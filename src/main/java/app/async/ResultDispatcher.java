@@ -1,7 +1,7 @@
 package app.async;
 
 import app.ui.StatusAdapter;
-import tasks.TaskTarget;
+import tasks.StatusListTask;
 import utils.ToastHelper;
 
 import android.os.AsyncTask;
@@ -28,7 +28,7 @@ public final class ResultDispatcher implements Runnable {
   public final void run() {
     switch (this.classId) {
       case 0:
-        TaskTarget task0 = (TaskTarget) this.task;
+        StatusListTask task0 = (StatusListTask) this.task;
         StatusAdapter adapter = (StatusAdapter) this.value;
         ListFragment fragment = (ListFragment) task0.owner;
 
@@ -39,7 +39,7 @@ public final class ResultDispatcher implements Runnable {
         break;
 
       case 1:
-        TaskTarget task1 = (TaskTarget) this.task;
+        StatusListTask task1 = (StatusListTask) this.task;
         Object ctx1 = task1.context;
         Throwable throwable = (Throwable) this.value;
         // A null message is concatenated as the text "null".
@@ -47,7 +47,7 @@ public final class ResultDispatcher implements Runnable {
         break;
 
       case 2:
-        TaskTarget task2 = (TaskTarget) this.task;
+        StatusListTask task2 = (StatusListTask) this.task;
         StatusAdapter adapter2 = (StatusAdapter) this.value;
         GridFragment gridFragment = (GridFragment) task2.owner;
 
@@ -59,7 +59,7 @@ public final class ResultDispatcher implements Runnable {
 
       // Any id other than 0, 1 or 2 lands here.
       default:
-        TaskTarget task3 = (TaskTarget) this.task;
+        StatusListTask task3 = (StatusListTask) this.task;
         Object ctx3 = task3.context;
         Throwable throwable3 = (Throwable) this.value;
 
