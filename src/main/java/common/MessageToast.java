@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 /** Shows one of the app's messages (a string resource) to the user. */
-public final class AppLogger {
-    private AppLogger() {
+public final class MessageToast {
+    private MessageToast() {
     }
 
-    public static void log(Context context, int resId, Context owner) {
+    public static void show(Context context, int resId, Context owner) {
         Toast.makeText(owner, context.getString(resId), Toast.LENGTH_SHORT).show();
     }
 }

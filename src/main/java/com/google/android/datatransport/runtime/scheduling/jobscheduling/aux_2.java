@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import common.AppLogger;
+import common.MessageToast;
 import app.dialogs.DismissClickListener;
 import utils.ToastHelper;
 
@@ -19,8 +19,8 @@ import video_downloader.video.downloader.webservices.DownloadVideosMain;
 import video_downloader.video.downloader.webservices.ServiceCodes;
 
 /**
- * Runnable whose CoB picks a UI action on DownloadVideosMain.activity. Most cases log the same
- * string resource through AppLogger.
+ * Runnable whose CoB picks a UI action on DownloadVideosMain.activity. Most cases show the same
+ * string resource through MessageToast.
  */
 public final class aux_2 implements Runnable {
     public final int CoB;
@@ -43,7 +43,7 @@ public final class aux_2 implements Runnable {
                 return;
             case 2:
                 Activity activity = DownloadVideosMain.activity;
-                AppLogger.log(activity, R.string.somthing, activity);
+                MessageToast.show(activity, R.string.somthing, activity);
                 return;
             case 3:
 
@@ -78,124 +78,124 @@ public final class aux_2 implements Runnable {
                 return;
             case 5:
                 Activity activity3 = DownloadVideosMain.activity;
-                AppLogger.log(activity3, R.string.somthing, activity3);
+                MessageToast.show(activity3, R.string.somthing, activity3);
                 return;
             case 6:
                 Activity activity4 = DownloadVideosMain.activity;
-                AppLogger.log(activity4, R.string.somthing, activity4);
+                MessageToast.show(activity4, R.string.somthing, activity4);
                 return;
             case 7:
                 Activity activity5 = DownloadVideosMain.activity;
-                AppLogger.log(activity5, R.string.somthing, activity5);
+                MessageToast.show(activity5, R.string.somthing, activity5);
                 return;
             case 8:
                 int code8 = ApiStatusCodes.statusCode;
                 Activity activity6 = DownloadVideosMain.activity;
-                AppLogger.log(activity6, R.string.somthing, activity6);
+                MessageToast.show(activity6, R.string.somthing, activity6);
                 return;
             case 9:
                 int code9 = ApiStatusCodes.statusCode;
                 Activity activity7 = DownloadVideosMain.activity;
-                AppLogger.log(activity7, R.string.somthing, activity7);
+                MessageToast.show(activity7, R.string.somthing, activity7);
                 return;
             case 10:
                 int code10 = ApiStatusCodes.statusCode;
                 Activity activity8 = DownloadVideosMain.activity;
-                AppLogger.log(activity8, R.string.somthing, activity8);
+                MessageToast.show(activity8, R.string.somthing, activity8);
                 return;
             case 11:
                 int code11 = ApiStatusCodes.statusCode;
                 Activity activity9 = DownloadVideosMain.activity;
-                AppLogger.log(activity9, R.string.somthing, activity9);
+                MessageToast.show(activity9, R.string.somthing, activity9);
                 return;
             case 12:
                 int code12 = ApiStatusCodes.statusCode;
                 Activity activity10 = DownloadVideosMain.activity;
-                AppLogger.log(activity10, R.string.somthing, activity10);
+                MessageToast.show(activity10, R.string.somthing, activity10);
                 return;
             case 13:
                 int code13 = ApiStatusCodes.statusCode;
                 Activity activity11 = DownloadVideosMain.activity;
-                AppLogger.log(activity11, R.string.somthing, activity11);
+                MessageToast.show(activity11, R.string.somthing, activity11);
                 return;
             case 14:
                 int code14 = ApiErrorCodes.code;
                 Activity activity12 = DownloadVideosMain.activity;
-                AppLogger.log(activity12, R.string.somthing, activity12);
+                MessageToast.show(activity12, R.string.somthing, activity12);
                 return;
             case 15:
                 Activity activity13 = DownloadVideosMain.activity;
-                AppLogger.log(activity13, R.string.somthing, activity13);
+                MessageToast.show(activity13, R.string.somthing, activity13);
                 return;
             case 16:
                 int code16 = ApiStatusCodes.statusCode;
                 Activity activity14 = DownloadVideosMain.activity;
-                AppLogger.log(activity14, R.string.somthing, activity14);
+                MessageToast.show(activity14, R.string.somthing, activity14);
                 return;
             case 17:
                 int code17 = ApiStatusCodes.statusCode;
                 Activity activity15 = DownloadVideosMain.activity;
-                AppLogger.log(activity15, R.string.somthing, activity15);
+                MessageToast.show(activity15, R.string.somthing, activity15);
                 return;
             case 18:
                 int code18 = ApiStatusCodes.statusCode;
                 Activity activity16 = DownloadVideosMain.activity;
-                AppLogger.log(activity16, R.string.somthing, activity16);
+                MessageToast.show(activity16, R.string.somthing, activity16);
                 return;
             case 19:
                 int code19 = ApiStatusCodes.statusCode;
                 Activity activity17 = DownloadVideosMain.activity;
-                AppLogger.log(activity17, R.string.somthing, activity17);
+                MessageToast.show(activity17, R.string.somthing, activity17);
                 return;
             case 20:
                 int code20 = ApiStatusCodes.statusCode;
                 Activity activity18 = DownloadVideosMain.activity;
-                AppLogger.log(activity18, R.string.somthing, activity18);
+                MessageToast.show(activity18, R.string.somthing, activity18);
                 return;
             case 21:
                 int code21 = ApiStatusCodes.statusCode;
                 Activity activity19 = DownloadVideosMain.activity;
-                AppLogger.log(activity19, R.string.somthing, activity19);
+                MessageToast.show(activity19, R.string.somthing, activity19);
                 return;
             case 22:
                 int code22 = ApiStatusCodes.statusCode;
                 Activity activity20 = DownloadVideosMain.activity;
-                AppLogger.log(activity20, R.string.somthing, activity20);
+                MessageToast.show(activity20, R.string.somthing, activity20);
                 return;
             case 23:
                 int code23 = ApiStatusCodes.statusCode;
                 Activity activity21 = DownloadVideosMain.activity;
-                AppLogger.log(activity21, R.string.somthing, activity21);
+                MessageToast.show(activity21, R.string.somthing, activity21);
                 return;
             case 24:
                 int code24 = ApiStatusCodes.statusCode;
                 Activity activity22 = DownloadVideosMain.activity;
-                AppLogger.log(activity22, R.string.somthing, activity22);
+                MessageToast.show(activity22, R.string.somthing, activity22);
                 return;
             case 25:
                 int code25 = ServiceCodes.serviceCode;
                 Activity activity23 = DownloadVideosMain.activity;
-                AppLogger.log(activity23, R.string.somthing, activity23);
+                MessageToast.show(activity23, R.string.somthing, activity23);
                 return;
             case 26:
                 int code26 = ServiceCodes.serviceCode;
                 Activity activity24 = DownloadVideosMain.activity;
-                AppLogger.log(activity24, R.string.somthing, activity24);
+                MessageToast.show(activity24, R.string.somthing, activity24);
                 return;
             case 27:
                 int code27 = ServiceCodes.serviceCode;
                 Activity activity25 = DownloadVideosMain.activity;
-                AppLogger.log(activity25, R.string.somthing, activity25);
+                MessageToast.show(activity25, R.string.somthing, activity25);
                 return;
             case 28:
                 Activity activity26 = DownloadVideosMain.activity;
-                AppLogger.log(activity26, R.string.somthing, activity26);
+                MessageToast.show(activity26, R.string.somthing, activity26);
                 return;
             // Any value outside 0 to 28 ends up here and logs the same resource as most other
             // cases.
             default:
                 Activity activity27 = DownloadVideosMain.activity;
-                AppLogger.log(activity27, R.string.somthing, activity27);
+                MessageToast.show(activity27, R.string.somthing, activity27);
                 return;
         }
     }
