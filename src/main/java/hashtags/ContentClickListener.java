@@ -16,7 +16,7 @@ import video_downloader.video.downloader.R;
 
 /**
  * One listener class for the content screen's buttons. action selects the behaviour: 0 goes home,
- * 1 copies hashtagsToShow, 2 copies cr after an interstitial, and any other value shares.
+ * 1 copies hashtagsToShow, 2 copies generatedHashtags after an interstitial, and any other value shares.
  */
 public final class ContentClickListener implements View.OnClickListener {
 
@@ -81,12 +81,10 @@ public final class ContentClickListener implements View.OnClickListener {
                 fragment.copyButton.startAnimation(fragment.bubbleAnimation);
 
                 // Reads the shared static, so it copies whichever selection was generated last.
-                String g = HashtagItem.cr;
-
                 // copy hashtags to clipboard
                 ClipboardManager clipboard = (ClipboardManager)
                         fragment.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("label", g);
+                ClipData clip = ClipData.newPlainText("label", HashtagItem.generatedHashtags);
                 clipboard.setPrimaryClip(clip);
 
                 Toast.makeText(fragment.getContext(),
@@ -104,10 +102,10 @@ public final class ContentClickListener implements View.OnClickListener {
                 Intent sIntent = new Intent();
                 sIntent.setAction(Intent.ACTION_SEND);
 
-                // Shares only when cr holds more than one character; otherwise the tap only plays
+                // Shares only when generatedHashtags holds more than one character; otherwise the tap only plays
                 // the animation.
-                if (HashtagItem.cr.length() > 1) {
-                    sIntent.putExtra(Intent.EXTRA_TEXT, HashtagItem.cr
+                if (HashtagItem.generatedHashtags.length() > 1) {
+                    sIntent.putExtra(Intent.EXTRA_TEXT, HashtagItem.generatedHashtags
                     );
                     sIntent.setType("text/plain");
                     fragment.startActivity(sIntent);

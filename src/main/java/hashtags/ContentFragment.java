@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import text.JsStringBuilder;
+import text.StringBuilders;
 import network.NetworkHelper;
 import ads.AdPolicy;
 
@@ -59,8 +59,7 @@ public class ContentFragment extends Fragment {
 
         // Ads load only when online and the policy allows them. Otherwise the banner is set to
         // GONE so it takes no layout space.
-        NetworkHelper n = new NetworkHelper(requireActivity());
-        if (n.isConnected()) {
+        if (new NetworkHelper(requireActivity()).isConnected()) {
 
             if (AdPolicy.isAllowed(requireActivity())) {
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -73,8 +72,8 @@ public class ContentFragment extends Fragment {
         }
 
         // Cleared before a new selection is built, because the ten-tag loop prepends onto whatever
-        // cr already holds.
-        HashtagItem.cr="";
+        // generatedHashtags already holds.
+        HashtagItem.generatedHashtags="";
 
         bubbleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.bubble_animation);
 
@@ -88,7 +87,7 @@ public class ContentFragment extends Fragment {
         homeButton.setOnClickListener(new ContentClickListener(this, 0));
         copyButton.setOnClickListener(new ContentClickListener(this, 1));
 
-        HashtagItem.cr="";
+        HashtagItem.generatedHashtags="";
 
         hashtagsToShow = hashtagsToShow.trim();
 
@@ -111,31 +110,31 @@ public class ContentFragment extends Fragment {
         // from the next.
         if (hashArray.size() > 10 || hashArray.size() < 3) {
             for (int i = 0; i < Math.min(10, hashArray.size()); i++) {
-                HashtagItem.cr=  ("#" + hashArray.get(i).trim() + " ") + HashtagItem.cr;
+                HashtagItem.generatedHashtags=  ("#" + hashArray.get(i).trim() + " ") + HashtagItem.generatedHashtags;
         }
         } else {
 
             // convert arraylist to string
-            HashtagItem.cr = JsStringBuilder.concat(new StringBuilder("#").append(hashArray.get(0)).append(" #")
+            HashtagItem.generatedHashtags = StringBuilders.concat(new StringBuilder("#").append(hashArray.get(0)).append(" #")
                     .append(hashArray.get(1)).append(" #"), hashArray.get(2), " ");
         }
 
-        hashtagsTextView.setText(HashtagItem.cr);
+        hashtagsTextView.setText(HashtagItem.generatedHashtags);
 
         // Regenerate reshuffles the same filtered list, so pieces dropped earlier never come back.
-        // The result goes into both cr and hashtagsToShow, which the two copy actions read.
+        // The result goes into both generatedHashtags and hashtagsToShow, which the two copy actions read.
         regenerateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
                 regenerateButton.startAnimation(bubbleAnimation);
 
-                HashtagItem.cr="";
+                HashtagItem.generatedHashtags="";
 
                 Collections.shuffle(hashArray);
 
                 if (hashArray.size() > 10 || hashArray.size() < 3) {
                     for (int i = 0; i < Math.min(10, hashArray.size()); i++) {
-                        HashtagItem.cr=  ("#" + hashArray.get(i).trim() + " ") + HashtagItem.cr;
+                        HashtagItem.generatedHashtags=  ("#" + hashArray.get(i).trim() + " ") + HashtagItem.generatedHashtags;
                     }
                 } else {
 
@@ -146,10 +145,10 @@ public class ContentFragment extends Fragment {
 
                     temp1=temp1.concat(temp2).concat(temp3);
 
-                    HashtagItem.cr=temp1;
+                    HashtagItem.generatedHashtags=temp1;
                 }
 
-                hashtagsToShow = HashtagItem.cr;
+                hashtagsToShow = HashtagItem.generatedHashtags;
 
                 hashtagsTextView.setText(hashtagsToShow);
 

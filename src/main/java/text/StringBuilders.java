@@ -1,8 +1,8 @@
 package text;
 
-/** Joins two strings onto a builder's text, the form the compiled string concatenation took. */
-public final class JsStringBuilder {
-    private JsStringBuilder() {
+/** Joins two strings onto a builder's text. */
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
     public static String build(StringBuilder builder, String first, String second) {

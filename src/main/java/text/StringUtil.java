@@ -1,6 +1,6 @@
 package text;
 
-/** Joins three strings, the form the compiled string concatenation took. */
+/** Joins three strings. */
 public final class StringUtil {
     private StringUtil() {
     }

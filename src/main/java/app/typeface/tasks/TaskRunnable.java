@@ -30,7 +30,7 @@ import http.HttpClient;
 import listener.ErrorListener;
 import network.AsyncRequest;
 import request.RequestHolder;
-import text.JsStringBuilder;
+import text.StringBuilders;
 import util.FileDownloader;
 
 import org.json.JSONArray;
@@ -298,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                 // JSONObject.quote turns the text into a valid JavaScript string literal. Since
                 // this task re-posts itself, the form is filled and submitted again every 2000 ms,
                 // before anchor index 8 is read with mode 2.
-                String script = JsStringBuilder.build(new StringBuilder("javascript:(function() { document.getElementById(\"main_page_text\").value ="),
+                String script = StringBuilders.build(new StringBuilder("javascript:(function() { document.getElementById(\"main_page_text\").value ="),
                         JSONObject.quote(TikTokDownloadCloudBypassWebview.mainPageText), ";document.getElementById(\"submit\").click();})();");
 
                 WebView webView6 = (WebView) payload;

@@ -62,7 +62,7 @@ public final class TikTokResponseHandler implements JSONObjectRequestListener {
 
 
         // If there's an error, request the links from a different service
-        String requestUrl = text.JsStringBuilder.build(new StringBuilder("https://s6.youtube4kdownloader.com/ajax/getLinks.php?video="), videoId, "&rand=USSPONNQMQLRROS");
+        String requestUrl = text.StringBuilders.build(new StringBuilder("https://s6.youtube4kdownloader.com/ajax/getLinks.php?video="), videoId, "&rand=USSPONNQMQLRROS");
 
         ANRequest.PostRequestBuilder requestBuilder = AndroidNetworking.post(requestUrl);
         requestBuilder.addHeaders("Accept-Language", "en-GB,en-US;q=0.9,en;q=0.8");
