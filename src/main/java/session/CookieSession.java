@@ -29,8 +29,8 @@ public final class CookieSession {
         this.owner = owner;
     }
 
-    /** Loads url with the cookies on a worker thread; params is the User-Agent that the request gives. */
-    public void load(String url, String params) {
+    /** Loads url with the cookies on a worker thread; userAgent is the User-Agent that the request gives. */
+    public void load(String url, String userAgent) {
         loaded = false;
         new Thread(() -> {
             try {
@@ -43,7 +43,7 @@ public final class CookieSession {
                     header.append(header.length() == 0 ? "" : "; ").append(cookie.getName()).append('=').append(cookie.getValue());
                 }
                 try (Response response = CLIENT.newCall(new Request.Builder().url(url).header("Cookie", header.toString())
-                        .header("User-Agent", params).build()).execute()) {
+                        .header("User-Agent", userAgent).build()).execute()) {
                     loaded = true;
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
