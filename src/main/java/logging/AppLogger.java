@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * The app's debug log of WebView script results: one line, the prefix followed by the value, under
- * the caller's tag. The callers also name it app.logging.AppLogger.logMessage and debug.DebugLog.log.
+ * the caller's tag.
  */
 public final class AppLogger {
     private AppLogger() {

@@ -20,9 +20,8 @@ import okhttp3.Response;
 /**
  * The app's download helper: saves a link's bytes as Download/SnapLink/images/NAME.EXT for
  * pictures and Download/SnapLink/videos/NAME.EXT for everything else, the folders the gallery
- * lists. Callers import it under several packages (download., downloads., downloader.,
- * app.common., app.download.); it also carries the null checks that the decompiled Kotlin code
- * calls on it.
+ * lists. It also carries the null checks that the rating dialogs, comparators and other classes
+ * call on it.
  */
 public final class FileDownloader {
     private static final String TAG = "FileDownloader";
