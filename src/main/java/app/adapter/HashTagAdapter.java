@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import http.HttpClient;
-import callbacks.ActivityHolder;
+import callbacks.HashtagSelectionCallback;
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.hashtagsfinder.model.HashTagModel;
 
@@ -24,7 +24,7 @@ import video_downloader.video.downloader.hashtagsfinder.model.HashTagModel;
 public final class HashTagAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final ActivityHolder callback;
+    public final HashtagSelectionCallback callback;
     public final int mode;
     public int maxPostCount = 0;
     public List hashTags;
@@ -43,8 +43,8 @@ public final class HashTagAdapter extends RecyclerView.Adapter {
         }
         new Handler(Looper.getMainLooper());
         this.selectedTags = new ArrayList();
-        // The context must implement ActivityHolder, or this cast throws ClassCastException.
-        callback = (ActivityHolder) context;
+        // The context must implement HashtagSelectionCallback, or this cast throws ClassCastException.
+        callback = (HashtagSelectionCallback) context;
         this.mode = mode;
     }
 

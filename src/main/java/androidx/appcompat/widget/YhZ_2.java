@@ -45,7 +45,7 @@ public final class YhZ_2 implements View.OnClickListener {
                     selected.add(tag);
                 }
                 adapter.callback.updateHashtagLists(selected);
-                ((callbacks.ActivityCallback) adapter.context).displayTags(selected);
+                ((callbacks.TagDisplayCallback) adapter.context).displayTags(selected);
                 break;
             case 5:
                 // A "more apps" row opens the app's link.

@@ -39,8 +39,8 @@ import app.adapter.HashTagAdapter;
 
 import http.HttpClient;
 
-import callbacks.ActivityCallback;
-import callbacks.ActivityHolder;
+import callbacks.TagDisplayCallback;
+import callbacks.HashtagSelectionCallback;
 
 import listeners.SheetCallback;
 
@@ -54,7 +54,7 @@ import video_downloader.video.downloader.hashtagsfinder.model.HashTagModel;
  * 1, plus a tag view of the selected hashtags. Clicks go through ActionClickListener with action
  * indexes 0 to 9.
  */
-public class HashTagActivity extends BaseActivity implements ActivityHolder, ActivityCallback {
+public class HashTagActivity extends BaseActivity implements HashtagSelectionCallback, TagDisplayCallback {
 
     public LinearLayout addToLayout;
     public HashTagAdapter collectionAdapter;
