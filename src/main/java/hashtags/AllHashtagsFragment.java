@@ -1,6 +1,5 @@
 package hashtags;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -50,10 +49,9 @@ public class AllHashtagsFragment extends Fragment {
         hashtagList.clear();
 
         // load the hashtag list from the bundled XML asset
-        Context activity = getActivity();
         ArrayList list = new ArrayList<>();
         // The asset is closed once read, or when reading it fails.
-        try (InputStream stream = activity.getAssets().open("hashtag_list.xml")) {
+        try (InputStream stream = getActivity().getAssets().open("hashtag_list.xml")) {
             XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
             // With namespace processing off, element names are matched as written, prefixes
             // included.
