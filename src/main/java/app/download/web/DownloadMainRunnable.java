@@ -86,7 +86,6 @@ public final class DownloadMainRunnable implements Runnable {
             }
 
             case 17 -> {
-                int classInit = InstagramPostTask.DEFAULT_CODE;
                 // The progress dialog is dismissed before the finishing check. It closes even when
                 // no login prompt follows.
                 fragment.dismissMyDialogFrag();
@@ -117,7 +116,6 @@ public final class DownloadMainRunnable implements Runnable {
             }
 
             case 18 -> {
-                int classInit = InstagramReelTask.DEFAULT_CODE;
                 fragment.dismissMyDialogFrag();
                 if (!fragment.myselectedActivity.isFinishing()) {
                     ActionDialogBuilder builder =
@@ -140,7 +138,6 @@ public final class DownloadMainRunnable implements Runnable {
             }
 
             case 19 -> {
-                int classInit = InstagramPostTask.DEFAULT_CODE;
                 fragment.dismissMyDialogFrag();
                 if (!fragment.myselectedActivity.isFinishing()) {
                     ActionDialogBuilder builder =
@@ -163,7 +160,6 @@ public final class DownloadMainRunnable implements Runnable {
             }
 
             case 20 -> {
-                int classInit = InstagramStoryTask.DEFAULT_CODE;
                 fragment.dismissMyDialogFrag();
                 if (!fragment.myselectedActivity.isFinishing()) {
                     ActionDialogBuilder builder =
@@ -188,7 +184,6 @@ public final class DownloadMainRunnable implements Runnable {
             }
 
             case 21 -> {
-                int classInit = InstagramStoryTask.DEFAULT_CODE;
                 fragment.dismissMyDialogFrag();
                 if (!fragment.myselectedActivity.isFinishing()) {
                     ActionDialogBuilder builder =

@@ -25,7 +25,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
  * retained, so the list survives configuration changes.
  */
 public class ImagesFragment extends Fragment {
-    public static final int DEFAULT_CODE = 0;
     public FileListBinding binding;
     public ArrayList files;
 

@@ -34,8 +34,6 @@ import video_downloader.video.downloader.models.storymodels.ModelInstaItem;
  * a request that fails goes to TaskRunnable 28, whose prompt offers the login too.
  */
 public class InstagramPostTask implements Runnable {
-    public static int DEFAULT_CODE;
-
     public final DownloadMainFragment fragment;
     public final String link;
     public final ModelInstagramPref login;
@@ -49,7 +47,7 @@ public class InstagramPostTask implements Runnable {
     }
 
     /** The prompt that an answer without media shows. */
-    protected int privateAction() {
+    protected int noMediaPrompt() {
         return 17;
     }
 
@@ -93,7 +91,7 @@ public class InstagramPostTask implements Runnable {
                 media = media(response.body().string());
             }
             if (media.isEmpty()) {
-                activity.runOnUiThread(new DownloadMainRunnable(fragment, privateAction()));
+                activity.runOnUiThread(new DownloadMainRunnable(fragment, noMediaPrompt()));
                 return;
             }
             for (ModelInstaItem item : media) {

@@ -7,14 +7,12 @@ import video_downloader.video.downloader.models.instawithlogin.ModelInstagramPre
 
 /** The logged-in fetch of a reel link, as a post's (InstagramPostTask); without media, prompt 18. */
 public class InstagramReelTask extends InstagramPostTask {
-    public static int DEFAULT_CODE;
-
     public InstagramReelTask(DownloadMainFragment fragment, String link, ModelInstagramPref login) {
         super(fragment, link, login);
     }
 
     @Override
-    protected int privateAction() {
+    protected int noMediaPrompt() {
         return 18;
     }
 

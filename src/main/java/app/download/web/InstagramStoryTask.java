@@ -18,14 +18,12 @@ import video_downloader.video.downloader.models.storymodels.ModelUsrTray;
  * that id is saved; without it, prompt 20.
  */
 public class InstagramStoryTask extends InstagramPostTask {
-    public static int DEFAULT_CODE;
-
     public InstagramStoryTask(DownloadMainFragment fragment, String link, ModelInstagramPref login) {
         super(fragment, link, login);
     }
 
     @Override
-    protected int privateAction() {
+    protected int noMediaPrompt() {
         return 20;
     }
 

@@ -40,7 +40,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             }
 
             case 3 -> {
-                int classInit = InstagramPostTask.DEFAULT_CODE;
                 dialog.dismiss();
                 fragment.startActivityForResult(
                     new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
@@ -49,7 +48,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             }
 
             case 4 -> {
-                int classInit = InstagramReelTask.DEFAULT_CODE;
                 dialog.dismiss();
                 fragment.startActivityForResult(
                     new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
@@ -58,7 +56,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             }
 
             case 5 -> {
-                int classInit = InstagramPostTask.DEFAULT_CODE;
                 dialog.dismiss();
                 fragment.startActivityForResult(
                     new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
@@ -67,7 +64,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             }
 
             case 6 -> {
-                int classInit = InstagramStoryTask.DEFAULT_CODE;
                 dialog.dismiss();
                 fragment.startActivityForResult(
                     new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),
@@ -76,7 +72,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             }
 
             case 7 -> {
-                int classInit = InstagramStoryTask.DEFAULT_CODE;
                 dialog.dismiss();
                 fragment.startActivityForResult(
                     new Intent(fragment.myselectedActivity, InstagramLoginActivity.class),

@@ -18,7 +18,6 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListe
     public final void onRefresh() {
         // Reloads media, then stops the swipe spinner. The spinner only clears once loadMedia has
         // returned.
-        int classInit = SavedMediaFragment.DEFAULT_CODE;
         cb.loadMedia();
         ((SwipeRefreshLayout) cb.binding.refreshLayout).setRefreshing(false);
     }
@@ -26,7 +25,6 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public final void onPathResult(String type) {
-        int classInit = SavedMediaFragment.DEFAULT_CODE;
         // A non-null path is opened with mode "v". A null path posts UI step 2 on the main thread
         // instead.
         if (type != null) {

@@ -26,7 +26,6 @@ import video_downloader.video.downloader.models.StatusSaverGalleryModel;
  * Pulling down lists the folder again (RefreshCallbacks).
  */
 public class SavedMediaFragment extends Fragment implements FileCallback {
-    public static final int DEFAULT_CODE = 0;
     public SavedMediaBinding binding;
     public ArrayList media;
 

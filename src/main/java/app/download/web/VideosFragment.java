@@ -24,7 +24,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
  */
 public class VideosFragment extends Fragment {
     public ArrayList videos;
-    public static final int DEFAULT_CODE = 0;
     public FileListBinding binding;
 
     public VideosFragment() {

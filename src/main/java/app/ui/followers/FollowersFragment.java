@@ -8,17 +8,11 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.CoB_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
@@ -42,12 +36,6 @@ public class FollowersFragment extends Fragment {
     public ArrayList followers;
     public InstagramFollowersModel followersModel;
 
-    static {
-        int i = 0;
-        DEFAULT_FLAG = i;
-    }
-    public static final int DEFAULT_FLAG;
-
     /**
      * An empty cursor requests the first page.
      */
@@ -56,34 +44,33 @@ public class FollowersFragment extends Fragment {
 
     public final void loadFollowers() {
         ModelInstagramPref pref = new InstagramPrefs(requireActivity()).loadPref();
-        String preference_USERID = null;
+        String userId = null;
         // A null pref, a null id or the marker value compared here all count as no saved user id.
         if (pref != null && pref.getPREFERENCE_USERID() != null && !pref.getPREFERENCE_USERID().equals("oopsDintWork")) {
-            preference_USERID = pref.getPREFERENCE_USERID();
+            userId = pref.getPREFERENCE_USERID();
         }
         // Without a usable id, the login button is shown and the list is hidden.
-        if (preference_USERID != null) {
-            String preference_USERID2 = pref.getPREFERENCE_USERID();
-            if (!preference_USERID2.equals("")) {
+        if (userId != null) {
+            if (!pref.getPREFERENCE_USERID().equals("")) {
                 // Cookie value built from the saved user id and session id.
-                String str = "ds_user_id=" + pref.getPREFERENCE_USERID() + "; sessionid=" + pref.getPREFERENCE_SESSIONID();
+                String cookie = "ds_user_id=" + pref.getPREFERENCE_USERID() + "; sessionid=" + pref.getPREFERENCE_SESSIONID();
                 System.out.println("hvjksdhfhdkd userpkId yhyhy ");
-                ((Button) this.binding.loginButton).setVisibility(8);
-                ((RecyclerView) this.binding.recyclerView).setVisibility(0);
+                this.binding.loginButton.setVisibility(View.GONE);
+                this.binding.recyclerView.setVisibility(View.VISIBLE);
                 // progressDialog must already exist, so this runs only after onCreateView has
                 // created it.
                 this.progressDialog.show();
-                if (TextUtils.isEmpty(str)) {
-                    str = "";
+                if (TextUtils.isEmpty(cookie)) {
+                    cookie = "";
                 }
                 // Requests 20 entries after endCursor. FragmentResponseCallback type 0 appends
                 // them and advances endCursor.
-                RetrofitClient.getClient().getInstagramSearchResults("https://www.instagram.com/graphql/query/?query_hash=c76146de99bb02f6415203be841dd25a&id=" + pref.getPREFERENCE_USERID() + "&fetch_mutual=true&first=20&after=" + this.endCursor, str, "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+").enqueue(new FragmentResponseCallback(this, 0));
+                RetrofitClient.getClient().getInstagramSearchResults("https://www.instagram.com/graphql/query/?query_hash=c76146de99bb02f6415203be841dd25a&id=" + pref.getPREFERENCE_USERID() + "&fetch_mutual=true&first=20&after=" + this.endCursor, cookie, "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+").enqueue(new FragmentResponseCallback(this, 0));
                 return;
             }
         }
-        ((Button) this.binding.loginButton).setVisibility(0);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
+        this.binding.loginButton.setVisibility(View.VISIBLE);
+        this.binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -98,22 +85,22 @@ public class FollowersFragment extends Fragment {
             // adapter refresh.
             this.followers = new ArrayList();
             requireActivity();
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
             FollowersAdapter followersAdapter = new FollowersAdapter(requireActivity(), this.followers);
             this.adapter = followersAdapter;
-            ((RecyclerView) this.binding.recyclerView).setAdapter(followersAdapter);
+            this.binding.recyclerView.setAdapter(followersAdapter);
             System.out.println("hvjksdhfhdkd bb ");
             // Called only after the dialog, list and adapter exist, because the request and its
             // callback use all three.
             loadFollowers();
-            ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new com.google.android.material.sidesheet.Ahx_2(this, 6));
-            ((RecyclerView) this.binding.recyclerView).addOnScrollListener(new CoB_2(this, 2));
-            ((FloatingActionButton) this.binding.fab).setOnClickListener(new FollowersClickListener(this, 0));
-            ((Button) this.binding.loginButton).setOnClickListener(new FollowersClickListener(this, 1));
-            return (CoordinatorLayout) this.binding.root;
+            this.binding.swipeRefreshLayout.setOnRefreshListener(new com.google.android.material.sidesheet.Ahx_2(this, 6));
+            this.binding.recyclerView.addOnScrollListener(new CoB_2(this, 2));
+            this.binding.fab.setOnClickListener(new FollowersClickListener(this, 0));
+            this.binding.loginButton.setOnClickListener(new FollowersClickListener(this, 1));
+            return this.binding.root;
         } catch (Exception e) {
             e.printStackTrace();
-            return (CoordinatorLayout) this.binding.root;
+            return this.binding.root;
         }
     }
 

@@ -3,8 +3,6 @@ package app.ui.followers;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
 import video_downloader.video.downloader.activities.InstagramLoginActivity;
 
 /**
@@ -16,20 +14,19 @@ public final class FollowingClickListener implements View.OnClickListener {
     public final int clickType;
     public final FollowingFragment fragment;
 
-    public FollowingClickListener(FollowingFragment followingFragment, int i) {
-        this.clickType = i;
-        this.fragment = followingFragment;
+    public FollowingClickListener(FollowingFragment fragment, int clickType) {
+        this.clickType = clickType;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.clickType) {
             case 0 -> {
-                ((FloatingActionButton) this.fragment.binding.fab).setVisibility(8);
+                this.fragment.binding.fab.setVisibility(View.GONE);
                 this.fragment.loadFollowing();
             }
             default -> {
-                int i = FollowingFragment.DEFAULT_FLAG;
                 // Opening login does not reload; the list stays as it is.
                 this.fragment.startActivity(new Intent(this.fragment.requireActivity(), InstagramLoginActivity.class));
             }

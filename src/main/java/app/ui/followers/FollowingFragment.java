@@ -26,8 +26,6 @@ import video_downloader.video.downloader.webservices.api.RetrofitClient;
  * the twin of FollowersFragment, whose answers FragmentResponseCallback 1 reads as edge_follow.
  */
 public class FollowingFragment extends Fragment {
-    public static final int DEFAULT_FLAG = 0;
-
     public FollowersAdapter adapter;
     public FollowListBinding binding;
     public EdgeFollowedBy edgeFollow;

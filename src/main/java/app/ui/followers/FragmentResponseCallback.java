@@ -11,7 +11,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import video_downloader.video.downloader.models.instafollowers.Edge;
 import video_downloader.video.downloader.models.instafollowers.InstagramFollowersModel;
 import video_downloader.video.downloader.models.instafollowers.Node;
 
@@ -24,8 +23,8 @@ public final class FragmentResponseCallback implements Callback {
     public final int callbackType;
     public final Fragment fragment;
 
-    public FragmentResponseCallback(Fragment fragment, int i) {
-        this.callbackType = i;
+    public FragmentResponseCallback(Fragment fragment, int callbackType) {
+        this.callbackType = callbackType;
         this.fragment = fragment;
     }
 
@@ -69,25 +68,25 @@ public final class FragmentResponseCallback implements Callback {
                     String jsonObject = ((JsonObject) response.body()).toString();
                     System.out.println("hvjksdhfhdkd " + jsonObject);
                     Gson gson = new Gson();
-                    ((FollowersFragment) fragment).followersModel = (InstagramFollowersModel) gson.fromJson(jsonObject, InstagramFollowersModel.class);
-                    ((FollowersFragment) fragment).edgeFollowedBy = ((FollowersFragment) fragment).followersModel.getData().getUser().getEdge_followed_by();
+                    followersFragment.followersModel = gson.fromJson(jsonObject, InstagramFollowersModel.class);
+                    followersFragment.edgeFollowedBy = followersFragment.followersModel.getData().getUser().getEdge_followed_by();
                     // Nodes are appended, not replaced, so each page extends the list already
                     // shown.
-                    while (i < ((FollowersFragment) fragment).edgeFollowedBy.getEdges().size()) {
-                        Node node = ((Edge) ((FollowersFragment) fragment).edgeFollowedBy.getEdges().get(i)).getNode();
-                        ((FollowersFragment) fragment).followers.add(node);
+                    while (i < followersFragment.edgeFollowedBy.getEdges().size()) {
+                        Node node = followersFragment.edgeFollowedBy.getEdges().get(i).getNode();
+                        followersFragment.followers.add(node);
                         System.out.println("hvjksdhfhdkd " + node.getIsVerified());
                         i++;
                     }
-                    ((FollowersFragment) fragment).adapter.notifyDataSetChanged();
+                    followersFragment.adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The cursor is read in its own try block. If edge data or page info is missing,
                 // endCursor resets to "" and the next load starts from the first page.
                 try {
-                    ((FollowersFragment) fragment).endCursor = ((FollowersFragment) fragment).edgeFollowedBy.getPage_info().getEnd_cursor();
-                    System.out.println("response1122334455cursor:   cursor value " + ((FollowersFragment) fragment).endCursor);
+                    followersFragment.endCursor = followersFragment.edgeFollowedBy.getPage_info().getEnd_cursor();
+                    System.out.println("response1122334455cursor:   cursor value " + followersFragment.endCursor);
                 } catch (Exception e2) {
                     followersFragment.endCursor = "";
                     e2.printStackTrace();
@@ -107,22 +106,22 @@ public final class FragmentResponseCallback implements Callback {
                     String jsonObject2 = ((JsonObject) response.body()).toString();
                     System.out.println("hvjksdhfhdkd " + jsonObject2);
                     Gson gson2 = new Gson();
-                    ((FollowingFragment) fragment).followersModel = (InstagramFollowersModel) gson2.fromJson(jsonObject2, InstagramFollowersModel.class);
-                    ((FollowingFragment) fragment).edgeFollow = ((FollowingFragment) fragment).followersModel.getData().getUser().getEdge_follow();
-                    while (i < ((FollowingFragment) fragment).edgeFollow.getEdges().size()) {
-                        Node node2 = ((Edge) ((FollowingFragment) fragment).edgeFollow.getEdges().get(i)).getNode();
-                        ((FollowingFragment) fragment).following.add(node2);
+                    followingFragment.followersModel = gson2.fromJson(jsonObject2, InstagramFollowersModel.class);
+                    followingFragment.edgeFollow = followingFragment.followersModel.getData().getUser().getEdge_follow();
+                    while (i < followingFragment.edgeFollow.getEdges().size()) {
+                        Node node2 = followingFragment.edgeFollow.getEdges().get(i).getNode();
+                        followingFragment.following.add(node2);
                         System.out.println("hvjksdhfhdkd " + node2.getIsVerified());
                         i++;
                     }
-                    ((FollowingFragment) fragment).adapter.notifyDataSetChanged();
+                    followingFragment.adapter.notifyDataSetChanged();
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
                 // Missing page info resets endCursor to "", so the next request starts over.
                 try {
-                    ((FollowingFragment) fragment).endCursor = ((FollowingFragment) fragment).edgeFollow.getPage_info().getEnd_cursor();
-                    System.out.println("response1122334455cursor:   cursor value " + ((FollowingFragment) fragment).endCursor);
+                    followingFragment.endCursor = followingFragment.edgeFollow.getPage_info().getEnd_cursor();
+                    System.out.println("response1122334455cursor:   cursor value " + followingFragment.endCursor);
                 } catch (Exception e4) {
                     followingFragment.endCursor = "";
                     e4.printStackTrace();
