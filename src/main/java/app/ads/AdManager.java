@@ -56,7 +56,7 @@ public abstract class AdManager {
         if (AdPolicy.isAllowed(context) && NJT.COX(context)) {
             // The counter advances only on calls that pass the policy and NJT.COX checks.
             InterstitialCounter.counter++;
-            SharedPreferences prefs = context.getSharedPreferences("app_ads_pref", 0);
+            SharedPreferences prefs = context.getSharedPreferences("app_ads_pref", Context.MODE_PRIVATE);
             int token = prefs.getInt("interstitial_token", 5);
             // Only every token-th call shows an ad
             if (InterstitialCounter.counter % token == 0) {

@@ -65,9 +65,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 context2.getClass();
                 Intent intent = new Intent();
                 intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-                // This value is FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own
-                // task.
-                intent.setFlags(268435456);
+                // The settings screen opens in its own task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse("package:" + context2.getPackageName()));
                 context2.startActivity(intent);
                 return;

@@ -36,7 +36,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 FileDownloader.checkNotNull(button, "$button");
                 Log.i("awesome_app_rating", "Rate never button clicked.");
                 Log.d("awesome_app_rating", "Set do not show again.");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("awesome_app_rate", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
                 FileDownloader.checkNotNullValue(sharedPreferences, "context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 FileDownloader.checkNotNullValue(editor, "editor");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import util.FileDownloader;
@@ -115,15 +116,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 Button currentTextView = (Button) obj2;
                 BottomSheetDialog bottomSheet = (BottomSheetDialog) obj;
 
-                // A value of 3 switches to 4, and any other value switches to 3. The button turns
+                // Expanded switches to collapsed, and any other state to expanded. The button turns
                 // 180 degrees on every toggle, so an even number of taps returns it to its start.
-                if (bottomSheet.getBehavior().getState() == 3) {
-                    bottomSheet.getBehavior().setState(4);
-                    bottomSheet.getBehavior().setPeekHeight(-1);
+                if (bottomSheet.getBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheet.getBehavior().setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
                     currentTextView.animate().rotationBy(180.0f).start();
                 } else {
-                    bottomSheet.getBehavior().setState(3);
-                    bottomSheet.getBehavior().setPeekHeight(-1);
+                    bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheet.getBehavior().setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
                     currentTextView.animate().rotationBy(180.0f).start();
                 }
         }

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -48,14 +49,14 @@ public final class FollowersAdapter extends RecyclerView.Adapter {
         textView.setText(fullName);
         searchRowViewHolder.detailText.setText(node.getUsername());
         if (!node.getIsVerified()) {
-            searchRowViewHolder.approvedIcon.setVisibility(8);
+            searchRowViewHolder.approvedIcon.setVisibility(View.GONE);
         } else {
-            searchRowViewHolder.approvedIcon.setVisibility(0);
+            searchRowViewHolder.approvedIcon.setVisibility(View.VISIBLE);
         }
         if (!node.getIsPrivate()) {
-            searchRowViewHolder.privateIcon.setVisibility(8);
+            searchRowViewHolder.privateIcon.setVisibility(View.GONE);
         } else {
-            searchRowViewHolder.privateIcon.setVisibility(0);
+            searchRowViewHolder.privateIcon.setVisibility(View.VISIBLE);
         }
         searchRowViewHolder.followedYouText.setOnClickListener(new FollowerClickListener(this, node, searchRowViewHolder, 0));
         searchRowViewHolder.unfollowButton.setOnClickListener(new FollowerClickListener(this, node, searchRowViewHolder, 1));

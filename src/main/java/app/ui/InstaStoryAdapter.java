@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,10 +40,9 @@ public final class InstaStoryAdapter extends RecyclerView.Adapter {
             // A null node throws here and is caught, leaving the row without a thumbnail.
             boolean is_video = edgeInfo.getNode().getIs_video();
             if (is_video) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the icon takes no space for images.
-                instaStoryViewHolder.storyVideoIcon.setVisibility(0);
+                instaStoryViewHolder.storyVideoIcon.setVisibility(View.VISIBLE);
             } else {
-                instaStoryViewHolder.storyVideoIcon.setVisibility(8);
+                instaStoryViewHolder.storyVideoIcon.setVisibility(View.GONE);
             }
             NJT.coMY(this.activity).load(edgeInfo.getNode().getThumbnail_src()).placeholder(R.drawable.baseline_image_search_24).into(instaStoryViewHolder.storyImage);
             System.out.println("response1122ff3344554444tt:  " + edgeInfo.getNode().getThumbnail_src());

@@ -46,19 +46,19 @@ public final class InstagramFilesAdapter extends RecyclerView.Adapter {
             if (probeContentType != null && !probeContentType.equals("")) {
                 System.out.println("InstagramImageFileListAdapter_contentType= " + probeContentType);
                 if (probeContentType.contains("image")) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     this.isVideo = false;
                 } else if (probeContentType.contains("video")) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     this.isVideo = true;
                 }
             } else {
                 file.getName().substring(file.getName().lastIndexOf("."));
                 if (file.getAbsolutePath().endsWith(".mp4") || file.getAbsolutePath().endsWith(".webm") || file.getAbsolutePath().endsWith(".mkv")) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     this.isVideo = true;
                 } else {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     this.isVideo = false;
                 }
             }

@@ -44,10 +44,10 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
                 SongAdapter songAdapter = (SongAdapter) baseAdapter;
                 SongInfo song = (SongInfo) currentData;
                 Activity context2 = songAdapter.activity;
-                // -2 is BUTTON_NEGATIVE and dismisses, -1 is BUTTON_POSITIVE and deletes, and any
-                // other value is ignored.
-                if (i != -2) {
-                    if (i == -1) {
+                // BUTTON_NEGATIVE dismisses, BUTTON_POSITIVE deletes, and any other value is
+                // ignored.
+                if (i != DialogInterface.BUTTON_NEGATIVE) {
+                    if (i == DialogInterface.BUTTON_POSITIVE) {
                         try {
                             // A file that could not be deleted keeps its row, and the failure
                             // toast shows.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +38,9 @@ public final class StoryAdapter extends RecyclerView.Adapter {
          ImageView videoIcon = holder.videoIcon;
          // the icon is shown only for media type 2
          if (mediaType == 2) {
-            // 0 is View.VISIBLE.
-            videoIcon.setVisibility(0);
+            videoIcon.setVisibility(View.VISIBLE);
          } else {
-            // 8 is View.GONE, so the icon also gives up its space.
-            videoIcon.setVisibility(8);
+            videoIcon.setVisibility(View.GONE);
          }
 
          kotlinx.coroutines.NJT.coMY(this.activity).load(((ModelCandi)item.getImage_versions2().getCandidates().get(0)).getUrl()).placeholder(R.drawable.baseline_image_search_24).into(holder.storyImage);

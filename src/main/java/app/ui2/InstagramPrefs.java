@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import video_downloader.video.downloader.models.instawithlogin.ModelInstagramPref;
@@ -17,7 +18,7 @@ public class InstagramPrefs {
     private final SharedPreferences prefs;
 
     public InstagramPrefs(Activity activity) {
-        this.prefs = activity.getSharedPreferences(PREFS, 0);
+        this.prefs = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public ModelInstagramPref loadPref() {

@@ -63,7 +63,7 @@ public final class ScaleFeedback {
 
             } else {
                 // Inset the larger side by depthDp on each edge and scale to the remaining fraction
-                float applyDimension = TypedValue.applyDimension(1, depthDp, feedback.viewRef.get().getResources().getDisplayMetrics());
+                float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, depthDp, feedback.viewRef.get().getResources().getDisplayMetrics());
 
                 // The larger measured side decides the scale, and ties use the height. Example:
                 // width 200 px with 2 dp at density 2 is 4 px, giving (200 - 8) / 200 = 0.96.

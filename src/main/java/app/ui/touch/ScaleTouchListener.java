@@ -22,14 +22,14 @@ public final class ScaleTouchListener implements View.OnTouchListener {
         if (view.isClickable()) {
             int action = motionEvent.getAction();
             ScaleFeedback feedback = this.feedback;
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 this.outsideBounds = false;
                 // Bounds are stored in parent coordinates at ACTION_DOWN.
                 this.bounds = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                 ScaleFeedback.animateScale(feedback, view, feedback.mode, feedback.maxScale, feedback.pressDepthDp, feedback.pressDurationMs, feedback.pressInterpolator);
 
                 // Moving out of the pressed bounds releases the view once
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 Rect rect = this.bounds;
                 // Event coordinates are local to the view. Adding left and top compares them in
                 // the same space as the stored bounds.
@@ -41,7 +41,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                 }
 
 
-            } else if (action == 3 || action == 1) {
+            } else if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
                 // Up or cancel always releases, even after a move already did. animateScale
                 // cancels the running release first.
                 ScaleFeedback.animateScale(feedback, view, feedback.mode, feedback.restScale, 0.0f, feedback.releaseDurationMs, feedback.releaseInterpolator);
