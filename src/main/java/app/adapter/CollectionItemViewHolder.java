@@ -22,9 +22,9 @@ public final class CollectionItemViewHolder extends RecyclerView.ViewHolder {
      */
     public CollectionItemViewHolder(View view) {
         super(view);
-        caption = (TextView) view.findViewById(R.id.caption);
-        delete = (ImageView) view.findViewById(R.id.delete);
-        copy = (ImageView) view.findViewById(R.id.copy);
-        card = (CardView) view.findViewById(R.id.card);
+        caption = view.findViewById(R.id.caption);
+        delete = view.findViewById(R.id.delete);
+        copy = view.findViewById(R.id.copy);
+        card = view.findViewById(R.id.card);
     }
 }

@@ -16,10 +16,10 @@ public final class HashTagViewHolder extends RecyclerView.ViewHolder {
 
     public HashTagViewHolder(View view) {
         super(view);
-        this.text = (TextView) view.findViewById(R.id.text);
+        this.text = view.findViewById(R.id.text);
         // The text id above resolves through the play-core ktx R class. These two ids come from
         // the app's R.
-        this.postCount = (TextView) view.findViewById(video_downloader.video.downloader.R.id.post_count);
-        this.card = (LinearLayout) view.findViewById(video_downloader.video.downloader.R.id.card);
+        this.postCount = view.findViewById(video_downloader.video.downloader.R.id.post_count);
+        this.card = view.findViewById(video_downloader.video.downloader.R.id.card);
     }
 }

@@ -31,8 +31,8 @@ public final class ExitDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_exit);
 
-        TextView tvExit = (TextView) findViewById(R.id.tv_exit);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tvExit = findViewById(R.id.tv_exit);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
 
         TemplateView template = findViewById(R.id.templateView);
 

@@ -3,8 +3,6 @@ package app.extrafeatures;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
 import video_downloader.video.downloader.extraFeatures.TikTokWebview;
 
 /**
@@ -15,17 +13,17 @@ public final class HtmlJsInterface {
    public final TikTokWebview webview;
 
    @JavascriptInterface
-   public void showHTML(String str, String str2) {
+   public void showHTML(String pageUrl, String mediaUrl) {
       TikTokWebview tikTokWebview = this.webview;
       // Called on the browser's script thread, so the views are touched on the main thread.
       tikTokWebview.runOnUiThread(() -> {
-      // Only HTML that differs from the last call shows the download button and is logged, so
-      // repeated identical HTML is ignored. A null str2 throws.
-      if (!str2.equals(tikTokWebview.videoUrl)) {
-         ((FloatingActionButton) tikTokWebview.binding.downloadButton).setVisibility(View.VISIBLE);
-         tikTokWebview.videoUrl = str2;
-         System.out.println("myhtml URL is =" + str);
-         System.out.println("myhtml res =" + str2);
+      // Only a media url that differs from the last call shows the download button and is logged,
+      // so a repeated one is ignored. A null mediaUrl throws.
+      if (!mediaUrl.equals(tikTokWebview.videoUrl)) {
+         tikTokWebview.binding.downloadButton.setVisibility(View.VISIBLE);
+         tikTokWebview.videoUrl = mediaUrl;
+         System.out.println("myhtml URL is =" + pageUrl);
+         System.out.println("myhtml res =" + mediaUrl);
       }
       });
    }

@@ -3,7 +3,6 @@ package app.extrafeatures;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import video_downloader.video.downloader.extraFeatures.TikTokWebview;
 
@@ -23,23 +22,23 @@ public final class ProgressChromeClient extends WebChromeClient {
          case 0:
             // The bar is re-shown only when a new load reports under 100 after the bar was hidden.
             // So each load shows the bar, then hides it again at 100.
-            if (i < 100 && ((ProgressBar) this.webview.binding.progressBar).getVisibility() == View.GONE) {
-               ((ProgressBar) this.webview.binding.progressBar).setVisibility(View.VISIBLE);
+            if (i < 100 && this.webview.binding.progressBar.getVisibility() == View.GONE) {
+               this.webview.binding.progressBar.setVisibility(View.VISIBLE);
             }
-            ((ProgressBar) this.webview.binding.progressBar).setProgress(i);
+            this.webview.binding.progressBar.setProgress(i);
             // Only exactly 100 hides the bar. Any lower value leaves it visible.
             if (i == 100) {
-               ((ProgressBar) this.webview.binding.progressBar).setVisibility(View.GONE);
+               this.webview.binding.progressBar.setVisibility(View.GONE);
                return;
             }
             return;
          default:
-            if (i < 100 && ((ProgressBar) this.webview.binding.progressBar).getVisibility() == View.GONE) {
-               ((ProgressBar) this.webview.binding.progressBar).setVisibility(View.VISIBLE);
+            if (i < 100 && this.webview.binding.progressBar.getVisibility() == View.GONE) {
+               this.webview.binding.progressBar.setVisibility(View.VISIBLE);
             }
-            ((ProgressBar) this.webview.binding.progressBar).setProgress(i);
+            this.webview.binding.progressBar.setProgress(i);
             if (i == 100) {
-               ((ProgressBar) this.webview.binding.progressBar).setVisibility(View.GONE);
+               this.webview.binding.progressBar.setVisibility(View.GONE);
                return;
             }
             return;

@@ -19,11 +19,11 @@ public final class InstaStoryViewHolder extends RecyclerView.ViewHolder {
 
     public InstaStoryViewHolder(View view) {
         super(view);
-        this.instaStoryPlace = (RelativeLayout) view.findViewById(R.id.relativinstastoryplace);
-        TextView textView = (TextView) view.findViewById(R.id.profileUserName);
-        this.storyImage = (ImageView) view.findViewById(R.id.storyimgview);
-        this.storyVideoIcon = (ImageView) view.findViewById(R.id.storyVIDview);
-        this.downloadButton = (ImageView) view.findViewById(R.id.downloadID);
-        this.clickLayout = (LinearLayout) view.findViewById(R.id.linlayoutclickinsta);
+        this.instaStoryPlace = view.findViewById(R.id.relativinstastoryplace);
+        TextView textView = view.findViewById(R.id.profileUserName);
+        this.storyImage = view.findViewById(R.id.storyimgview);
+        this.storyVideoIcon = view.findViewById(R.id.storyVIDview);
+        this.downloadButton = view.findViewById(R.id.downloadID);
+        this.clickLayout = view.findViewById(R.id.linlayoutclickinsta);
     }
 }

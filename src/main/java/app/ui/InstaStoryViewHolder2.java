@@ -24,11 +24,11 @@ public final class InstaStoryViewHolder2 extends RecyclerView.ViewHolder {
     public InstaStoryViewHolder2(View itemView) {
         super(itemView);
 
-        placeLayout = (RelativeLayout) itemView.findViewById(R.id.relativinstastoryplace);
-        TextView storyFullName = (TextView) itemView.findViewById(R.id.profileUserName);
-        storyImage = (ImageView) itemView.findViewById(R.id.storyimgview);
-        videoIcon = (ImageView) itemView.findViewById(R.id.storyVIDview);
-        downloadButton = (ImageView) itemView.findViewById(R.id.downloadID);
-        clickLayout = (LinearLayout) itemView.findViewById(R.id.linlayoutclickinsta);
+        placeLayout = itemView.findViewById(R.id.relativinstastoryplace);
+        TextView storyFullName = itemView.findViewById(R.id.profileUserName);
+        storyImage = itemView.findViewById(R.id.storyimgview);
+        videoIcon = itemView.findViewById(R.id.storyVIDview);
+        downloadButton = itemView.findViewById(R.id.downloadID);
+        clickLayout = itemView.findViewById(R.id.linlayoutclickinsta);
     }
 }

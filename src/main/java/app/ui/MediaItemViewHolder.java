@@ -17,8 +17,8 @@ public final class MediaItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView playButton;
     public MediaItemViewHolder(View itemView) {
         super(itemView);
-        this.container = (RelativeLayout) itemView.findViewById(R.id.mainrelativelayout);
-        this.imageView = (ImageView) itemView.findViewById(R.id.myimage);
-        this.playButton = (ImageView) itemView.findViewById(R.id.playButtonImageadapter);
+        this.container = itemView.findViewById(R.id.mainrelativelayout);
+        this.imageView = itemView.findViewById(R.id.myimage);
+        this.playButton = itemView.findViewById(R.id.playButtonImageadapter);
     }
 }

@@ -21,9 +21,9 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
      */
     public MediaViewHolder(View itemView) {
         super(itemView);
-        profileName = (TextView) itemView.findViewById(R.id.profileUserName);
-        mainImage = (ImageView) itemView.findViewById(R.id.mainImageView);
-        playImage = (ImageView) itemView.findViewById(R.id.playButtonImage);
+        profileName = itemView.findViewById(R.id.profileUserName);
+        mainImage = itemView.findViewById(R.id.mainImageView);
+        playImage = itemView.findViewById(R.id.playButtonImage);
         clickLayout = itemView.findViewById(R.id.linlayoutclick);
     }
 }

@@ -22,9 +22,9 @@ public final class ProfileRowViewHolder extends RecyclerView.ViewHolder {
 
     public ProfileRowViewHolder(View itemView) {
         super(itemView);
-        this.itemLayout = (LinearLayout) itemView.findViewById(R.id.rec_item_relativelative_layot);
-        this.storyImage = (CircleImageView) itemView.findViewById(R.id.story_item_imgview);
-        this.usernameText = (TextView) itemView.findViewById(R.id.rec_item_username);
-        this.fullNameText = (TextView) itemView.findViewById(R.id.rec_user_fullname);
+        this.itemLayout = itemView.findViewById(R.id.rec_item_relativelative_layot);
+        this.storyImage = itemView.findViewById(R.id.story_item_imgview);
+        this.usernameText = itemView.findViewById(R.id.rec_item_username);
+        this.fullNameText = itemView.findViewById(R.id.rec_user_fullname);
     }
 }

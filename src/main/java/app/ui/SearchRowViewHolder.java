@@ -29,13 +29,13 @@ public final class SearchRowViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // The row layout is looked up but not stored, so only the child views are reachable from
         // the holder.
-        LinearLayout layout2 = (LinearLayout) itemView.findViewById(R.id.row_search_lay);
-        this.profileImage = (RoundedImageView) itemView.findViewById(R.id.row_search_imageview);
-        this.privateIcon = (ImageView) itemView.findViewById(R.id.row_search_private_imageview);
-        this.nameText = (TextView) itemView.findViewById(R.id.row_search_name_textview);
-        this.approvedIcon = (ImageView) itemView.findViewById(R.id.row_search_approved_imageview);
-        this.detailText = (TextView) itemView.findViewById(R.id.row_search_detail_textview);
-        this.unfollowButton = (Button) itemView.findViewById(R.id.row_btn_unfollow);
-        this.followedYouText = (TextView) itemView.findViewById(R.id.row_followedyou_textview);
+        LinearLayout layout2 = itemView.findViewById(R.id.row_search_lay);
+        this.profileImage = itemView.findViewById(R.id.row_search_imageview);
+        this.privateIcon = itemView.findViewById(R.id.row_search_private_imageview);
+        this.nameText = itemView.findViewById(R.id.row_search_name_textview);
+        this.approvedIcon = itemView.findViewById(R.id.row_search_approved_imageview);
+        this.detailText = itemView.findViewById(R.id.row_search_detail_textview);
+        this.unfollowButton = itemView.findViewById(R.id.row_btn_unfollow);
+        this.followedYouText = itemView.findViewById(R.id.row_followedyou_textview);
     }
 }

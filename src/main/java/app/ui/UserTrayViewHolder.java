@@ -23,9 +23,9 @@ public final class UserTrayViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // These IDs must exist in item_userlist_placeholder, or the fields are null and binding
         // later fails.
-        this.itemLayout = (LinearLayout) itemView.findViewById(R.id.rec_item_relativelative_layot);
-        this.storyImage = (CircleImageView) itemView.findViewById(R.id.story_item_imgview);
-        this.usernameText = (TextView) itemView.findViewById(R.id.rec_item_username);
-        this.fullNameText = (TextView) itemView.findViewById(R.id.rec_user_fullname);
+        this.itemLayout = itemView.findViewById(R.id.rec_item_relativelative_layot);
+        this.storyImage = itemView.findViewById(R.id.story_item_imgview);
+        this.usernameText = itemView.findViewById(R.id.rec_item_username);
+        this.fullNameText = itemView.findViewById(R.id.rec_user_fullname);
     }
 }

@@ -1,9 +1,9 @@
 package app.webview;
 
+import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import video_downloader.video.downloader.activities.TikTokWebChromeClient;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
@@ -37,13 +37,12 @@ public final class FacebookMethod2ChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView webView, int progress) {
         switch (kind) {
             case 1:
-                FacebookDownloadCloudBypassWebview_method_2 owner = webview;
-                if (progress < 100 && ((ProgressBar) owner.binding.progressBar).getVisibility() == 8) {
-                    ((ProgressBar) owner.binding.progressBar).setVisibility(0);
+                if (progress < 100 && webview.binding.progressBar.getVisibility() == View.GONE) {
+                    webview.binding.progressBar.setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar) owner.binding.progressBar).setProgress(progress);
+                webview.binding.progressBar.setProgress(progress);
                 if (progress == 100) {
-                    ((ProgressBar) owner.binding.progressBar).setVisibility(8);
+                    webview.binding.progressBar.setVisibility(View.GONE);
                 }
                 break;
             default:

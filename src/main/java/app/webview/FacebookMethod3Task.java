@@ -18,14 +18,12 @@ public final class FacebookMethod3Task implements Runnable {
     /** Runs the webview task delegate. */
     @Override
     public void run() {
-        int variant = kind;
-        FacebookDownloadCloudBypassWebview_method_3 owner = webview;
-        switch (variant) {
+        switch (kind) {
             case 0:
-                ToastHelper.show(owner, owner.getString(R.string.pressagain));
+                ToastHelper.show(webview, webview.getString(R.string.pressagain));
                 break;
             default:
-                owner.backPressedOnce = false;
+                webview.backPressedOnce = false;
                 break;
         }
     }

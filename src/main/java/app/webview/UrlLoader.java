@@ -1,6 +1,5 @@
 package app.webview;
 
-import android.webkit.WebView;
 
 import app.callbacks.LoadCallback;
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
@@ -19,14 +18,12 @@ public final class UrlLoader implements LoadCallback {
     /** Loads the fallback site. */
     @Override
     public void onFailure() {
-        int variant = kind;
-        TikTokDownloadCloudBypassWebview_method_6 owner = webview;
-        switch (variant) {
+        switch (kind) {
             case 0:
-                ((WebView) owner.binding.webView).loadUrl("https://getvidtik.com/");
+                webview.binding.webView.loadUrl("https://getvidtik.com/");
                 break;
             default:
-                ((WebView) owner.binding.webView).loadUrl("https://getvidtik.com/");
+                webview.binding.webView.loadUrl("https://getvidtik.com/");
                 break;
         }
     }
@@ -34,14 +31,12 @@ public final class UrlLoader implements LoadCallback {
     /** Loads the returned URL. */
     @Override
     public void onSuccess(String response) {
-        int variant = kind;
-        TikTokDownloadCloudBypassWebview_method_6 owner = webview;
-        switch (variant) {
+        switch (kind) {
             case 0:
-                ((WebView) owner.binding.webView).loadUrl(response);
+                webview.binding.webView.loadUrl(response);
                 break;
             default:
-                ((WebView) owner.binding.webView).loadUrl(response);
+                webview.binding.webView.loadUrl(response);
                 break;
         }
     }
