@@ -28,7 +28,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-      InstaStoryViewHolder2 holder = (InstaStoryViewHolder2)viewHolder;
+      StoryItemViewHolder holder = (StoryItemViewHolder)viewHolder;
       ModelInstaItem item = (ModelInstaItem)this.items.get(position);
 
       // Reading the first image candidate throws when the candidate list is missing or empty; the
@@ -69,7 +69,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-      return new InstaStoryViewHolder2(LayoutInflater.from(this.activity).inflate(R.layout.items_instastory_view_placeholder, parent, false));
+      return new StoryItemViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.items_instastory_view_placeholder, parent, false));
    }
 
    @Override

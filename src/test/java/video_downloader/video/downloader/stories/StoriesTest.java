@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.InstaStoryViewHolder2;
+import app.ui.StoryItemViewHolder;
 import app.ui.UserTrayViewHolder;
 import app.ui2.InstagramPrefs;
 import video_downloader.video.downloader.R;
@@ -124,7 +124,7 @@ public class StoriesTest {
         RecyclerView stories = page.binding.listBottom;
         await(() -> stories.getAdapter() != null);
         assertEquals(1, stories.getAdapter().getItemCount());
-        InstaStoryViewHolder2 story = (InstaStoryViewHolder2) stories.findViewHolderForAdapterPosition(0);
+        StoryItemViewHolder story = (StoryItemViewHolder) stories.findViewHolderForAdapterPosition(0);
         assertOnScreen(story.itemView);
         assertOnScreen(story.downloadButton);
         assertEquals(View.GONE, story.videoIcon.getVisibility());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import video_downloader.video.downloader.R;
 
-public final class InstaStoryViewHolder2 extends RecyclerView.ViewHolder {
+public final class StoryItemViewHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout placeLayout;
     public final ImageView storyImage;
     public final ImageView videoIcon;
@@ -21,7 +21,7 @@ public final class InstaStoryViewHolder2 extends RecyclerView.ViewHolder {
      * The layout must hold all these ids. A missing id leaves its field null, and a view of
      * another type throws ClassCastException here.
      */
-    public InstaStoryViewHolder2(View itemView) {
+    public StoryItemViewHolder(View itemView) {
         super(itemView);
 
         placeLayout = itemView.findViewById(R.id.relativinstastoryplace);
