@@ -11,16 +11,16 @@ class DialogActionClickListener(
     val linkRef: Ref.ObjectRef<*>,
     val type: Int,
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
         // Type 0 goes to the first-button handler; any other value, not only 1, goes to the
         // second.
         when (type) {
             0 -> {
-                DownloadMainFragment.onDialogFirstButtonClick(dialog, fragment, linkRef, p0)
+                DownloadMainFragment.onDialogFirstButtonClick(dialog, fragment, linkRef, view)
             }
             else -> {
-                DownloadMainFragment.onDialogSecondButtonClick(dialog, fragment, linkRef, p0)
+                DownloadMainFragment.onDialogSecondButtonClick(dialog, fragment, linkRef, view)
             }
         }
 

@@ -12,16 +12,16 @@ class DialogClickListener(
     val url: String,
     val type: Int,
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
         // Type 0 goes to the first-button handler; any other value, not only 1, goes to the
         // second.
         when (type) {
             0 -> {
-                DownloadMainFragment.onLinkDialogFirstButtonClick(dialog, fragment, linkRef, url, p0)
+                DownloadMainFragment.onLinkDialogFirstButtonClick(dialog, fragment, linkRef, url, view)
             }
             else -> {
-                DownloadMainFragment.onLinkDialogSecondButtonClick(dialog, fragment, linkRef, url, p0)
+                DownloadMainFragment.onLinkDialogSecondButtonClick(dialog, fragment, linkRef, url, view)
             }
         }
 

@@ -57,8 +57,8 @@ class DownloadWebViewClient(
                     )
                 )
             }
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             // Any exception while injecting closes the dialog with an error toast instead of
             // propagating.
             fragment.dismissMyDialogErrorToastFrag()
@@ -67,8 +67,8 @@ class DownloadWebViewClient(
     }
 
 
-    override fun onReceivedError(view: WebView, i: Int, str: String, str2: String) {
-        super.onReceivedError(view, i, str, str2)
+    override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
+        super.onReceivedError(view, errorCode, description, failingUrl)
         // Any load error closes the dialog and shows the error toast.
         fragment.dismissMyDialogErrorToastFrag()
         // This flow runs without a kept login, so a link that fails may be private: the login prompt shows.

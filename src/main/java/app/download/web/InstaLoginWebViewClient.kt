@@ -28,8 +28,6 @@ class InstaLoginWebViewClient(
         super.onPageFinished(view, url)
         AppLogger.log("binding!!.progressBar reciveing datainsta ", url, "workkkk url")
 
-        val instaURLLocal = instaUrl
-
         // Logs the link being submitted, not the page url that just finished.
         Log.e("workkkk urlmkj87", instaUrl)
 
@@ -37,7 +35,7 @@ class InstaLoginWebViewClient(
         // propagating.
         try {
             // Escape the link so it stays inside the JavaScript string literal
-            val safeUrl = instaURLLocal.replace("\\", "\\\\").replace("'", "\\'")
+            val safeUrl = instaUrl.replace("\\", "\\\\").replace("'", "\\'")
             // The script depends on the page layout: at least one input and three buttons, or it
             // fails inside the page.
             fragment.webViewInsta.evaluateJavascript(
@@ -45,14 +43,14 @@ class InstaLoginWebViewClient(
                 ScriptResultCallback(handler, fragment, photoLinks, videoLinks, linkRef)
             )
 
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             fragment.dismissMyDialogErrorToastFrag()
         }
     }
 
-    override fun onReceivedError(view: WebView?, i: Int, str: String?, str2: String?) {
-        super.onReceivedError(view, i, str, str2)
+    override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
+        super.onReceivedError(view, errorCode, description, failingUrl)
         // Any load error closes the dialog and shows the error toast.
         fragment.dismissMyDialogErrorToastFrag()
     }
@@ -64,9 +62,9 @@ class InstaLoginWebViewClient(
         return super.shouldInterceptRequest(view, request)
     }
 
-    override fun shouldOverrideUrlLoading(webView1: WebView, str: String?): Boolean {
+    override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
         // Returning true after loading keeps every navigation inside this same WebView.
-        webView1.loadUrl(str!!)
+        view.loadUrl(url!!)
         return true
     }
 

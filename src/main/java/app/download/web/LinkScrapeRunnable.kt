@@ -26,30 +26,30 @@ class LinkScrapeRunnable(
             // Passes the result to ScriptResultCallback mode 2, which sorts links by host and
             // extension.
             0 -> {
-                val s = photoLinks as Ref.ObjectRef<ArrayList<String>>
-                val s1 = videoLinks as Ref.ObjectRef<ArrayList<String>>
-                val s2 = downloadFlag as BooleanArray
+                val photoLinks = photoLinks as Ref.ObjectRef<ArrayList<String>>
+                val videoLinks = videoLinks as Ref.ObjectRef<ArrayList<String>>
+                val downloadFlag = downloadFlag as BooleanArray
                 // The script slices off the trailing "@_@". A page without anchors yields an empty
                 // string, and an anchor with no href contributes "null".
                 fragment.webViewInsta.evaluateJavascript(
                     "(function() { var text='';var aaa = document.getElementsByTagName('a');" +
                             "for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';" +
                             "}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();",
-                    ScriptResultCallback(handler, s, s1, fragment, s2)
+                    ScriptResultCallback(handler, photoLinks, videoLinks, fragment, downloadFlag)
                 )
             }
 
             else -> {
                 // Passes the result to ScriptResultCallback mode 1, which reads the token inside
                 // each link.
-                val s = photoLinks as ArrayList<String>
-                val s1 = videoLinks as ArrayList<String>
-                val s2 = downloadFlag as Ref.BooleanRef
+                val photoLinks = photoLinks as ArrayList<String>
+                val videoLinks = videoLinks as ArrayList<String>
+                val downloadFlag = downloadFlag as Ref.BooleanRef
                 fragment.webViewInsta.evaluateJavascript(
                     "(function() { var text='';var aaa = document.getElementsByTagName('a');" +
                             "for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';" +
                             "}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();",
-                    ScriptResultCallback(fragment, s, s1, s2, handler)
+                    ScriptResultCallback(fragment, photoLinks, videoLinks, downloadFlag, handler)
                 )
             }
         }

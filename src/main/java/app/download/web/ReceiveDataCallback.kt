@@ -19,8 +19,7 @@ class ReceiveDataCallback(
      * Receives the result of the injected script; the flag is set so later page loads do not
      * submit the form again.
      */
-    override fun onReceiveValue(p0: String?) {
-        val value = p0 as String?
+    override fun onReceiveValue(value: String?) {
         downloadClicked[0] = true
         AppLogger.log("binding!!.progressBar reciveing data1 ", value, "workkkk0")
         try {

@@ -84,8 +84,8 @@ class ScriptResultCallback private constructor(
                             fragment
                         ), 2000L
                     )
-                } catch (e2: Exception) {
-                    e2.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     fragment.dismissMyDialogErrorToastFrag()
                 }
             }
@@ -108,20 +108,20 @@ class ScriptResultCallback private constructor(
                         Log.d("HTMLimg", webViewLink)
                         // Captures the token up to the next "&", e.g. "a.b.c" from
                         // "...?token=a.b.c&x=1".
-                        val m = Pattern.compile("[?&]token=([^&]+)").matcher(webViewLink)
-                        val str = if (m.find()) {
-                            m.group(1)
+                        val matcher = Pattern.compile("[?&]token=([^&]+)").matcher(webViewLink)
+                        val token = if (matcher.find()) {
+                            matcher.group(1)
                         } else {
                             null
                         }
                         // The token is a JWT whose payload carries the media url and file name
-                        val split = str?.split("\\.".toRegex())?.dropLastWhile { it.isEmpty() }
+                        val split = token?.split("\\.".toRegex())?.dropLastWhile { it.isEmpty() }
                             ?.toTypedArray()
-                        val str2 = if (split != null && split.size == 3) {
+                        val media = if (split != null && split.size == 3) {
                             try {
-                                // Flag 8 is Base64.URL_SAFE, matching JWT encoding. A bad payload
-                                // or a missing key lands in the catch, and the link is skipped.
-                                val decode = Base64.decode(split[1], 8)
+                                // URL_SAFE matches JWT encoding. A bad payload or a missing key
+                                // lands in the catch, and the link is skipped.
+                                val decode = Base64.decode(split[1], Base64.URL_SAFE)
                                 val data = JSONObject(String(decode))
                                 data.getString("url") to data.getString("filename")
                             } catch (e: Exception) {
@@ -132,7 +132,7 @@ class ScriptResultCallback private constructor(
                             null
                         }
                         // Links whose token cannot be decoded are skipped
-                        val (mediaUrl, fileName) = str2 ?: continue
+                        val (mediaUrl, fileName) = media ?: continue
                         println("URL: $mediaUrl")
                         println("Filename: $fileName")
                         // The whole page link is queued, not the decoded url. .jpg and .png go to
