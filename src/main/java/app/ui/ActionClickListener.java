@@ -32,25 +32,21 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = this.action;
-        Object obj2 = this.data;
-        Object obj = this.target;
-
-        switch (i) {
+        switch (this.action) {
             // Expects target to be a UserListAdapter and data to be a UserUser. The username and
             // pk are passed as extras to the profile screen.
             case 0:
                 // open the profile of the tapped user
-                UserListAdapter userListAdapter = (UserListAdapter) obj;
-                UserUser userInfoList = (UserUser) obj2;
+                UserListAdapter userListAdapter = (UserListAdapter) target;
+                UserUser userInfoList = (UserUser) data;
                 Activity activity = userListAdapter.activity;
                 activity.startActivity(new Intent(activity, BulkDownloaderProfileActivity.class)
                         .putExtra("username", userInfoList.username).putExtra("pkId", userInfoList.pk));
                 return;
             case 1:
                 // download a video, named after its title
-                DownloadRequest videoRequest = (DownloadRequest) obj;
-                Video video = (Video) obj2;
+                DownloadRequest videoRequest = (DownloadRequest) target;
+                Video video = (Video) data;
                 // An extension of "com" or "" is saved as ".mp4", and anything else as "." +
                 // extension. With namePrefix "ig" and title "clip" the file name is "ig_clip". A
                 // null getEXT() throws here.
@@ -70,8 +66,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // download a format, named after the current time
-                DownloadRequest request = (DownloadRequest) obj;
-                Format mediaModel = (Format) obj2;
+                DownloadRequest request = (DownloadRequest) target;
+                Format mediaModel = (Format) data;
                 // Same extension rule as action 1, but the name uses the current time in
                 // milliseconds instead of the title. Two clicks in the same millisecond therefore
                 // produce the same name.
@@ -91,8 +87,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Opens the tapped story's link through the fragment held by the adapter's owner.
-                StoryListAdapter storyAdapter = (StoryListAdapter) obj;
-                StoryItem movmodel = (StoryItem) obj2;
+                StoryListAdapter storyAdapter = (StoryListAdapter) target;
+                StoryItem movmodel = (StoryItem) data;
 
                 String link = movmodel.link;
                 InstaFbStatusFragment.openStory(storyAdapter.owner.fragment, link);
@@ -100,21 +96,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 // Here target is the dialog and data is the fragment, the reverse of the order in
                 // action 5's parameter names.
-                DownloadMainFragment dmF = (DownloadMainFragment) obj2;
-                Dialog bottomSheetDialog = (Dialog) obj;
+                DownloadMainFragment dmF = (DownloadMainFragment) data;
+                Dialog bottomSheetDialog = (Dialog) target;
                 DownloadMainFragment.onDialogOptionClick(bottomSheetDialog, dmF, view);
                 return;
             case 5:
-                ClipboardManager clipbdmngr = (ClipboardManager) obj;
-                DownloadMainFragment mainFragment = (DownloadMainFragment) obj2;
+                ClipboardManager clipbdmngr = (ClipboardManager) target;
+                DownloadMainFragment mainFragment = (DownloadMainFragment) data;
                 DownloadMainFragment.onClipboardClick(clipbdmngr, mainFragment, view);
                 return;
             // Every code other than 0 to 5 lands here and expects a BottomSheetDialog and a
             // Button.
             default:
                 // toggle the bottom sheet between expanded and collapsed
-                Button currentTextView = (Button) obj2;
-                BottomSheetDialog bottomSheet = (BottomSheetDialog) obj;
+                Button currentTextView = (Button) data;
+                BottomSheetDialog bottomSheet = (BottomSheetDialog) target;
 
                 // Expanded switches to collapsed, and any other state to expanded. The button turns
                 // 180 degrees on every toggle, so an even number of taps returns it to its start.

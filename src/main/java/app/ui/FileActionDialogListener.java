@@ -26,15 +26,10 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int kind = this.kind;
-        Object obj = this.payload;
-        int position = this.position;
-        File file = this.file;
-        androidx.recyclerview.widget.RecyclerView.Adapter baseAdapter = this.adapter;
         switch (kind) {
             case 0:
-                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) baseAdapter;
-                String str = (String) obj;
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) adapter;
+                String path = (String) payload;
                 Activity context = multiTypeAdapter.context;
                 List<Object> list = multiTypeAdapter.items;
                 try {
@@ -47,7 +42,7 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
                         multiTypeAdapter.notifyItemRangeChanged(position, list.size());
                         multiTypeAdapter.notifyDataSetChanged();
                         context.runOnUiThread(new ToastRunnable(multiTypeAdapter, 5));
-                        MediaScannerConnection.scanFile(context, new String[]{str, str}, new String[]{"image/jpg", "video/mp4"}, new MediaScanListener());
+                        MediaScannerConnection.scanFile(context, new String[]{path, path}, new String[]{"image/jpg", "video/mp4"}, new MediaScanListener());
                     }
                     dialog.dismiss();
                     return;
@@ -56,10 +51,10 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
                     return;
                 }
             default:
-                InstagramFilesAdapter instagramFilesAdapter = (InstagramFilesAdapter) baseAdapter;
-                String[] strArr = (String[]) obj;
+                InstagramFilesAdapter instagramFilesAdapter = (InstagramFilesAdapter) adapter;
+                String[] options = (String[]) payload;
                 instagramFilesAdapter.getClass();
-                String option = strArr[which];
+                String option = options[which];
                 Activity activity = instagramFilesAdapter.activity;
                 if (option.contains(activity.getString(R.string.watch_arr))) {
                     try {
@@ -74,7 +69,7 @@ public final class FileActionDialogListener implements DialogInterface.OnClickLi
                         utils.ToastHelper.show(activity, activity.getResources().getString(R.string.somth_video_wrong));
                         Log.e("Errorisnewis", e.getMessage());
                     }
-                } else if (strArr[which].contains(activity.getString(R.string.del_arr))) {
+                } else if (options[which].contains(activity.getString(R.string.del_arr))) {
                     new androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(activity.getString(R.string.del_arr)).setMessage(activity.getResources().getString(R.string.delete_confirm)).setCancelable(false).setPositiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(instagramFilesAdapter, position, 0)).setNegativeButton(activity.getString(R.string.cancel_option), null).show();
                 } else {
                     Intent shareIntent = new Intent("android.intent.action.SEND");

@@ -5,9 +5,8 @@ import android.view.View;
 import video_downloader.video.downloader.models.instafollowers.Node;
 
 /**
- * A followers row's "follows you" text (kind 0) and unfollow button (kind 1). The first commit gives
- * neither the request they would send nor where the row shows them: the row layout keeps both hidden
- * and a click does nothing.
+ * A followers row's "follows you" text (kind 0) and unfollow button (kind 1). The row layout keeps
+ * both hidden and a click does nothing.
  */
 public final class FollowerClickListener implements View.OnClickListener {
     public final FollowersAdapter adapter;

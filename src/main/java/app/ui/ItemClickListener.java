@@ -27,12 +27,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ModelUsrTray modelUsrTray;
-        int kind = this.kind;
-        int position = this.position;
-        androidx.recyclerview.widget.RecyclerView.Adapter baseAdapter = this.adapter;
         switch (kind) {
             case 0:
-                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) baseAdapter;
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) adapter;
                 String path = ((StatusSaverGalleryModel) ((ArrayList) multiTypeAdapter.items).get(position)).getPath();
                 File file = new File(path);
                 androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(multiTypeAdapter.context);
@@ -44,14 +41,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 dialogBuilder.create().show();
                 return;
             case 1:
-                HighlightsAdapter highlightsAdapter = (HighlightsAdapter) baseAdapter;
+                HighlightsAdapter highlightsAdapter = (HighlightsAdapter) adapter;
                 highlightsAdapter.getClass();
                 System.out.println("response1122ff334455:   workingggg");
                 ModelHighlightsUsrTray modelHighlightsUsrTray = (ModelHighlightsUsrTray) highlightsAdapter.items.get(position);
                 highlightsAdapter.fragment.onclickUserHighlightsListItem(position, modelHighlightsUsrTray);
                 return;
             default:
-                StoryTrayAdapter storyTrayAdapter = (StoryTrayAdapter) baseAdapter;
+                StoryTrayAdapter storyTrayAdapter = (StoryTrayAdapter) adapter;
                 storyTrayAdapter.getClass();
                 System.out.println("response1122ff334455:   workingggg");
                 modelUsrTray = (ModelUsrTray) storyTrayAdapter.trayList.get(position);

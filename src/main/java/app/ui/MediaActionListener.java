@@ -34,20 +34,16 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int currentMode = mode;
-        int currentPosition = position;
-        Object currentData = data;
-        androidx.recyclerview.widget.RecyclerView.Adapter baseAdapter = adapter;
-        switch (currentMode) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (mode) {
             case 0:
-                SongAdapter songAdapter = (SongAdapter) baseAdapter;
-                SongInfo song = (SongInfo) currentData;
+                SongAdapter songAdapter = (SongAdapter) adapter;
+                SongInfo song = (SongInfo) data;
                 Activity context2 = songAdapter.activity;
                 // BUTTON_NEGATIVE dismisses, BUTTON_POSITIVE deletes, and any other value is
                 // ignored.
-                if (i != DialogInterface.BUTTON_NEGATIVE) {
-                    if (i == DialogInterface.BUTTON_POSITIVE) {
+                if (which != DialogInterface.BUTTON_NEGATIVE) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         try {
                             // A file that could not be deleted keeps its row, and the failure
                             // toast shows.
@@ -55,7 +51,7 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
                                 context2.runOnUiThread(new DeleteToastRunnable(songAdapter, 1));
                                 return;
                             }
-                            songAdapter.songs.remove(currentPosition);
+                            songAdapter.songs.remove(position);
                             // The path comes from the song object, not the list, so removing the
                             // entry first does not change it.
                             songAdapter.fileDeleter.onFileDeleted(new File(song.getSongUrl()).getAbsolutePath());
@@ -74,16 +70,16 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
                 return;
 
             default:
-                InstagramFilesAdapter adapter2 = (InstagramFilesAdapter) baseAdapter;
-                // Here i is the chosen row's index into options. Labels are matched by contains
+                InstagramFilesAdapter adapter2 = (InstagramFilesAdapter) adapter;
+                // Here which is the chosen row's index into options. Labels are matched by contains
                 // against translated strings, and the view-image test runs first.
-                String[] options = (String[]) currentData;
-                String option = options[i];
+                String[] options = (String[]) data;
+                String option = options[which];
                 Activity activity = adapter2.activity;
                 if (option.contains(activity.getString(R.string.viewimage))) {
                     try {
                         Intent intent = new Intent(activity, FullImageActivity.class);
-                        intent.putExtra("myimgfile", ((File) adapter2.files.get(currentPosition)).getAbsolutePath());
+                        intent.putExtra("myimgfile", ((File) adapter2.files.get(position)).getAbsolutePath());
                         activity.startActivity(intent);
                         return;
                     } catch (Exception e2) {
@@ -91,22 +87,22 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
                         Log.e("Errorisnewis", e2.getMessage());
                         return;
                     }
-                } else if (options[i].contains(activity.getString(R.string.del_arr))) {
+                } else if (options[which].contains(activity.getString(R.string.del_arr))) {
                     // Deletion waits for confirmation; the dialog can't be cancelled, so one of
                     // its buttons must be pressed.
-                    new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.del_arr)).setMessage(activity.getResources().getString(R.string.delete_confirm_image)).setCancelable(false).setPositiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(adapter2, currentPosition, 1)).setNegativeButton(activity.getString(R.string.cancel_option), (DialogInterface.OnClickListener) null).show();
+                    new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.del_arr)).setMessage(activity.getResources().getString(R.string.delete_confirm_image)).setCancelable(false).setPositiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(adapter2, position, 1)).setNegativeButton(activity.getString(R.string.cancel_option), (DialogInterface.OnClickListener) null).show();
                     return;
                 } else {
                     // Any option matching neither string shares the file.
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     // A file already gone from disk ends the action without any message.
-                    if (!new File(((File) adapter2.files.get(currentPosition)).getAbsolutePath()).exists()) {
+                    if (!new File(((File) adapter2.files.get(position)).getAbsolutePath()).exists()) {
                         return;
                     }
                     try {
                         intent2.setType("image/*");
                         // Another app reads the file through the app's FileProvider.
-                        intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", (File) adapter2.files.get(currentPosition)));
+                        intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", (File) adapter2.files.get(position)));
                         intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent2.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.SharingimageSubject));
                         intent2.putExtra("android.intent.extra.TEXT", activity.getString(R.string.SharingimageBody));

@@ -26,19 +26,15 @@ public final class MediaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int pos = this.position;
-        InstagramFilesAdapter adapter = this.owner;
-        boolean isVideo = this.isVideo;
-        Activity context = adapter.activity;
+        Activity context = owner.activity;
 
         if (isVideo) {
-            final File file1 = this.file;
             // Any path containing ".gif", not only one ending in it, shows the no-preview message
             // instead of opening the player.
-            if (file1.getAbsolutePath().contains(".gif")) {
+            if (file.getAbsolutePath().contains(".gif")) {
                 ToastHelper.showMessage(context, context.getString(R.string.preview_not));
             } else {
-                context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("videourl", file1.getAbsolutePath()));
+                context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("videourl", file.getAbsolutePath()));
             }
 
         } else {
@@ -46,8 +42,8 @@ public final class MediaClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, FullViewArrayActivity.class);
                 // The whole file list and the tapped position are passed, so the viewer opens at
                 // the item that was tapped. Any exception shows a toast and is logged.
-                intent.putExtra("imagesList", adapter.files);
-                intent.putExtra("pos", pos);
+                intent.putExtra("imagesList", owner.files);
+                intent.putExtra("pos", position);
                 context.startActivity(intent);
             } catch (Exception e) {
                 ToastHelper.showMessage(context, context.getResources().getString(R.string.somth_video_wrong));

@@ -13,26 +13,22 @@ public final class SavedToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        WAStoryModel wAStoryModel = this.model;
-        String str = this.path;
-        StatusAdapter statusAdapter = this.adapter;
         switch (kind) {
             case 0:
-                Activity activity = (Activity) statusAdapter.host;
-                utils.ToastHelper.show(activity, activity.getString(R.string.saved_to) + str + wAStoryModel.getFilename());
+                Activity activity = (Activity) adapter.host;
+                utils.ToastHelper.show(activity, activity.getString(R.string.saved_to) + path + model.getFilename());
                 return;
             default:
-                Activity activity2 = (Activity) statusAdapter.host;
-                utils.ToastHelper.show(activity2, activity2.getString(R.string.saved_to) + str + wAStoryModel.getFilename());
+                Activity activity2 = (Activity) adapter.host;
+                utils.ToastHelper.show(activity2, activity2.getString(R.string.saved_to) + path + model.getFilename());
                 return;
         }
     }
 
-    public SavedToastRunnable(StatusAdapter statusAdapter, String str, WAStoryModel wAStoryModel, int kind) {
+    public SavedToastRunnable(StatusAdapter adapter, String path, WAStoryModel model, int kind) {
         this.kind = kind;
-        this.adapter = statusAdapter;
-        this.path = str;
-        this.model = wAStoryModel;
+        this.adapter = adapter;
+        this.path = path;
+        this.model = model;
     }
 }

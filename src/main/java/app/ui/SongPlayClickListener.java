@@ -20,10 +20,6 @@ public final class SongPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SongInfo song = this.song;
-        int mode = this.mode;
-        SongViewHolder holder = this.holder;
-        SongAdapter adapter = this.adapter;
         // Mode 0 sits on the play button and other modes on the pause button. Each passes the
         // tapped button first, so onPlayPause always gets the clicked view first.
         switch (mode) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 import callbacks.StoryCallback;
@@ -66,13 +65,11 @@ public final class StoryTrayAdapter extends RecyclerView.Adapter implements Filt
                     // returns null.
                     txtTitle.setText("" + ((ModelUsrTray) this.trayList.get(position)).getUser().getUsername());
                 } catch (Exception e) {
-                    PrintStream printStream = System.out;
-                    printStream.println((Object) ("errorisnnnnnn: " + e.getMessage()));
+                    System.out.println("errorisnnnnnn: " + e.getMessage());
                     try {
                         txtTitle.setText("" + ((ModelUsrTray) this.trayList.get(position)).getOwner().getUsername());
                     } catch (Exception e2) {
-                        PrintStream printStream2 = System.out;
-                        printStream2.println((Object) ("errorisnnnnnn: " + e2.getMessage()));
+                        System.out.println("errorisnnnnnn: " + e2.getMessage());
                     }
                 }
                 // full name
@@ -81,8 +78,7 @@ public final class StoryTrayAdapter extends RecyclerView.Adapter implements Filt
                     // showing its previous text.
                     viewHolder.fullNameText.setText("" + ((ModelUsrTray) this.trayList.get(position)).getUser().getFull_name());
                 } catch (Exception e3) {
-                    PrintStream printStream3 = System.out;
-                    printStream3.println((Object) ("errorisnnnnnn: " + e3.getMessage()));
+                    System.out.println("errorisnnnnnn: " + e3.getMessage());
                 }
                 // set profile photo
                 try {
@@ -90,13 +86,11 @@ public final class StoryTrayAdapter extends RecyclerView.Adapter implements Filt
                     // the placeholder drawable is shown instead.
                     kotlinx.coroutines.NJT.coMY(activity).load("" + ((ModelUsrTray) this.trayList.get(position)).getUser().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
                 } catch (Exception e4) {
-                    PrintStream printStream4 = System.out;
-                    printStream4.println((Object) ("errorisnnnnnn: " + e4.getMessage()));
+                    System.out.println("errorisnnnnnn: " + e4.getMessage());
                     try {
                         kotlinx.coroutines.NJT.coMY(activity).load("" + ((ModelUsrTray) this.trayList.get(position)).getOwner().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
                     } catch (Exception e5) {
-                        PrintStream printStream5 = System.out;
-                        printStream5.println((Object) ("errorisnnnnnn: " + e5.getMessage()));
+                        System.out.println("errorisnnnnnn: " + e5.getMessage());
                     }
                 }
                 // item click listener
@@ -108,13 +102,11 @@ public final class StoryTrayAdapter extends RecyclerView.Adapter implements Filt
                     // getUser() fails it throws, and the catch only prints.
                     kotlinx.coroutines.NJT.coMY(activity).load(((ModelUsrTray) this.trayList.get(position)).getUser().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
                 } catch (Exception e6) {
-                    PrintStream printStream6 = System.out;
-                    printStream6.println((Object) ("errorisnnnnnn: " + e6.getMessage()));
+                    System.out.println("errorisnnnnnn: " + e6.getMessage());
                 }
             }
         } catch (Exception e9) {
-            PrintStream printStream9 = System.out;
-            printStream9.println((Object) ("errorisnnnnnn: " + e9.getMessage()));
+            System.out.println("errorisnnnnnn: " + e9.getMessage());
         }
     }
 
