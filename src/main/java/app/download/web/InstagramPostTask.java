@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.dispatch.TaskRunnable;
-import app.web.ListStore;
+import app.web.MemoryCookieJar;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -28,7 +28,7 @@ import video_downloader.video.downloader.models.storymodels.ModelInstaItem;
 
 /**
  * The logged-in fetch of an Instagram post link, run on a worker thread: Instagram's answer for the
- * link (?__a=1) is asked with the kept login's cookies (app.web.ListStore) and each picture and
+ * link (?__a=1) is asked with the kept login's cookies (app.web.MemoryCookieJar) and each picture and
  * video it names is saved. An answer that names none (the post is private to this login) shows the
  * login prompt (DownloadMainRunnable 17); a refusal (an HTTP error) goes to the fragment's method 2;
  * a request that fails goes to TaskRunnable 28, whose prompt offers the login too.
@@ -77,7 +77,7 @@ public class InstagramPostTask implements Runnable {
         try {
             HttpUrl url = HttpUrl.get(link).newBuilder().query(null)
                     .addQueryParameter("__a", "1").addQueryParameter("__d", "dis").build();
-            ListStore cookies = new ListStore(0);
+            MemoryCookieJar cookies = new MemoryCookieJar(0);
             cookies.saveFromResponse(url, Arrays.asList(
                     new Cookie.Builder().domain(url.host()).name("ds_user_id").value(login.getPREFERENCE_USERID()).build(),
                     new Cookie.Builder().domain(url.host()).name("sessionid").value(login.getPREFERENCE_SESSIONID()).build()));

@@ -10,20 +10,19 @@ import okhttp3.HttpUrl;
 /**
  * Cookie jar that keeps cookies in memory only, one list per key taken from the request URL.
  */
-public final class ListStore implements CookieJar {
+public final class MemoryCookieJar implements CookieJar {
     public final HashMap store;
     public final int mode;
-    public ListStore(int mode) {
+    public MemoryCookieJar(int mode) {
         this.mode = mode;
         this.store = new HashMap();
     }
 
     @Override
     public List loadForRequest(HttpUrl url) {
-        HashMap map = this.store;
         switch (this.mode) {
             default: {
-                List cookies = (List) map.get(url.host());
+                List cookies = (List) this.store.get(url.host());
                 // An unknown key yields a fresh empty list, so callers never get null.
                 return (cookies != null) ? cookies : new ArrayList();
             }
@@ -32,12 +31,11 @@ public final class ListStore implements CookieJar {
 
     @Override
     public void saveFromResponse(HttpUrl url, List cookies) {
-        HashMap map = this.store;
         switch (this.mode) {
             default: {
                 cookies.toString();
                 // A save replaces the whole list for that key; cookies are not merged.
-                map.put(url.host(), cookies);
+                this.store.put(url.host(), cookies);
                 return;
             }
         }
