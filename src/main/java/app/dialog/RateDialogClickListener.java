@@ -27,8 +27,6 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CustomRatingText button = this.button;
-        Context context = this.context;
         switch (mode) {
             case 0:
                 // Both checks throw if the captured context or button is null.

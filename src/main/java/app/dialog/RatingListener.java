@@ -15,7 +15,6 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        ActionDialog dialog = this.dialog;
         FileDownloader.checkNotNull(dialog, "$dialog");
         // Keeps the latest rating in a static field. Programmatic changes also count, since
         // fromUser is not checked.

@@ -23,7 +23,7 @@ public final class CookieLoader {
 
         // Only retryCount values 0 and 1 allow a retry, so there are at most two retries before
         // message 6 is sent.
-        if (count < 2) {
+        if (count < LoginActivity.retryLimit) {
             CookieSession sess = activity.session;
             // Once the session has loaded, the retry step is skipped and message 6 carries msg.
             if (!sess.loaded) {

@@ -46,8 +46,7 @@ public abstract class LoginDialogFragment extends DialogFragment {
         // This runs before inflation, so dialogView does not yet hold this dialog's view.
         prepareViews();
         dialogView = inflater.inflate(R.layout.dialog_view, null);
-        View v = dialogView;
-        dialog.setContentView(v);
+        dialog.setContentView(dialogView);
         // configureDialog is called again after setCancelable, so implementations must allow
         // repeated calls.
         configureDialog();

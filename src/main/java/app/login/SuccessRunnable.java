@@ -19,13 +19,10 @@ public final class SuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        String video = result;
-        int limit = LoginActivity.retryLimit;
-        LoginActivity login = owner;
-        login.getClass();
+        owner.getClass();
 
         try {
-            login.callback.onSuccess(video);
+            owner.callback.onSuccess(result);
         } catch (Exception e) {
             e.printStackTrace();
         }

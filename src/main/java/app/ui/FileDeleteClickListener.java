@@ -10,14 +10,14 @@ public final class FileDeleteClickListener implements DialogInterface.OnClickLis
     public final InstagramFilesAdapter adapter;
     public final int position;
 
-    public FileDeleteClickListener(InstagramFilesAdapter instagramFilesAdapter, int i, int mode) {
+    public FileDeleteClickListener(InstagramFilesAdapter adapter, int position, int mode) {
         this.mode = mode;
-        this.adapter = instagramFilesAdapter;
-        this.position = i;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // A failure anywhere below is only printed, leaving the list and the display unchanged. A
         // file that could not be deleted stays listed.
         ArrayList files = this.adapter.files;

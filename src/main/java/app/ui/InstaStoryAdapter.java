@@ -61,8 +61,7 @@ public final class InstaStoryAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        List list = this.items;
-        if (list != null) {
+        if (this.items != null) {
             return this.items.size();
         }
         return 0;

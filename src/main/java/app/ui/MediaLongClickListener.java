@@ -22,8 +22,8 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
      * The item, position and (for a downloaded file) video type are captured when the listener is
      * created, so they describe the row as it was at bind time.
      */
-    public MediaLongClickListener(androidx.recyclerview.widget.RecyclerView.Adapter target, Object item, int position, int i) {
-        kind = i;
+    public MediaLongClickListener(androidx.recyclerview.widget.RecyclerView.Adapter target, Object item, int position, int kind) {
+        this.kind = kind;
         this.target = target;
         this.item = item;
         this.position = position;
@@ -37,10 +37,9 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
             case 0: {
                 SongAdapter adapter = (SongAdapter) target;
                 SongInfo song = (SongInfo) item;
-                int index = position;
                 adapter.getClass();
                 // One listener serves both buttons, so it must tell yes from no itself.
-                MediaActionListener listener = new MediaActionListener(adapter, song, index, 0);
+                MediaActionListener listener = new MediaActionListener(adapter, song, position, 0);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.activity);
                 String title = adapter.activity.getString(R.string.are_sure_del);
                 dialogBuilder.setMessage(title);
@@ -52,7 +51,6 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
             default: {
                 InstagramFilesAdapter filesAdapter = (InstagramFilesAdapter) target;
                 File file = (File) item;
-                int index2 = position;
                 // Videos offer watch, delete and share; images offer view, delete and share, in
                 // the same order.
                 if (isVideo) {
@@ -65,7 +63,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                     dialogBuilder.setTitle(R.string.choose);
                     // Only the video path hands the File to its listener; the image path passes
                     // the options and index alone.
-                    dialogBuilder.setItems(options, new FileActionDialogListener(filesAdapter, options, file, index2));
+                    dialogBuilder.setItems(options, new FileActionDialogListener(filesAdapter, options, file, position));
                     dialogBuilder.show();
                 } else {
                     final String[] options = {
@@ -75,7 +73,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                     };
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(filesAdapter.activity);
                     dialogBuilder.setTitle(R.string.choose);
-                    dialogBuilder.setItems(options, new MediaActionListener(filesAdapter, options, index2, 1));
+                    dialogBuilder.setItems(options, new MediaActionListener(filesAdapter, options, position, 1));
                     dialogBuilder.show();
                 }
                 break;

@@ -9,12 +9,12 @@ import video_downloader.video.downloader.models.instafollowers.Node;
  */
 public final class NodeClickListener implements View.OnClickListener {
     public final int kind;
-    public final FollowersAdapter listener;
+    public final FollowersAdapter adapter;
     public final Node node;
 
-    public NodeClickListener(FollowersAdapter listener, Node node, int i) {
-        this.kind = i;
-        this.listener = listener;
+    public NodeClickListener(FollowersAdapter adapter, Node node, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
         this.node = node;
     }
 
@@ -23,10 +23,10 @@ public final class NodeClickListener implements View.OnClickListener {
         // Both branches call openProfile, so kind has no effect on the result.
         switch (kind) {
             case 0:
-                listener.openProfile(node);
+                adapter.openProfile(node);
                 return;
             default:
-                listener.openProfile(node);
+                adapter.openProfile(node);
         }
     }
 }

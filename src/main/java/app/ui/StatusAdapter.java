@@ -58,12 +58,11 @@ public final class StatusAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int index = position;
         switch (viewType) {
             case 0:
                 MediaViewHolder viewHolder = (MediaViewHolder) holder;
                 try {
-                    WAStoryModel model = (WAStoryModel) ((ArrayList) items).get(index);
+                    WAStoryModel model = (WAStoryModel) ((ArrayList) items).get(position);
                     viewHolder.profileName.setText(model.getName());
 
                     ImageView playButton = viewHolder.playImage;
@@ -96,7 +95,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             case 1:
                 AppViewHolder appHolder = (AppViewHolder) holder;
                 // For type 1, host is the app list, not an Activity.
-                AppNativeBannerModel model = (AppNativeBannerModel) ((List) host).get(index);
+                AppNativeBannerModel model = (AppNativeBannerModel) ((List) host).get(position);
                 model.getRandomID();
                 appName = model.getAppName();
                 appIcon = model.getAppIcon();
@@ -116,7 +115,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
 
             default:
                 StoryViewHolder storyHolder = (StoryViewHolder) holder;
-                String imageUrl = (String) ((List) items).get(index);
+                String imageUrl = (String) ((List) items).get(position);
                 System.out.println("hsdfhjdsfsdfsdfAdapter " + imageUrl);
 
                 Activity activity = (Activity) host;

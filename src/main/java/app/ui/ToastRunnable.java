@@ -13,50 +13,42 @@ import video_downloader.video.downloader.activities.MultiTypeAdapter;
  */
 public final class ToastRunnable implements Runnable {
     public final int action;
-    public final MultiTypeAdapter activity;
+    public final MultiTypeAdapter adapter;
 
     @Override
     public void run() {
         // Actions 0 to 4 all show the noApp_f warning. Any other value shows the file_del message
         // instead.
-        int type = this.action;
-        MultiTypeAdapter postsAdapter;
         Context context;
-        switch (type) {
+        switch (this.action) {
             case 0:
-                postsAdapter = this.activity;
-                context = postsAdapter.context;
+                context = this.adapter.context;
                 ToastHelper.showWarning(context, context.getString(R.string.noApp_f));
                 return;
             case 1:
-                postsAdapter = this.activity;
-                context = postsAdapter.context;
+                context = this.adapter.context;
                 ToastHelper.showWarning(context, context.getString(R.string.noApp_f));
                 return;
             case 2:
-                postsAdapter = this.activity;
-                context = postsAdapter.context;
+                context = this.adapter.context;
                 ToastHelper.showWarning(context, context.getString(R.string.noApp_f));
                 return;
             case 3:
-                postsAdapter = this.activity;
-                context = postsAdapter.context;
+                context = this.adapter.context;
                 ToastHelper.showWarning(context, context.getString(R.string.noApp_f));
                 return;
             case 4:
-                postsAdapter = this.activity;
-                context = postsAdapter.context;
+                context = this.adapter.context;
                 ToastHelper.showWarning(context, context.getString(R.string.noApp_f));
                 return;
             default:
-                postsAdapter = this.activity;
-                context = postsAdapter.context;
+                context = this.adapter.context;
                 ToastHelper.showMessage(context, context.getString(R.string.file_del));
         }
     }
 
-    public ToastRunnable(MultiTypeAdapter activity, int action) {
+    public ToastRunnable(MultiTypeAdapter adapter, int action) {
         this.action = action;
-        this.activity = activity;
+        this.adapter = adapter;
     }
 }

@@ -16,16 +16,16 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
     public final DownloadMainFragment fragment;
     public final int action;
 
-    public MainDialogClickListener(DownloadMainFragment newInstance, int _case) {
-        action = _case;
-        fragment = newInstance;
+    public MainDialogClickListener(DownloadMainFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int with) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
-            case 0 -> DownloadMainFragment.onConfirmClick(fragment, dialog, with);
-            case 1 -> DownloadMainFragment.onDismissClick(fragment, dialog, with);
+            case 0 -> DownloadMainFragment.onConfirmClick(fragment, dialog, which);
+            case 1 -> DownloadMainFragment.onDismissClick(fragment, dialog, which);
 
             case 2 -> {
                 // The prompt is dismissed first, so it is not still showing when the login screen

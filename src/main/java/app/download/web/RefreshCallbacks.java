@@ -7,10 +7,10 @@ import providers.SavedFileOpener;
 
 public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListener, PathCallback {
 
-    public final SavedMediaFragment cb;
+    public final SavedMediaFragment fragment;
 
-    public RefreshCallbacks(SavedMediaFragment newInstance) {
-        cb = newInstance;
+    public RefreshCallbacks(SavedMediaFragment fragment) {
+        this.fragment = fragment;
     }
 
 
@@ -18,19 +18,19 @@ public final class RefreshCallbacks implements SwipeRefreshLayout.OnRefreshListe
     public final void onRefresh() {
         // Reloads media, then stops the swipe spinner. The spinner only clears once loadMedia has
         // returned.
-        cb.loadMedia();
-        ((SwipeRefreshLayout) cb.binding.refreshLayout).setRefreshing(false);
+        fragment.loadMedia();
+        fragment.binding.refreshLayout.setRefreshing(false);
     }
 
 
     @Override
-    public final void onPathResult(String type) {
+    public final void onPathResult(String path) {
         // A non-null path is opened with mode "v". A null path posts UI step 2 on the main thread
         // instead.
-        if (type != null) {
-            SavedFileOpener.open(cb.requireActivity(), type, "v");
+        if (path != null) {
+            SavedFileOpener.open(fragment.requireActivity(), path, "v");
         } else {
-            cb.requireActivity().runOnUiThread(new SavedMediaUiRunnable(cb, 2));
+            fragment.requireActivity().runOnUiThread(new SavedMediaUiRunnable(fragment, 2));
         }
     }
 }
