@@ -18,13 +18,13 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     public DownloadClickListener(
         Dialog dialog,
-        DownloadMainFragment t,
+        DownloadMainFragment fragment,
         String filename,
-        int _case
+        int action
     ) {
-        action = _case;
+        this.action = action;
         this.dialog = dialog;
-        this.fragment = t;
+        this.fragment = fragment;
         this.filename = filename;
     }
 

@@ -18,9 +18,9 @@ public final class DownloadMainRunnable implements Runnable {
     public final DownloadMainFragment fragment;
     public final int action;
 
-    public DownloadMainRunnable(DownloadMainFragment newInstance, int _case) {
-        action = _case;
-        fragment = newInstance;
+    public DownloadMainRunnable(DownloadMainFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
@@ -38,7 +38,6 @@ public final class DownloadMainRunnable implements Runnable {
             case 9 -> DownloadMainFragment.showDownloadFailed(fragment);
 
             case 10 -> {
-                int classInit = com.facebook.ads.internal.dynamicloading.aux_2.COZ;
                 ToastHelper.show(
                     fragment.myselectedActivity,
                     fragment.myselectedActivity.getResources().getString(R.string.somthing)
@@ -46,19 +45,16 @@ public final class DownloadMainRunnable implements Runnable {
             }
 
             case 11 -> {
-                int classInit = com.facebook.ads.internal.dynamicloading.aux_2.COZ;
                 // Cases 11, 12 and 13 all write the same message into the link-progress dialog.
                 // That dialog must already exist when these run.
                 fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
             }
 
             case 12 -> {
-                int classInit = com.facebook.ads.internal.dynamicloading.aux_2.COZ;
                 fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
             }
 
             case 13 -> {
-                int classInit = com.facebook.ads.internal.dynamicloading.aux_2.COZ;
                 fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
             }
 

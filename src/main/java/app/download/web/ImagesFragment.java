@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +50,7 @@ public class ImagesFragment extends Fragment {
             // included.
             files.addAll(Arrays.asList(filez));
             InstagramFilesAdapter adapter1 = new InstagramFilesAdapter(getActivity(), files,new ImagesFragmentCallbacks(this));
-            ((RecyclerView) binding.recyclerView).setAdapter(adapter1);
+            binding.recyclerView.setAdapter(adapter1);
         } else {
             // Null listing: UI step 2 is posted to the main thread instead of setting an adapter.
             requireActivity().runOnUiThread(new ImagesUiRunnable(ImagesFragment.this, 2));
@@ -71,7 +69,7 @@ public class ImagesFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FileListBinding.inflate(inflater, container);
         files = new ArrayList();
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ImagesFragmentCallbacks(this));
+        binding.swipeRefresh.setOnRefreshListener(new ImagesFragmentCallbacks(this));
         try {
             loadImages();
         } catch (Exception e) {

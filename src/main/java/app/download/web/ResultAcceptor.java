@@ -14,9 +14,9 @@ public final class ResultAcceptor implements InitRunnable {
     public final ResultSink sink;
     public final int action;
 
-    public ResultAcceptor(androidx.lifecycle.CoMR_2 newInstance, int _case) {
-        action = _case;
-        sink = newInstance;
+    public ResultAcceptor(androidx.lifecycle.CoMR_2 sink, int action) {
+        this.action = action;
+        this.sink = sink;
     }
 
     @Override

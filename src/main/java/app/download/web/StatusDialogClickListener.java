@@ -14,27 +14,27 @@ public final class StatusDialogClickListener implements DialogInterface.OnClickL
     /**
      * Argument order selects the action. (item, fragment) builds the positive-button listener.
      */
-    public StatusDialogClickListener(StatusItem callb, InstaFbStatusFragment newInstance) {
+    public StatusDialogClickListener(StatusItem callback, InstaFbStatusFragment fragment) {
         action = 0;
-        callback = callb;
-        fragment = newInstance;
+        this.callback = callback;
+        this.fragment = fragment;
     }
 
     /**
      * (fragment, item) builds the negative-button listener. Swapping the arguments changes
      * behaviour, not just field order.
      */
-    public StatusDialogClickListener(InstaFbStatusFragment newInstance, StatusItem callb) {
+    public StatusDialogClickListener(InstaFbStatusFragment fragment, StatusItem callback) {
         action = 1;
-        fragment = newInstance;
-        callback = callb;
+        this.fragment = fragment;
+        this.callback = callback;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int n) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
-            case 0 -> InstaFbStatusFragment.onStatusPositiveClick(callback, fragment, dialog, n);
-            default -> InstaFbStatusFragment.onStatusNegativeClick(callback, fragment, dialog, n);
+            case 0 -> InstaFbStatusFragment.onStatusPositiveClick(callback, fragment, dialog, which);
+            default -> InstaFbStatusFragment.onStatusNegativeClick(callback, fragment, dialog, which);
         }
     }
 }

@@ -13,17 +13,17 @@ public final class StatusDialogListener implements DialogInterface.OnClickListen
     public final InstaFbStatusFragment fragment;
     public final int action;
 
-    public StatusDialogListener(InstaFbStatusFragment newInstance, int _case) {
-        action = _case;
-        fragment = newInstance;
+    public StatusDialogListener(InstaFbStatusFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int n) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
-            case 0 -> InstaFbStatusFragment.onPositiveClick(fragment, dialog, n);
-            case 1 -> InstaFbStatusFragment.onNegativeClick(fragment, dialog, n);
-            default -> InstaFbStatusFragment.onNeutralClick(fragment, dialog, n);
+            case 0 -> InstaFbStatusFragment.onPositiveClick(fragment, dialog, which);
+            case 1 -> InstaFbStatusFragment.onNegativeClick(fragment, dialog, which);
+            default -> InstaFbStatusFragment.onNeutralClick(fragment, dialog, which);
         }
     }
 }

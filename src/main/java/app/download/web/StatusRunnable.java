@@ -10,8 +10,8 @@ public final class StatusRunnable implements UpdateStatusConsumer {
 
     public final InstaFbStatusFragment fragment;
 
-    public StatusRunnable(InstaFbStatusFragment newInstance) {
-        fragment = newInstance;
+    public StatusRunnable(InstaFbStatusFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ public class VideosFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FileListBinding.inflate(inflater, container);
         videos = new ArrayList();
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new VideosFragmentCallbacks(this));
+        binding.swipeRefresh.setOnRefreshListener(new VideosFragmentCallbacks(this));
         try {
             loadVideos();
         } catch (Exception e) {
