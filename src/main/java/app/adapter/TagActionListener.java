@@ -49,8 +49,8 @@ public final class TagActionListener implements View.OnClickListener {
                 }
                 final String tagCollection = collection.toString();
                 Context mcontext = (Context) prefsHelper.aux;
-                // Mode 0 is private. The key "hashTagCollection" is written here.
-                final SharedPreferences.Editor editor = mcontext.getSharedPreferences(mcontext.getPackageName(), 0).edit();
+                // The key "hashTagCollection" is written here.
+                final SharedPreferences.Editor editor = mcontext.getSharedPreferences(mcontext.getPackageName(), Context.MODE_PRIVATE).edit();
                 editor.putString("hashTagCollection", tagCollection);
                 // apply updates memory at once and writes to disk later.
                 editor.apply();

@@ -1,7 +1,5 @@
 package app.dialog;
 
-import app.dispatch.AdConfig;
-import app.dispatch.AdConfigHolder;
 import app.rating.CustomRatingText;
 
 import android.content.Context;
@@ -12,8 +10,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
-
-import androidx.appcompat.widget.i0_2;
 
 import java.util.ArrayList;
 
@@ -29,30 +25,25 @@ import video_downloader.video.downloader.webservices.VideoPageFetchTask;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final Object target;
-    public DialogClickListener(Object obj, int mode) {
+    public DialogClickListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        Object obj = this.target;
         // The target's type must match the mode: 0 CustomRatingText, 1 GalleryActivity, 2
         // MainActivityLivewallpaper, 3 FacebookPrivateWebview, others VideoPageFetchTask. A
         // mismatch throws ClassCastException.
         switch (this.mode) {
             case 0:
-                FileDownloader.checkNotNull((CustomRatingText) obj, "$button");
+                FileDownloader.checkNotNull((CustomRatingText) target, "$button");
                 Log.i("awesome_app_rating", "No feedback button clicked.");
                 Log.i("awesome_app_rating", "No feedback button has no click listener.");
                 return;
             case 1:
-                Context context = (GalleryActivity) obj;
-                int galleryStatus = GalleryActivity.defaultValue;
+                Context context = (GalleryActivity) target;
                 context.getClass();
-                AdConfig adConfig = AdConfigHolder.config;
-                int value = i0_2.aux;
-                SharedPreferences sharedPreferences = context.getSharedPreferences("isaver_max_pref", 0);
-                sharedPreferences.edit();
+                SharedPreferences sharedPreferences = context.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Clears the gallery_message flag; apply writes in the background, so the change
                 // may not be on disk yet.
@@ -60,8 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 editor.apply();
                 return;
             case 2:
-                Context context2 = (MainActivityLivewallpaper) obj;
-                int wallpaperStatus = MainActivityLivewallpaper.status;
+                Context context2 = (MainActivityLivewallpaper) target;
                 context2.getClass();
                 Intent intent = new Intent();
                 intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
@@ -71,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 context2.startActivity(intent);
                 return;
             case 3:
-                FacebookPrivateWebview facebookPrivateWebview = (FacebookPrivateWebview) obj;
+                FacebookPrivateWebview facebookPrivateWebview = (FacebookPrivateWebview) target;
                 facebookPrivateWebview.binding.webView.clearHistory();
                 facebookPrivateWebview.binding.webView.clearFormData();
                 // Passing true also drops cached files on disk, not just those in memory.
@@ -84,7 +74,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 facebookPrivateWebview.binding.webView.loadUrl("https://www.facebook.com/", facebookPrivateWebview.extraHeaders);
                 return;
             default:
-                VideoPageFetchTask videoPageFetchTask = (VideoPageFetchTask) obj;
+                VideoPageFetchTask videoPageFetchTask = (VideoPageFetchTask) target;
                 // `which` is used as an index into models and must be within its size. The name
                 // uses the current milliseconds, so two downloads in the same millisecond get the
                 // same name.

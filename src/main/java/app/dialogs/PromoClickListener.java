@@ -1,7 +1,5 @@
 package app.dialogs;
 
-import app.dispatch.AdConfig;
-import app.dispatch.AdConfigHolder;
 import app.dispatch.ActionDialog;
 
 import android.app.Activity;
@@ -12,8 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
-
-import androidx.appcompat.widget.i0_2;
 
 /**
  * Closes the dialog and opens url in an ACTION_VIEW activity. The constructor used fixes the mode.
@@ -55,8 +51,6 @@ public final class PromoClickListener implements View.OnClickListener {
                 // after startActivity returns normally.
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    AdConfig unusedConfig = AdConfigHolder.config;
-                    int unusedValue = i0_2.aux;
                     // Stores 1 under "dialog_app_token" in the private "app_promo_preferences"
                     // file.
                     context.getSharedPreferences("app_promo_preferences", Context.MODE_PRIVATE).edit().putInt("dialog_app_token", 1)

@@ -209,13 +209,10 @@ public class ExtraFeaturesFragment extends Fragment {
                         adLoader.loadAd(new AdRequest.Builder().build());
                     }
                 }
-                AdConfig config = AdConfigHolder.config;
-                int widgetFlag = i0_2.aux;
                 SharedPreferences preferences = requireActivity().getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferences.edit();
                 // "hashtag_generator" defaults to false, so the hashtag card stays hidden unless
                 // that flag was stored as true.
-                boolean hashtagGenerator = Boolean.valueOf(preferences.getBoolean("hashtag_generator", false));
+                boolean hashtagGenerator = preferences.getBoolean("hashtag_generator", false);
                
                 if (hashtagGenerator){
                     binding.hashtagGenCard.setVisibility(View.VISIBLE);
