@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import video_downloader.video.downloader.R;
-import video_downloader.video.downloader.models.storymodels.ModelCandi;
 import video_downloader.video.downloader.models.storymodels.ModelInstaItem;
 
 /**
@@ -43,14 +42,14 @@ public final class StoryAdapter extends RecyclerView.Adapter {
             videoIcon.setVisibility(View.GONE);
          }
 
-         kotlinx.coroutines.NJT.coMY(this.activity).load(((ModelCandi)item.getImage_versions2().getCandidates().get(0)).getUrl()).placeholder(R.drawable.baseline_image_search_24).into(holder.storyImage);
-         System.out.println("response1122ff3344554444tt:  " + ((ModelCandi)item.getImage_versions2().getCandidates().get(0)).getUrl());
+         kotlinx.coroutines.NJT.coMY(this.activity).load(item.getImage_versions2().getCandidates().get(0).getUrl()).placeholder(R.drawable.baseline_image_search_24).into(holder.storyImage);
+         System.out.println("response1122ff3344554444tt:  " + item.getImage_versions2().getCandidates().get(0).getUrl());
       } catch (Exception e) {
          e.printStackTrace();
       }
 
       // All three listeners share the same item; only the last argument differs.
-      DispatchTask placeListener = new DispatchTask(this, item, 0);
+      StoryItemClickListener placeListener = new StoryItemClickListener(this, item, 0);
       holder.placeLayout.setOnClickListener(placeListener);
 
       try {
@@ -61,9 +60,9 @@ public final class StoryAdapter extends RecyclerView.Adapter {
          this.storyKey = item.getId();
       }
 
-      DispatchTask downloadListener = new DispatchTask(this, item, 1);
+      StoryItemClickListener downloadListener = new StoryItemClickListener(this, item, 1);
       holder.downloadButton.setOnClickListener(downloadListener);
-      DispatchTask clickListener = new DispatchTask(this, item, 2);
+      StoryItemClickListener clickListener = new StoryItemClickListener(this, item, 2);
       holder.clickLayout.setOnClickListener(clickListener);
    }
 

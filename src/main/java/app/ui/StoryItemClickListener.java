@@ -12,12 +12,12 @@ import video_downloader.video.downloader.models.storymodels.ModelInstaItem;
  * its video when it is one (media type 2), else its picture, as Instagram_USERPK_ID; kinds 0 and 2
  * (the tile and its bar) open that media in a viewer.
  */
-public final class DispatchTask implements View.OnClickListener {
+public final class StoryItemClickListener implements View.OnClickListener {
     public final StoryAdapter adapter;
     public final ModelInstaItem item;
     public final int kind;
 
-    public DispatchTask(StoryAdapter adapter, ModelInstaItem item, int kind) {
+    public StoryItemClickListener(StoryAdapter adapter, ModelInstaItem item, int kind) {
         this.adapter = adapter;
         this.item = item;
         this.kind = kind;
