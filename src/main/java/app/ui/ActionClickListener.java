@@ -130,9 +130,9 @@ public final class ActionClickListener implements View.OnClickListener {
      * The second argument becomes target and the third becomes data. For example, UserListAdapter
      * passes (0, this, user).
      */
-    public ActionClickListener(final int action, final Object obj, final Object obj1) {
+    public ActionClickListener(final int action, final Object target, final Object data) {
         this.action = action;
-        this.target = obj;
-        this.data = obj1;
+        this.target = target;
+        this.data = data;
     }
 }

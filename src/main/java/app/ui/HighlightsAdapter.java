@@ -25,10 +25,10 @@ public final class HighlightsAdapter extends RecyclerView.Adapter implements Fil
     public final Activity activity;
     public final ItemCallback fragment;
 
-    public HighlightsAdapter(androidx.fragment.app.FragmentActivity context, ArrayList list, InstaFbStatusFragment context2) {
-        activity = context;
+    public HighlightsAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList list, InstaFbStatusFragment fragment) {
+        this.activity = activity;
         items = list;
-        fragment = context2;
+        this.fragment = fragment;
         // At construction both fields point to the same list object, not a copy.
         allItems = list;
     }

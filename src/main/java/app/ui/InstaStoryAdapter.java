@@ -18,9 +18,9 @@ public final class InstaStoryAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List items;
 
-    public InstaStoryAdapter(Activity activity2, ArrayList arrayList) {
-        this.activity = activity2;
-        this.items = arrayList;
+    public InstaStoryAdapter(Activity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override

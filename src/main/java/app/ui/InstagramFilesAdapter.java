@@ -21,9 +21,9 @@ public final class InstagramFilesAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public boolean isVideo = true;
 
-    public InstagramFilesAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList arrayList, callbacks.FileCallback callback) {
+    public InstagramFilesAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList files, callbacks.FileCallback callback) {
         this.activity = activity;
-        this.files = arrayList;
+        this.files = files;
         this.callback = callback;
     }
 

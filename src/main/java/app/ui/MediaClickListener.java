@@ -53,10 +53,10 @@ public final class MediaClickListener implements View.OnClickListener {
         }
     }
 
-    public MediaClickListener(InstagramFilesAdapter adp, File f, int pos) {
-        this.owner = adp;
-        this.file = f;
-        this.position = pos;
-        this.isVideo = adp.isVideo;
+    public MediaClickListener(InstagramFilesAdapter owner, File file, int position) {
+        this.owner = owner;
+        this.file = file;
+        this.position = position;
+        this.isVideo = owner.isVideo;
     }
 }

@@ -26,11 +26,11 @@ public final class SongAdapter extends RecyclerView.Adapter {
     public SongActionListener listener;
     public final FileCallback fileDeleter;
 
-    public SongAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, SongActionListener activityHolder) {
-        this.activity = fragmentActivity;
-        this.songs = arrayList;
-        this.fileDeleter = activityHolder;
-        this.listener = activityHolder;
+    public SongAdapter(FragmentActivity activity, ArrayList songs, SongActionListener listener) {
+        this.activity = activity;
+        this.songs = songs;
+        this.fileDeleter = listener;
+        this.listener = listener;
 
     }
 
