@@ -1,7 +1,5 @@
 package app.rating;
 
-import java.io.Serializable;
-
 /**
  * Holds whatever string resource id the caller passes, stored unchecked.
  */

@@ -1,7 +1,5 @@
 package app.rating;
 
-import java.io.Serializable;
-
 import video_downloader.video.downloader.R;
 
 /**
