@@ -90,7 +90,7 @@ public final class MediaActionListener implements DialogInterface.OnClickListene
                 } else if (options[which].contains(activity.getString(R.string.del_arr))) {
                     // Deletion waits for confirmation; the dialog can't be cancelled, so one of
                     // its buttons must be pressed.
-                    new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.del_arr)).setMessage(activity.getResources().getString(R.string.delete_confirm_image)).setCancelable(false).setPositiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(adapter2, position, 1)).setNegativeButton(activity.getString(R.string.cancel_option), (DialogInterface.OnClickListener) null).show();
+                    new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.del_arr)).setMessage(activity.getResources().getString(R.string.delete_confirm_image)).setCancelable(false).setPositiveButton(activity.getString(R.string.del_arr), new FileDeleteClickListener(adapter2, position, 1)).setNegativeButton(activity.getString(R.string.cancel_option), null).show();
                     return;
                 } else {
                     // Any option matching neither string shares the file.

@@ -152,7 +152,7 @@ class ScriptResultCallback private constructor(
                     fragment.dismissMyDialogFrag()
                     // A null token clears every pending task on this handler, including the
                     // scheduled follow-up.
-                    handler.removeCallbacksAndMessages(null as Any?)
+                    handler.removeCallbacksAndMessages(null)
                     downloadFlag.element = true
                     // Each file name starts with "_instagram_" and the current millis. Photos
                     // always get ".png".
@@ -202,7 +202,7 @@ class ScriptResultCallback private constructor(
                 // Same once-only guard as mode 1, using downloadFlag[0].
                 if (!downloadFlag[0] && (videoLinks.element!!.size > 0 || photoLinks.element!!.size > 0)) {
                     fragment.dismissMyDialogFrag()
-                    handler.removeCallbacksAndMessages(null as Any?)
+                    handler.removeCallbacksAndMessages(null)
                     downloadFlag[0] = true
                     if (videoLinks.element != null || photoLinks.element != null || videoLinks.element!!.size > 0 || photoLinks.element!!.size > 0) {
                         // Both lists are replaced by ToastHelper.prepareLinks output before any
