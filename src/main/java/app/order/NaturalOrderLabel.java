@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 
 public final class NaturalOrderLabel implements Comparable {
 
-    public String subtitle;
+    public String url;
     public String label;
 
     @Override

@@ -22,7 +22,6 @@ import app.messages.MessageTarget;
 import app.order.NaturalOrderLabel;
 import app.pools.Pool;
 import app.providers.Provider;
-import app.results.ResultListener;
 import app.source.MessageSource;
 import app.suppliers.InstanceSupplier;
 import app.tasks.TaskRunner;
@@ -38,7 +37,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 import android.view.MotionEvent;
-import android.webkit.WebView;
+import android.view.View;
 
 import androidx.appcompat.widget.h0_2;
 
@@ -79,7 +78,6 @@ import video_downloader.video.downloader.moreapps.model.AppNativeBannerModel;
 import video_downloader.video.downloader.tiktok_methods.FacebookDownloadCloudBypassWebview_method_1;
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_3;
-import video_downloader.video.downloader.webservices.ResponseHandler;
 
 /**
  * One object serves many unrelated callback roles. The mode field picks the role and target holds
@@ -115,7 +113,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
             throw new IllegalArgumentException("Missing comma in data URL.");
         }
         if (str.substring(0, indexOf).endsWith(";base64")) {
-            return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
+            return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), Base64.DEFAULT));
         }
         throw new IllegalArgumentException("Not a base64 image data URL.");
     }
@@ -124,26 +122,21 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     public final void onFailure() {
         // Only modes 27 and 28 are matched. Every other mode falls to the default and casts target
         // to the method_3 screen. Each screen loads its own fixed page when the lookup fails.
-        final int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 27:
-                FacebookDownloadCloudBypassWebview_method_1 facebookDownloadCloudBypassWebview_method_1 = (FacebookDownloadCloudBypassWebview_method_1) obj;
-                ((WebView) facebookDownloadCloudBypassWebview_method_1.binding.webView).loadUrl("https://savefrom.net/");
+                ((FacebookDownloadCloudBypassWebview_method_1) this.target).binding.webView.loadUrl("https://savefrom.net/");
                 return;
             case 28:
-                TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) obj;
-                ((WebView) tikTokDownloadCloudBypassWebview_method_2.binding.webView).loadUrl("http://downloader.example/");
+                ((TikTokDownloadCloudBypassWebview_method_2) this.target).binding.webView.loadUrl("http://downloader.example/");
                 return;
             default:
-                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) obj;
-                ((WebView) tikTokDownloadCloudBypassWebview_method_3.binding.webView).loadUrl("https://musicaldown.com/");
+                ((TikTokDownloadCloudBypassWebview_method_3) this.target).binding.webView.loadUrl("https://musicaldown.com/");
                 return;
         }
     }
 
     /**
-     * Each JSON key becomes a label with "p" appended, and its value is the subtitle. A key "720"
+     * Each JSON key becomes a label with "p" appended, and its value is the url. A key "720"
      * gives the label "720p". Any JSON error sends onFailure, not a partial list.
      */
     @Override
@@ -156,7 +149,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
                 String next = keys.next();
                 NaturalOrderLabel naturalOrderLabel = new NaturalOrderLabel();
                 naturalOrderLabel.label = next + "p";
-                naturalOrderLabel.subtitle = jSONObject.getString(next);
+                naturalOrderLabel.url = jSONObject.getString(next);
                 arrayList.add(naturalOrderLabel);
             }
         } catch (JSONException e) {
@@ -165,16 +158,15 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
         }
         Object obj = this.target;
         if (arrayList == null) {
-            ((ResponseHandler) ((ExtractorRequest) obj).listener).onFailure();
+            ((ExtractorRequest) obj).listener.onFailure();
             return;
         }
         // Two or more entries go through Com5w2 with the flag true. One entry, or an empty object
         // giving an empty list, goes through unchanged with false rather than as a failure.
         if (arrayList.size() > 1) {
-            ResultListener listener = ((ExtractorRequest) obj).listener;
-            ((ResponseHandler) listener).onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
+            ((ExtractorRequest) obj).listener.onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
         } else {
-            ((ResponseHandler) ((ExtractorRequest) obj).listener).onResult(arrayList, false);
+            ((ExtractorRequest) obj).listener.onResult(arrayList, false);
         }
     }
 
@@ -187,14 +179,14 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     }
 
     /**
-     * The shimmer is hidden (8 is GONE) and the list shown (0 is VISIBLE) before the emptiness
-     * check. An empty snapshot therefore shows the list without setting an adapter.
+     * The shimmer is hidden and the list shown before the emptiness check. An empty snapshot
+     * therefore shows the list without setting an adapter.
      */
     @Override
     public final void onDataChange(DataSnapshot dataSnapshot) {
         NativeBannerAppsActivity nativeBannerAppsActivity = (NativeBannerAppsActivity) this.target;
-        nativeBannerAppsActivity.shimmerLayout.setVisibility(8);
-        nativeBannerAppsActivity.appRecyclerView.setVisibility(0);
+        nativeBannerAppsActivity.shimmerLayout.setVisibility(View.GONE);
+        nativeBannerAppsActivity.appRecyclerView.setVisibility(View.VISIBLE);
         if (dataSnapshot.exists()) {
             Iterator it = dataSnapshot.getChildren().iterator();
             while (it.hasNext()) {
@@ -231,9 +223,9 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            // 3 is DEBUG, so the failure is logged only when that level is enabled for the tag.
-            // Otherwise false is returned silently.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            // The failure is logged only when DEBUG is enabled for the tag. Otherwise false is
+            // returned silently.
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -292,42 +284,41 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
                 for (int i = 0; i < jSONArray.length(); i++) {
                     // getString throws when a key is missing, so one incomplete track fails the
                     // whole array, even after earlier tracks were parsed.
-                    String string = jSONArray.getJSONObject(i).getString("src");
-                    String string2 = jSONArray.getJSONObject(i).getString("label");
-                    String string3 = jSONArray.getJSONObject(i).getString("lang");
-                    if (string3 != null && !string3.isEmpty()) {
-                        string3 = string3.toUpperCase();
+                    String src = jSONArray.getJSONObject(i).getString("src");
+                    String label = jSONArray.getJSONObject(i).getString("label");
+                    String lang = jSONArray.getJSONObject(i).getString("lang");
+                    if (lang != null && !lang.isEmpty()) {
+                        lang = lang.toUpperCase();
                     }
-                    String str3 = string2 + "," + string3;
+                    String trackLabel = label + "," + lang;
                     // Skip tracks whose label and language are already listed.
                     boolean duplicate = false;
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         // The comparison ignores case and covers the combined label and language,
                         // so "english,EN" counts as a duplicate of "English,EN".
-                        if (((NaturalOrderLabel) it.next()).label.equalsIgnoreCase(str3)) {
+                        if (((NaturalOrderLabel) it.next()).label.equalsIgnoreCase(trackLabel)) {
                             duplicate = true;
                             break;
                         }
                     }
-                    if (!duplicate && string != null && str3 != null) {
+                    if (!duplicate && src != null && trackLabel != null) {
                         NaturalOrderLabel naturalOrderLabel = new NaturalOrderLabel();
-                        naturalOrderLabel.subtitle = string;
-                        naturalOrderLabel.label = str3;
+                        naturalOrderLabel.url = src;
+                        naturalOrderLabel.label = trackLabel;
                         arrayList.add(naturalOrderLabel);
                     }
                 }
                 if (arrayList.size() != 0) {
-                    ResultListener listener = (ResultListener) ((MessageTarget) obj).listener;
-                    ((ResponseHandler) listener).onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
+                    ((MessageTarget) obj).listener.onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
                 } else {
-                    ((ResponseHandler) (ResultListener) ((MessageTarget) obj).listener).onFailure();
+                    ((MessageTarget) obj).listener.onFailure();
                 }
             } catch (JSONException e) {
-                ((ResponseHandler) (ResultListener) ((MessageTarget) obj).listener).onFailure();
+                ((MessageTarget) obj).listener.onFailure();
             }
         } else {
-            ((ResponseHandler) (ResultListener) ((MessageTarget) obj).listener).onFailure();
+            ((MessageTarget) obj).listener.onFailure();
         }
     }
 
@@ -338,11 +329,10 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     public final void dispatchTracks(ArrayList arrayList) {
         Object obj = this.target;
         if (arrayList == null) {
-            ((ResponseHandler) ((ExtractorRequest) obj).listener).onFailure();
+            ((ExtractorRequest) obj).listener.onFailure();
             return;
         }
-        ResultListener listener = ((ExtractorRequest) obj).listener;
-        ((ResponseHandler) listener).onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
+        ((ExtractorRequest) obj).listener.onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
     }
 
     @Override
@@ -357,20 +347,15 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      */
     @Override
     public final void onSuccess(String str) {
-        final int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 27:
-                FacebookDownloadCloudBypassWebview_method_1 facebookDownloadCloudBypassWebview_method_1 = (FacebookDownloadCloudBypassWebview_method_1) obj;
-                ((WebView) facebookDownloadCloudBypassWebview_method_1.binding.webView).loadUrl(str);
+                ((FacebookDownloadCloudBypassWebview_method_1) this.target).binding.webView.loadUrl(str);
                 return;
             case 28:
-                TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) obj;
-                ((WebView) tikTokDownloadCloudBypassWebview_method_2.binding.webView).loadUrl(str);
+                ((TikTokDownloadCloudBypassWebview_method_2) this.target).binding.webView.loadUrl(str);
                 return;
             default:
-                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) obj;
-                ((WebView) tikTokDownloadCloudBypassWebview_method_3.binding.webView).loadUrl(str);
+                ((TikTokDownloadCloudBypassWebview_method_3) this.target).binding.webView.loadUrl(str);
                 return;
         }
     }
@@ -379,13 +364,11 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     public final String toString() {
         // Only modes 13 and 14 add the fragment to the text. Every other mode uses Object's
         // default form.
-        final int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 13:
-                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.COR_2) obj) + "}";
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.COR_2) this.target) + "}";
             case 14:
-                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.nJY_2) obj) + "}";
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.nJY_2) this.target) + "}";
             default:
                 return super.toString();
         }
@@ -460,7 +443,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      */
     @Override
     public final void onError(ANError aNError) {
-        ((ResponseHandler) ((ExtractorRequest) this.target).listener).onFailure();
+        ((ExtractorRequest) this.target).listener.onFailure();
     }
 
     /**

@@ -59,7 +59,7 @@ public final class ApiStatusCodes extends AsyncTask<String, Void, String> {
 
     public void handleItem(NaturalOrderLabel item) {
         DownloadVideosMain.hideProgress();
-        FileDownloader.download(fetcher.activity, item.subtitle, "Video_" + System.currentTimeMillis(), ".mp4");
+        FileDownloader.download(fetcher.activity, item.url, "Video_" + System.currentTimeMillis(), ".mp4");
     }
 
     public void handleList(ArrayList list) {
@@ -69,7 +69,7 @@ public final class ApiStatusCodes extends AsyncTask<String, Void, String> {
         for (int i = 0; i < labels.length; i++) {
             NaturalOrderLabel item = (NaturalOrderLabel) list.get(i);
             labels[i] = item.label;
-            urls.add(item.subtitle);
+            urls.add(item.url);
         }
         new AlertDialog.Builder(fetcher.activity)
                 .setTitle(R.string.choose_quality)
