@@ -16,8 +16,6 @@ import androidx.appcompat.widget.NJJhy_2;
 import com.androidnetworking.error.ANError;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.web.RequestWrapper;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -27,7 +25,6 @@ import app.download.web.StatusErrorListener;
 
 import function.ResultListener;
 import http.HttpClient;
-import listener.ErrorListener;
 import network.AsyncRequest;
 import request.RequestHolder;
 import text.StringBuilders;
@@ -80,10 +77,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        Object target = this.target;
-        Object extra = this.extra;
-        Object payload = this.payload;
-
         switch (this.kind) {
             case 0:
                 RequestHolder request = (RequestHolder) payload;
@@ -112,13 +105,13 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 // The flag tells the listener the run needs rescheduling. It stays true when get()
                 // is interrupted or fails, so a run whose outcome could not be read is run again.
-                boolean _result = true;
+                boolean reschedule = true;
 
                 try {
-                    _result = (Boolean) ((ListenableFuture) target).get();
+                    reschedule = (Boolean) ((ListenableFuture) target).get();
                 } catch (InterruptedException | ExecutionException e) {
                 }
-                ((DownloadResultListener) payload).onComplete((DownloadResult) extra, _result);
+                ((DownloadResultListener) payload).onComplete((DownloadResult) extra, reschedule);
                 return;
             case 4:
                 ((MessageProcessor) payload).dispatcher.dispatch((MessageEvent) extra, (MessageTarget) target);
@@ -138,10 +131,9 @@ public final class TaskRunnable implements Runnable {
                             } else if (aSRequest.responseListener != null) {
                                 aSRequest.responseListener.onError(aNError);
                             } else if (aSRequest.errorListener != null) {
-                                ErrorListener errorListener = aSRequest.errorListener;
                                 // A non-StatusErrorListener makes this cast throw. The catch below
                                 // absorbs it, and delivered stays false.
-                                StatusErrorListener statusListener = (StatusErrorListener) errorListener;
+                                StatusErrorListener statusListener = (StatusErrorListener) aSRequest.errorListener;
 
                                 int listenerKind = statusListener.kind;
 
@@ -223,19 +215,12 @@ public final class TaskRunnable implements Runnable {
                 aSRequest.finish();
                 return;
             case 6:
-                RequestWrapper reqwrp = (RequestWrapper) target;
-                // The activity must be of the class matching this kind, or the cast throws.
-                TikTokDownloadWebview instagramStoryDownload = (TikTokDownloadWebview) reqwrp.owner;
-                String str = instagramStoryDownload.TAG;
-                Log.e(str, "binding.progressBar reciveing data " + "executed 1");
-                WebView webView = (WebView) payload;
-
-                Handler handler = (Handler) extra;
-                // Reads the href of the sixth anchor (index 5), handled by LinkValueCallback mode
+                Log.e(TikTokDownloadWebview.TAG, "binding.progressBar reciveing data " + "executed 1");
+                // Reads the href of the sixth anchor (index 5), handled by DownloadLinkCallback mode
                 // 0. The task then re-posts itself every 2000 ms, and nothing in this case stops
                 // the repeat. The other WebView kinds follow the same pattern.
-                webView.evaluateJavascript("javascript:document.getElementsByTagName('a')[5].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler, 0));
-                handler.postDelayed(this, 2000);
+                ((WebView) payload).evaluateJavascript("javascript:document.getElementsByTagName('a')[5].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, (Handler) extra, 0));
+                ((Handler) extra).postDelayed(this, 2000);
                 return;
             case 7:
 
@@ -271,151 +256,60 @@ public final class TaskRunnable implements Runnable {
 
 
             case 8:
-
-                RequestWrapper reqwrp11 = (RequestWrapper) target;
-
-                FacebookDownloadCloudBypassWebview_method_2 instagramStoryDownload11 = (FacebookDownloadCloudBypassWebview_method_2) reqwrp11.owner;
-
-                String str115 = instagramStoryDownload11.TAG;
-
-                Log.e(str115, "binding.progressBar reciveing data " + "executed 1");
-                WebView webView11 = (WebView) payload;
-
-
-                Handler handler11 = (Handler) extra;
-
-
+                Log.e(FacebookDownloadCloudBypassWebview_method_2.TAG, "binding.progressBar reciveing data " + "executed 1");
                 // Anchor index 21, callback mode 1.
-                webView11.evaluateJavascript("javascript:document.getElementsByTagName('a')[21].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler11, 1));
-
-
-                handler11.postDelayed(this, 2000);
+                ((WebView) payload).evaluateJavascript("javascript:document.getElementsByTagName('a')[21].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, (Handler) extra, 1));
+                ((Handler) extra).postDelayed(this, 2000);
                 return;
 
             case 9:
-
-
                 // JSONObject.quote turns the text into a valid JavaScript string literal. Since
                 // this task re-posts itself, the form is filled and submitted again every 2000 ms,
                 // before anchor index 8 is read with mode 2.
                 String script = StringBuilders.build(new StringBuilder("javascript:(function() { document.getElementById(\"main_page_text\").value ="),
                         JSONObject.quote(TikTokDownloadCloudBypassWebview.mainPageText), ";document.getElementById(\"submit\").click();})();");
-
-                WebView webView6 = (WebView) payload;
-                webView6.evaluateJavascript(script, new WebViewValueCallback(TaskRunnable.this, 5));
-
-
-
-                RequestWrapper reqwrp6 = (RequestWrapper) target;
-                TikTokDownloadCloudBypassWebview instagramStoryDownload6 = (TikTokDownloadCloudBypassWebview) reqwrp6.owner;
-                String str6 = instagramStoryDownload6.TAG;
-                Log.e(str6, "binding.progressBar reciveing data " + "executed 1");
-
-                Handler handler6 = (Handler) extra;
-                webView6.evaluateJavascript("javascript:document.getElementsByTagName('a')[8].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler6, 2));
-                handler6.postDelayed(this, 2000);
+                WebView webView = (WebView) payload;
+                webView.evaluateJavascript(script, new WebViewValueCallback(TaskRunnable.this, 5));
+                Log.e(TikTokDownloadCloudBypassWebview.TAG, "binding.progressBar reciveing data " + "executed 1");
+                webView.evaluateJavascript("javascript:document.getElementsByTagName('a')[8].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, (Handler) extra, 2));
+                ((Handler) extra).postDelayed(this, 2000);
                 return;
 
             case 10:
-
-                RequestWrapper reqwrp12 = (RequestWrapper) target;
-
-                TikTokDownloadCloudBypassWebview_method_2 instagramStoryDownload12 = (TikTokDownloadCloudBypassWebview_method_2) reqwrp12.owner;
-
-                String str116 = instagramStoryDownload12.TAG;
-
-                Log.e(str116, "binding.progressBar reciveing data " + "executed 1");
-                WebView webView12 = (WebView) payload;
-
-                Handler handler12 = (Handler) extra;
-
+                Log.e(TikTokDownloadCloudBypassWebview_method_2.TAG, "binding.progressBar reciveing data " + "executed 1");
                 // Anchor index 0, callback mode 3.
-                webView12.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler12, 3));
-
-                handler12.postDelayed(this, 2000);
+                ((WebView) payload).evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, (Handler) extra, 3));
+                ((Handler) extra).postDelayed(this, 2000);
                 return;
 
-
             case 11:
-
-                WebView webView112 = (WebView) payload;
-
-                Handler handler112 = (Handler) extra;
                 // Joins every anchor's href with "@_@" and slice(0, -3) drops the trailing
                 // separator, e.g. hrefs a and b give "a@_@b". An anchor without href contributes
                 // "null". With no anchors the result is an empty string.
-                webView112.evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new DownloadLinkCallback(TaskRunnable.this, handler112, 4));
-
-
-
-
-                handler112.postDelayed(this, 2000);
+                ((WebView) payload).evaluateJavascript("(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();", new DownloadLinkCallback(TaskRunnable.this, (Handler) extra, 4));
+                ((Handler) extra).postDelayed(this, 2000);
                 return;
-
 
             case 12:
-
-                RequestWrapper reqwrp5 = (RequestWrapper) target;
-
-                TikTokDownloadCloudBypassWebview_method_5 instagramStoryDownload5 = (TikTokDownloadCloudBypassWebview_method_5) reqwrp5.owner;
-
-                String str5 = instagramStoryDownload5.TAG;
-
-                Log.e(str5, "binding.progressBar reciveing data " + "executed 1");
-                WebView webView5 = (WebView) payload;
-
-                Handler handler5 = (Handler) extra;
-
-
-
+                Log.e(TikTokDownloadCloudBypassWebview_method_5.TAG, "binding.progressBar reciveing data " + "executed 1");
                 // Anchor index 6, callback mode 6.
-                webView5.evaluateJavascript("javascript:document.getElementsByTagName('a')[6].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler5, 6));
-
-                handler5.postDelayed(this, 2000);
+                ((WebView) payload).evaluateJavascript("javascript:document.getElementsByTagName('a')[6].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, (Handler) extra, 6));
+                ((Handler) extra).postDelayed(this, 2000);
                 return;
-
 
             case 13:
-
-                RequestWrapper reqwrp51 = (RequestWrapper) target;
-
-                TikTokDownloadCloudBypassWebview_method_6 instagramStoryDownload51 = (TikTokDownloadCloudBypassWebview_method_6) reqwrp51.owner;
-
-                String str51 = instagramStoryDownload51.TAG;
-
-                Log.e(str51, "binding.progressBar reciveing data " + "executed 1");
-                WebView webView51 = (WebView) payload;
-
-                Handler handler51 = (Handler) extra;
+                Log.e(TikTokDownloadCloudBypassWebview_method_6.TAG, "binding.progressBar reciveing data " + "executed 1");
                 // Anchor index 7, callback mode 7.
-                webView51.evaluateJavascript("javascript:document.getElementsByTagName('a')[7].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler51, 7));
-
-
-                handler51.postDelayed(this, 2000);
+                ((WebView) payload).evaluateJavascript("javascript:document.getElementsByTagName('a')[7].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, (Handler) extra, 7));
+                ((Handler) extra).postDelayed(this, 2000);
                 return;
-
 
             default:
-
-
-                RequestWrapper reqwp = (RequestWrapper) target;
-                TikTokDownloadCloudBypassWebview_method_7 instagramStoryDownload7 = (TikTokDownloadCloudBypassWebview_method_7) reqwp.owner;
-                String st = instagramStoryDownload7.TAG;
-                Log.e(st, "binding.progressBar reciveing data " + "executed 1");
-                WebView webView7 = (WebView) payload;
-
-                Handler handler_ = (Handler) extra;
-
-
+                Log.e(TikTokDownloadCloudBypassWebview_method_7.TAG, "binding.progressBar reciveing data " + "executed 1");
                 // Anchor index 0, callback mode 8.
-                webView7.evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, handler_, 8));
-
-
-                handler_.postDelayed(this, 2000);
+                ((WebView) payload).evaluateJavascript("javascript:document.getElementsByTagName('a')[0].getAttribute('href')", new DownloadLinkCallback(TaskRunnable.this, (Handler) extra, 8));
+                ((Handler) extra).postDelayed(this, 2000);
                 return;
-
-
-
         } // End of Switch
     } // End of Run Method
 }
