@@ -54,11 +54,7 @@ public final class DispatchRunnable implements Runnable {
 
    @Override
    public final void run() {
-      int kind = this.kind;
-      int code = this.code;
-      Object payload = this.payload;
-      Object target = this.target;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             ((ResultReceiver)target).send(code, (Bundle)payload);
             return;

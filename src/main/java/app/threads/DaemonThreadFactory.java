@@ -17,8 +17,7 @@ public final class DaemonThreadFactory
     /** Creates a thread with the configured name and daemon flag. */
     @Override
     public Thread newThread(Runnable task) {
-        String name = threadName;
-        Thread thread = new Thread(task, name);
+        Thread thread = new Thread(task, threadName);
         thread.setDaemon(daemon);
         return thread;
     }

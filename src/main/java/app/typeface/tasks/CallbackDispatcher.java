@@ -61,7 +61,7 @@ public final class CallbackDispatcher implements ResultListener
                 }
 
                 for (int index = 0; index < listeners.size(); index++) {
-                    ((ResultListener) listeners.get(index)).accept(t);
+                    listeners.get(index).accept(t);
                 }
                 return;
         }
