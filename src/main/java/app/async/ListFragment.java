@@ -21,8 +21,6 @@ import video_downloader.video.downloader.R;
  * GridFragment, which extends it.
  */
 public class ListFragment extends Fragment {
-    /** Read by PermissionClickListener; nothing sets it. */
-    public static int storageFlag;
     public RecyclerView recyclerView;
 
     public ListFragment() {

@@ -10,30 +10,26 @@ import android.content.DialogInterface;
  */
 public final class PermissionClickListener implements DialogInterface.OnClickListener {
   // Both branches request the same permission.
-  public final int classId;
+  public final int kind;
   public final ListFragment fragment;
 
-  public PermissionClickListener(ListFragment fragment, int id) {
-    this.classId = id;
+  public PermissionClickListener(ListFragment fragment, int kind) {
+    this.kind = kind;
     this.fragment = fragment;
   }
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    switch (this.classId) {
+    switch (this.kind) {
       case 0:
-        ListFragment fragment0 = this.fragment;
-        int flag0 = ListFragment.storageFlag;
         // requireActivity throws IllegalStateException if the fragment is detached when the button
         // is tapped.
-        ActivityCompat.requestPermissions(fragment0.requireActivity(),
+        ActivityCompat.requestPermissions(fragment.requireActivity(),
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
         break;
 
       default:
-        ListFragment fragment1 = this.fragment;
-        int flag1 = ListFragment.storageFlag;
-        ActivityCompat.requestPermissions(fragment1.requireActivity(),
+        ActivityCompat.requestPermissions(fragment.requireActivity(),
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
         break;
     }

@@ -9,24 +9,24 @@ import android.os.AsyncTask;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Runs one deferred UI action chosen by classId. The value must match that action: a StatusAdapter
- * for ids 0 and 2, a Throwable otherwise. Any mismatch throws ClassCastException.
+ * Runs one deferred UI action chosen by kind. The value must match that action: a StatusAdapter
+ * for kinds 0 and 2, a Throwable otherwise. Any mismatch throws ClassCastException.
  */
 public final class ResultDispatcher implements Runnable {
   // Selects which deferred UI action run() performs.
-  public final int classId;
+  public final int kind;
   public final AsyncTask task;
   public final Object value;
 
-  public ResultDispatcher(AsyncTask task, Object value, int id) {
-    this.classId = id;
+  public ResultDispatcher(AsyncTask task, Object value, int kind) {
+    this.kind = kind;
     this.task = task;
     this.value = value;
   }
 
   @Override
   public final void run() {
-    switch (this.classId) {
+    switch (this.kind) {
       case 0:
         StatusListTask task0 = (StatusListTask) this.task;
         StatusAdapter adapter = (StatusAdapter) this.value;
@@ -57,7 +57,7 @@ public final class ResultDispatcher implements Runnable {
         adapter2.notifyDataSetChanged();
         break;
 
-      // Any id other than 0, 1 or 2 lands here.
+      // Any kind other than 0, 1 or 2 lands here.
       default:
         StatusListTask task3 = (StatusListTask) this.task;
         Object ctx3 = task3.context;
