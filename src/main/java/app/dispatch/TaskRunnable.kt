@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -86,7 +87,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val handler = Build.VERSION.SDK_INT.let {
                     // On SDK 28 and above the handler comes from createAsync; older versions use a
                     // plain Handler. Both post to the main looper.
-                    if (it >= 28) HandlerCompat.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
+                    if (it >= Build.VERSION_CODES.P) HandlerCompat.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
                 }
                 // Delay the profile write by 5 to 6 seconds
                 val randomMaxAverageDelay = Random().nextInt(Math.max(1000, 1))
@@ -307,9 +308,8 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                     val dialog: AlertDialog = AlertDialog.Builder(myselectedActivity!!).create()
                     dialog.setTitle(getString(R.string.logininsta))
                     dialog.setMessage(getString(R.string.urlisprivate))
-                    // -1 and -2 are the platform's positive and negative dialog button ids.
-                    dialog.setButton(-1, getString(R.string.logininsta), MainDialogClickListener(this, 2))
-                    dialog.setButton(-2, getString(R.string.cancel), DialogActionListener(7))
+                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.logininsta), MainDialogClickListener(this, 2))
+                    dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), DialogActionListener(7))
                     dialog.show()
                 }
             }

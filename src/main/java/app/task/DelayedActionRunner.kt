@@ -4,11 +4,13 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
@@ -61,20 +63,19 @@ class DelayedActionRunner : Runnable {
     val payload: Any?
 
     constructor(
-        animatorSetKind: Int,
-        mainHandler: Handler?,
-        target: Serializable?,
-        handler: Serializable?,
+        kind: Int,
+        handler: Handler?,
+        holder: Serializable?,
+        payload: Serializable?,
         context: Serializable?,
-        instance: DownloadMainFragment?
+        fragment: DownloadMainFragment?
     ) {
-        // Parameters are not stored under their own names. The target argument goes to holder,
-        // handler goes to payload, and the fragment goes to target.
-        kind = animatorSetKind
-        this.target = instance
-        this.handler = mainHandler
-        holder = target
-        payload = handler
+        // The fragment goes to target.
+        this.kind = kind
+        this.target = fragment
+        this.handler = handler
+        this.holder = holder
+        this.payload = payload
         this.context = context
     }
 
@@ -156,14 +157,13 @@ class DelayedActionRunner : Runnable {
                         (messageView.COX.getParent() as ViewGroup).removeAllViews()
                     }
                     val cardView = CardView(applicationContext, null)
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Full-screen messages stretch
-                    // the card vertically; other messages wrap their content.
-                    val cardHeight = if (messageView.cOC == u1_2.FULL_SCREEN) -1 else -2
-                    val cardParams = RelativeLayout.LayoutParams(-1, cardHeight)
-                    // 13 is RelativeLayout.CENTER_IN_PARENT.
-                    cardParams.addRule(13)
+                    // Full-screen messages stretch the card vertically; other messages wrap their
+                    // content.
+                    val cardHeight = if (messageView.cOC == u1_2.FULL_SCREEN) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+                    val cardParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cardHeight)
+                    cardParams.addRule(RelativeLayout.CENTER_IN_PARENT)
                     cardView.setLayoutParams(cardParams)
-                    if (Build.VERSION.SDK_INT == 23) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                         cardView.setCardElevation(0f)
                     } else {
                         cardView.setCardElevation(o.Ahx(5).toFloat())
@@ -172,7 +172,7 @@ class DelayedActionRunner : Runnable {
                     cardView.setClipChildren(false)
                     cardView.setClipToPadding(false)
                     cardView.setPreventCornerOverlap(false)
-                    cardView.setCardBackgroundColor(0)
+                    cardView.setCardBackgroundColor(Color.TRANSPARENT)
                     // This tag is how the card is found again below when choosing the view to
                     // animate.
                     cardView.setTag("IN_APP_MESSAGE_CARD_VIEW_TAG")
@@ -182,7 +182,7 @@ class DelayedActionRunner : Runnable {
                     messageView.nJF.setClipToPadding(false)
                     messageView.nJF.addView(cardView)
                     messageView.COZ = RelativeLayout(applicationContext)
-                    messageView.COZ.setBackgroundDrawable(ColorDrawable(0))
+                    messageView.COZ.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     messageView.COZ.setClipChildren(false)
                     messageView.COZ.setClipToPadding(false)
                     messageView.COZ.addView(messageView.nJF)
@@ -190,15 +190,15 @@ class DelayedActionRunner : Runnable {
                     val fullWindow: Boolean = messageView.CoYr4
                     messageView.aux = PopupWindow(
                         backdrop,
-                        if (fullWindow) -1 else messageView.YhZ,
-                        if (fullWindow) -1 else -2,
+                        if (fullWindow) ViewGroup.LayoutParams.MATCH_PARENT else messageView.YhZ,
+                        if (fullWindow) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT,
                         true
                     )
-                    messageView.aux.setBackgroundDrawable(ColorDrawable(0))
+                    messageView.aux.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     messageView.aux.setTouchable(true)
                     messageView.aux.setClippingEnabled(false)
                     // 49 is TOP|CENTER_HORIZONTAL, 81 is BOTTOM|CENTER_HORIZONTAL and 1 is
-                    // CENTER_HORIZONTAL. A full window, sized -1 by -1, uses 0.
+                    // CENTER_HORIZONTAL. A full window, MATCH_PARENT both ways, uses 0.
                     val gravity: Int = if (!fullWindow) {
                         when (messageView.cOC.ordinal) {
                             0 -> 49
@@ -209,7 +209,7 @@ class DelayedActionRunner : Runnable {
                     } else {
                         0
                     }
-                    val windowType = if (messageView.CoB.YhZ) 1000 else 1003
+                    val windowType = if (messageView.CoB.YhZ) WindowManager.LayoutParams.TYPE_APPLICATION_PANEL else WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG
                     PopupWindowCompat.setWindowLayoutType(messageView.aux, windowType)
                     messageView.aux.showAtLocation(
                         messageView.Ahx.getWindow().getDecorView().getRootView(), gravity, 0, 0
@@ -249,9 +249,9 @@ class DelayedActionRunner : Runnable {
                             }
 
                             2, 3 -> {
-                                // Pivot type 1 is RELATIVE_TO_SELF, so with 0.5 the container
-                                // grows from nothing to full size around its own centre.
-                                val animation: Animation = ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f)
+                                // Pivots of 0.5 relative to itself make the container grow from
+                                // nothing to full size around its own centre.
+                                val animation: Animation = ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
                                 animation.setDuration(1000L)
                                 animation.setInterpolator(f0_2())
                                 animation.setAnimationListener(animationListener)
