@@ -1,9 +1,7 @@
 package kotlin.text
 
-import app.functional.BinaryFunction
-
 class EJFgt_2(private val delimiters: CharArray, private val ignoreCase: Boolean) :
-    kotlin.jvm.internal.Lambda<Any?>(2), BinaryFunction {
+    kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p2 is the start index and p1 the text; a wrong argument type throws at the cast.
         val firstIndex =

@@ -1,9 +1,7 @@
 package kotlin.text
 
-import app.functional.BinaryFunction
-
 class coJ_2(private val delimitersList: List<String>, private val ignoreCase: Boolean) :
-    kotlin.jvm.internal.Lambda<Any?>(2), BinaryFunction {
+    kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
     // Finds the first delimiter at or after the start index and returns (index, delimiter length)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val sequence = p1 as CharSequence

@@ -1,11 +1,9 @@
 package kotlinx.coroutines
 
-import app.functional.BinaryFunction
-
 class cOC_2(
     private val leftoverContext: kotlin.jvm.internal.Ref.ObjectRef<*>,
     private val isNewCoroutine: Boolean
-) : kotlin.jvm.internal.Lambda<Any?>(2), BinaryFunction {
+) : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
     /**
      * Both arguments are cast, so a wrong type throws; the constructor values are not read here.
      */
