@@ -384,8 +384,6 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
 
     public DownloaderDispatcher(TimeUnit timeUnit) {
         this(new okhttp3.internal.connection.CoB_2(TaskRunner.INSTANCE, timeUnit));
-        // The delegated constructor already sets mode 21; this line sets the same value again.
-        this.mode = 21;
     }
 
     public DownloaderDispatcher(MessageSource messageSource, MessageTarget messageTarget) {
