@@ -32,7 +32,7 @@ public class GridFragment extends ListFragment {
     public View loadingView;
     public Activity activity;
     /** The storage folder under which the statuses are looked for. */
-    public String currentUrl = "";
+    public String storagePath = "";
     /** While a pull reloads, the empty view follows the statuses shown so far (getCachedContent). */
     public boolean checkContent = true;
 
@@ -44,7 +44,7 @@ public class GridFragment extends ListFragment {
         emptyView = view.findViewById(R.id.gridEmptyView);
         loadingView = view.findViewById(R.id.gridLoadingView);
         activity = requireActivity();
-        currentUrl = Environment.getExternalStorageDirectory().getPath();
+        storagePath = Environment.getExternalStorageDirectory().getPath();
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshTask(this, true));
         reload();
         askForStorage();
@@ -53,7 +53,7 @@ public class GridFragment extends ListFragment {
 
     /** The entries of the storage folder; null when it cannot be read. */
     public File[] getContentSource() {
-        return new File(currentUrl).listFiles();
+        return new File(storagePath).listFiles();
     }
 
     /** The statuses the grid shows now. */

@@ -69,11 +69,11 @@ public abstract class TypefaceLoader
                     int i = 0;
                     // the first font with a non-zero result decides the outcome
                     while (i < length) {
-                        int ranking = files[i].getResultCode();
-                        if (ranking != 0) {
+                        int fileResultCode = files[i].getResultCode();
+                        if (fileResultCode != 0) {
                             // A negative file code collapses to -3 and a positive one is kept,
                             // e.g. -5 gives -3 and 2 stays 2.
-                            resultCode = ranking < 0 ? -3 : ranking;
+                            resultCode = fileResultCode < 0 ? -3 : fileResultCode;
                             break;
                         }
                         i++;

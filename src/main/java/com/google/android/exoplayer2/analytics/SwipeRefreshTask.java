@@ -30,7 +30,7 @@ public final class SwipeRefreshTask implements SwipeRefreshLayout.OnRefreshListe
                 // Both shared caches are cleared even when the guard below skips the reload.
                 GridFragment.cachedItems = null;
                 GridFragment.cachedResult = null;
-                if (!gridFragment.currentUrl.equals("") && gridFragment.getContentSource() != null) {
+                if (!gridFragment.storagePath.equals("") && gridFragment.getContentSource() != null) {
                     if (gridFragment.checkContent) {
                         if (gridFragment.getCachedContent() != null) {
                             gridFragment.emptyView.setVisibility(8);
