@@ -102,18 +102,18 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      * comma is at index 21, the header before it ends with ";base64", and "QUJD" decodes to the
      * three bytes of "ABC". Bad base64 in the payload also throws IllegalArgumentException.
      */
-    public static ByteArrayInputStream decodeImageDataUrl(String str) {
-        if (!str.startsWith("data:image")) {
+    public static ByteArrayInputStream decodeImageDataUrl(String dataUrl) {
+        if (!dataUrl.startsWith("data:image")) {
             throw new IllegalArgumentException("Not a valid image data URL.");
         }
         // 44 is the code of ','. Only the first comma splits header from payload, so a header
         // without ";base64" is rejected even if a later part contains it.
-        int indexOf = str.indexOf(44);
-        if (indexOf == -1) {
+        int commaIndex = dataUrl.indexOf(44);
+        if (commaIndex == -1) {
             throw new IllegalArgumentException("Missing comma in data URL.");
         }
-        if (str.substring(0, indexOf).endsWith(";base64")) {
-            return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), Base64.DEFAULT));
+        if (dataUrl.substring(0, commaIndex).endsWith(";base64")) {
+            return new ByteArrayInputStream(Base64.decode(dataUrl.substring(commaIndex + 1), Base64.DEFAULT));
         }
         throw new IllegalArgumentException("Not a base64 image data URL.");
     }
@@ -140,10 +140,10 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      * gives the label "720p". Any JSON error sends onFailure, not a partial list.
      */
     @Override
-    public final void dispatchJsonList(String str) {
+    public final void dispatchJsonList(String json) {
         ArrayList arrayList = new ArrayList();
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(json);
             Iterator<String> keys = jSONObject.keys();
             while (keys.hasNext()) {
                 String next = keys.next();
@@ -275,11 +275,11 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      * Each track label becomes "label,LANG". A label "English" with lang "en" gives "English,EN".
      * Null input, a JSON error, or no tracks all report onFailure.
      */
-    public final void parseSubtitleTracks(String str) {
+    public final void parseSubtitleTracks(String json) {
         Object obj = this.target;
-        if (str != null) {
+        if (json != null) {
             try {
-                JSONArray jSONArray = new JSONArray(str);
+                JSONArray jSONArray = new JSONArray(json);
                 ArrayList arrayList = new ArrayList();
                 for (int i = 0; i < jSONArray.length(); i++) {
                     // getString throws when a key is missing, so one incomplete track fails the
@@ -346,16 +346,16 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      * The mode mapping is the same as in onFailure.
      */
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String url) {
         switch (this.mode) {
             case 27:
-                ((FacebookDownloadCloudBypassWebview_method_1) this.target).binding.webView.loadUrl(str);
+                ((FacebookDownloadCloudBypassWebview_method_1) this.target).binding.webView.loadUrl(url);
                 return;
             case 28:
-                ((TikTokDownloadCloudBypassWebview_method_2) this.target).binding.webView.loadUrl(str);
+                ((TikTokDownloadCloudBypassWebview_method_2) this.target).binding.webView.loadUrl(url);
                 return;
             default:
-                ((TikTokDownloadCloudBypassWebview_method_3) this.target).binding.webView.loadUrl(str);
+                ((TikTokDownloadCloudBypassWebview_method_3) this.target).binding.webView.loadUrl(url);
                 return;
         }
     }
@@ -377,9 +377,9 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     /**
      * The caller must pass a target of the type that the chosen mode casts to.
      */
-    public DownloaderDispatcher(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DownloaderDispatcher(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     public DownloaderDispatcher(TimeUnit timeUnit) {
@@ -419,9 +419,9 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      * Only 22 and 24 keep their mode. Any other value is replaced by mode 21 with a CoB_2 built on
      * TaskRunner.INSTANCE and minutes.
      */
-    public DownloaderDispatcher(int i) {
-        this.mode = i;
-        switch (i) {
+    public DownloaderDispatcher(int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 22:
                 this.target = new LinkedHashSet();
                 return;
