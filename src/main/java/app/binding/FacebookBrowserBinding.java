@@ -30,23 +30,23 @@ public final class FacebookBrowserBinding{
 
     public FacebookBrowserBinding(final RelativeLayout rootView,
                                   final LinearLayout backButton,
-                                  final ImageView btnClose,
-                                  final ImageView btnHome,
-                                  final LinearLayout btnNext,
-                                  final ImageView btnPaste,
-                                  final ImageView btnLogout,
-                                  final TextView txtLink,
-                                  final TextView txtClipboardCount,
+                                  final ImageView closeButton,
+                                  final ImageView homeButton,
+                                  final LinearLayout nextButton,
+                                  final ImageView pasteButton,
+                                  final ImageView logoutButton,
+                                  final TextView linkText,
+                                  final TextView clipboardCountText,
                                   final WebView webView) {
         this.root = rootView;
         this.backButton = backButton;
-        this.closeButton = btnClose;
-        this.homeButton = btnHome;
-        this.nextButton = btnNext;
-        this.pasteButton = btnPaste;
-        this.logoutButton = btnLogout;
-        this.linkText = txtLink;
-        this.clipboardCountText = txtClipboardCount;
+        this.closeButton = closeButton;
+        this.homeButton = homeButton;
+        this.nextButton = nextButton;
+        this.pasteButton = pasteButton;
+        this.logoutButton = logoutButton;
+        this.linkText = linkText;
+        this.clipboardCountText = clipboardCountText;
         this.webView = webView;
     }
 
@@ -58,47 +58,47 @@ public final class FacebookBrowserBinding{
     public static FacebookBrowserBinding inflate(final LayoutInflater layoutInflater) {
 
         final View rootView = layoutInflater.inflate(R.layout.activity_facebook_private_webview, null, false);
-        // checkingView always holds the id being looked up, so the error raised at the end names
+        // checkedId always holds the id being looked up, so the error raised at the end names
         // exactly the view that was absent.
-        int checkingView = R.id.btnBackBrowse;
-        final LinearLayout backButton = ((LinearLayout) ViewFinder.findChildViewById(rootView, checkingView));
+        int checkedId = R.id.btnBackBrowse;
+        final LinearLayout backButton = ((LinearLayout) ViewFinder.findChildViewById(rootView, checkedId));
         if(backButton!=null){
-            checkingView=R.id.btnCloseBrowse;
+            checkedId=R.id.btnCloseBrowse;
             // A view found under an id but of another type throws ClassCastException here instead
             // of the missing-view error.
-            final ImageView closeButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkingView));
+            final ImageView closeButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkedId));
             if(closeButton!=null){
-                checkingView=R.id.btnHomeBrowse;
-                final ImageView homeButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkingView));
+                checkedId=R.id.btnHomeBrowse;
+                final ImageView homeButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkedId));
                 if(homeButton!=null){
-                    checkingView = R.id.btnNextBrowse;
-                    final LinearLayout nextButton = ((LinearLayout) ViewFinder.findChildViewById(rootView, checkingView));
+                    checkedId = R.id.btnNextBrowse;
+                    final LinearLayout nextButton = ((LinearLayout) ViewFinder.findChildViewById(rootView, checkedId));
                     if(nextButton!=null){
-                        checkingView = R.id.btnPasteUrl;
-                        final ImageView pasteButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkingView));
+                        checkedId = R.id.btnPasteUrl;
+                        final ImageView pasteButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkedId));
                         if(pasteButton!=null){
-                            checkingView = R.id.btnlogoutfb;
-                            final ImageView logoutButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkingView));
+                            checkedId = R.id.btnlogoutfb;
+                            final ImageView logoutButton = ((ImageView) ViewFinder.findChildViewById(rootView, checkedId));
                             if(logoutButton!=null){
                                 // llLinkWeb, rlBottom and view_status_bar are only checked for
                                 // presence and are never kept in the binding.
-                                checkingView=R.id.llLinkWeb;
-                                if(((RelativeLayout) ViewFinder.findChildViewById(rootView, checkingView))!=null){
-                                    checkingView = R.id.rlBottom;
-                                    if(((RelativeLayout) ViewFinder.findChildViewById(rootView, checkingView))!=null){
-                                        checkingView = R.id.txtLinkWeb;
-                                        final TextView txtLinkWeb = ((TextView) ViewFinder.findChildViewById(rootView, checkingView));
+                                checkedId=R.id.llLinkWeb;
+                                if(((RelativeLayout) ViewFinder.findChildViewById(rootView, checkedId))!=null){
+                                    checkedId = R.id.rlBottom;
+                                    if(((RelativeLayout) ViewFinder.findChildViewById(rootView, checkedId))!=null){
+                                        checkedId = R.id.txtLinkWeb;
+                                        final TextView txtLinkWeb = ((TextView) ViewFinder.findChildViewById(rootView, checkedId));
                                         if(txtLinkWeb!=null){
-                                            checkingView = R.id.txtNumberClipboard;
-                                            final TextView txtClipboardCount = ((TextView) ViewFinder.findChildViewById(rootView, checkingView));
+                                            checkedId = R.id.txtNumberClipboard;
+                                            final TextView txtClipboardCount = ((TextView) ViewFinder.findChildViewById(rootView, checkedId));
                                             if(txtClipboardCount!=null){
-                                                checkingView=R.id.view_status_bar;
-                                                if(((View) ViewFinder.findChildViewById(rootView, checkingView))!=null){
-                                                    checkingView=R.id.webViewFacebook;
+                                                checkedId=R.id.view_status_bar;
+                                                if(((View) ViewFinder.findChildViewById(rootView, checkedId))!=null){
+                                                    checkedId=R.id.webViewFacebook;
                                                     // When several views are missing, only the first in
                                                     // this order is reported; reordering the checks
                                                     // changes which id the error names.
-                                                    WebView webViewFacebook = ((WebView) ViewFinder.findChildViewById(rootView, checkingView));
+                                                    WebView webViewFacebook = ((WebView) ViewFinder.findChildViewById(rootView, checkedId));
                                                     if(webViewFacebook!=null){
                                                         // The root is cast without a check and must be a
                                                         // RelativeLayout, or this throws ClassCastException.
@@ -128,7 +128,7 @@ public final class FacebookBrowserBinding{
         }
         // Reached only when a lookup returned null; the message carries that view's full resource
         // name.
-        final String missingId = rootView.getResources().getResourceName(checkingView);
+        final String missingId = rootView.getResources().getResourceName(checkedId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 
     }

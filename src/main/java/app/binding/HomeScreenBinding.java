@@ -42,56 +42,50 @@ public final class HomeScreenBinding {
     public final TextView subtitleText;
 
     /**
-     * Argument names differ from field names: adFrame fills adContainer, dividerLine fills
-     * divider, verticalSeparator fills separator. Many arguments share a type, so swapping two
-     * compiles but wires the wrong views.
+     * Many arguments share a type, so swapping two compiles but wires the wrong views.
      */
     public HomeScreenBinding(final RelativeLayout rootView,
-                             final FrameLayout adFrame,
+                             final FrameLayout adContainer,
                              final CardView card,
-                             final CheckBox checkBox1,
-                             final CheckBox checkBox2,
-                             final View dividerLine,
-                             final View verticalSeparator,
-                             final LinearLayout leftContainer,
-                             final LinearLayout rightContainer,
+                             final CheckBox checkBoxOne,
+                             final CheckBox checkBoxTwo,
+                             final View divider,
+                             final View separator,
+                             final LinearLayout layoutLeft,
+                             final LinearLayout layoutRight,
                              final TextView emptyLabel,
                              final ProgressBar progressBar,
                              final ProgressBar loadingBar,
-                             final RecyclerView topList,
-                             final RecyclerView bottomList,
-                             final RecyclerView middleList,
-                             final RecyclerView endList,
-                             final RecyclerView extraList1,
-                             final RecyclerView extraList2,
+                             final RecyclerView listTop,
+                             final RecyclerView listBottom,
+                             final RecyclerView listMiddle,
+                             final RecyclerView listEnd,
+                             final RecyclerView listExtra1,
+                             final RecyclerView listExtra2,
                              final SearchView searchView,
-                             final SearchView searchView2,
+                             final SearchView searchViewTwo,
                              final TextView titleText,
                              final TextView subtitleText) {
         this.root = rootView;
-        this.adContainer = adFrame;
+        this.adContainer = adContainer;
         this.card = card;
-        this.checkBoxOne = checkBox1;
-        this.checkBoxTwo = checkBox2;
-        this.divider = dividerLine;
-        this.separator = verticalSeparator;
-        this.layoutLeft = leftContainer;
-        this.layoutRight = rightContainer;
+        this.checkBoxOne = checkBoxOne;
+        this.checkBoxTwo = checkBoxTwo;
+        this.divider = divider;
+        this.separator = separator;
+        this.layoutLeft = layoutLeft;
+        this.layoutRight = layoutRight;
         this.emptyLabel = emptyLabel;
         this.progressBar = progressBar;
         this.loadingBar = loadingBar;
-        // topList, bottomList, middleList, endList and both extras are all RecyclerView; position
-        // alone decides which list each field gets.
-        this.listTop = topList;
-        this.listBottom = bottomList;
-        this.listMiddle = middleList;
-        this.listEnd = endList;
-        this.listExtra1 = extraList1;
-        this.listExtra2 = extraList2;
-        // searchView2 lands in searchViewTwo; both are SearchView, so a swapped pair would not be
-        // caught.
+        this.listTop = listTop;
+        this.listBottom = listBottom;
+        this.listMiddle = listMiddle;
+        this.listEnd = listEnd;
+        this.listExtra1 = listExtra1;
+        this.listExtra2 = listExtra2;
         this.searchView = searchView;
-        this.searchViewTwo = searchView2;
+        this.searchViewTwo = searchViewTwo;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

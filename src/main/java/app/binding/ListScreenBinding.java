@@ -27,34 +27,30 @@ public final class ListScreenBinding{
     public final RecyclerView recyclerView;
     public final ImageView emptyIcon;
 
-    /**
-     * Argument names differ from field names: fabButton fills fab, toneIcon fills avatar,
-     * txtFooter fills footerText, listView fills recyclerView, errorIcon fills emptyIcon.
-     */
     public ListScreenBinding(final CoordinatorLayout rootView,
-                             final FloatingActionButton fabButton,
+                             final FloatingActionButton fab,
                              final TextView titleText,
                              final TextView subtitleText,
                              final ImageView backIcon,
-                             final CircleImageView toneIcon,
-                             final TextView txtName,
+                             final CircleImageView avatar,
+                             final TextView nameText,
                              final ProgressBar progressBar,
-                             final TextView txtFooter,
-                             final RecyclerView listView,
-                             final ImageView errorIcon) {
+                             final TextView footerText,
+                             final RecyclerView recyclerView,
+                             final ImageView emptyIcon) {
 
-        this.fab = fabButton;
+        this.fab = fab;
         // Several TextViews and ImageViews arrive in sequence; swapping any two compiles but binds
         // the wrong view.
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.backIcon = backIcon;
-        this.avatar = toneIcon;
-        this.nameText = txtName;
+        this.avatar = avatar;
+        this.nameText = nameText;
         this.progressBar = progressBar;
-        this.footerText = txtFooter;
-        this.recyclerView = listView;
-        this.emptyIcon = errorIcon;
+        this.footerText = footerText;
+        this.recyclerView = recyclerView;
+        this.emptyIcon = emptyIcon;
     }
 
     

@@ -27,24 +27,20 @@ public final class MainActivityBinding{
     public final ExtendedFloatingActionButton subscriptionFab;
     public final ViewPager2 viewPager;
 
-    /**
-     * Each argument is stored as given; bannerFrame fills bannerAdContainer, navBar fills
-     * bottomNavBar, promoFrame fills promoContainer.
-     */
     public MainActivityBinding(final RelativeLayout rootView,
-                               final FrameLayout bannerFrame,
-                               final BottomNavigationView navBar,
-                               final ImageView imgMore,
-                               final ImageView imgSettings,
-                               final FrameLayout promoFrame,
+                               final FrameLayout bannerAdContainer,
+                               final BottomNavigationView bottomNavBar,
+                               final ImageView moreIcon,
+                               final ImageView settingsIcon,
+                               final FrameLayout promoContainer,
                                final ExtendedFloatingActionButton subscriptionFab,
                                final ViewPager2 viewPager) {
         this.root = rootView;
-        this.bannerAdContainer = bannerFrame;
-        this.bottomNavBar = navBar;
-        this.moreIcon = imgMore;
-        this.settingsIcon = imgSettings;
-        this.promoContainer = promoFrame;
+        this.bannerAdContainer = bannerAdContainer;
+        this.bottomNavBar = bottomNavBar;
+        this.moreIcon = moreIcon;
+        this.settingsIcon = settingsIcon;
+        this.promoContainer = promoContainer;
         this.subscriptionFab = subscriptionFab;
         this.viewPager = viewPager;
     }
@@ -58,43 +54,43 @@ public final class MainActivityBinding{
     public static MainActivityBinding inflate(final  LayoutInflater layoutInflater) {
 
         final View rootView = layoutInflater.inflate(R.layout.activity_main, null, false);
-        // checkingInt always holds the id being looked up, so when a check falls through it still
+        // checkedId always holds the id being looked up, so when a check falls through it still
         // names the first view that was missing.
-        int checkingInt = R.id.ad_attribution;
+        int checkedId = R.id.ad_attribution;
         // ad_attribution, admob_banner, btn_ad_show and title are only checked for presence; they
         // are never kept in the binding.
-        if(((TextView) ViewFinder.findChildViewById(rootView, checkingInt)) !=null){
-            checkingInt = R.id.admob_banner;
-            if(((FrameLayout) ViewFinder.findChildViewById(rootView, checkingInt)) !=null){
-                checkingInt = R.id.banner_ad_container;
+        if(((TextView) ViewFinder.findChildViewById(rootView, checkedId)) !=null){
+            checkedId = R.id.admob_banner;
+            if(((FrameLayout) ViewFinder.findChildViewById(rootView, checkedId)) !=null){
+                checkedId = R.id.banner_ad_container;
                 // A view present under an id but of another type fails here with
                 // ClassCastException, not with the missing-view message.
-                final FrameLayout bannerFrame = ((FrameLayout) ViewFinder.findChildViewById(rootView, checkingInt));
+                final FrameLayout bannerFrame = ((FrameLayout) ViewFinder.findChildViewById(rootView, checkedId));
                 if(bannerFrame !=null){
-                    checkingInt = R.id.bottomNavBar;
-                    final BottomNavigationView navBar = ((BottomNavigationView) ViewFinder.findChildViewById(rootView, checkingInt));
+                    checkedId = R.id.bottomNavBar;
+                    final BottomNavigationView navBar = ((BottomNavigationView) ViewFinder.findChildViewById(rootView, checkedId));
                     if(navBar!=null){
-                        checkingInt = R.id.btn_ad_show;
-                        if(((LottieAnimationView) ViewFinder.findChildViewById(rootView, checkingInt))!=null){
-                            checkingInt = R.id.img_more;
-                            final ImageView imgMore = ((ImageView) ViewFinder.findChildViewById(rootView, checkingInt));
+                        checkedId = R.id.btn_ad_show;
+                        if(((LottieAnimationView) ViewFinder.findChildViewById(rootView, checkedId))!=null){
+                            checkedId = R.id.img_more;
+                            final ImageView imgMore = ((ImageView) ViewFinder.findChildViewById(rootView, checkedId));
                             if(imgMore!=null){
-                                checkingInt = R.id.img_settings;
-                                final ImageView imgSettings = ((ImageView) ViewFinder.findChildViewById(rootView, checkingInt));
+                                checkedId = R.id.img_settings;
+                                final ImageView imgSettings = ((ImageView) ViewFinder.findChildViewById(rootView, checkedId));
                                 if(imgSettings!=null){
                                     // Unchecked cast: the inflated root must be a RelativeLayout,
                                     // or this throws ClassCastException.
                                     RelativeLayout root = ((RelativeLayout) rootView);
-                                    checkingInt = R.id.promo_apps;
-                                    final FrameLayout promoFrame = ((FrameLayout) ViewFinder.findChildViewById(rootView, checkingInt));
+                                    checkedId = R.id.promo_apps;
+                                    final FrameLayout promoFrame = ((FrameLayout) ViewFinder.findChildViewById(rootView, checkedId));
                                     if(promoFrame!=null){
-                                        checkingInt = R.id.subscription_fab;
-                                        final ExtendedFloatingActionButton subscriptionFab = ((ExtendedFloatingActionButton) ViewFinder.findChildViewById(rootView, checkingInt));
+                                        checkedId = R.id.subscription_fab;
+                                        final ExtendedFloatingActionButton subscriptionFab = ((ExtendedFloatingActionButton) ViewFinder.findChildViewById(rootView, checkedId));
                                         if(subscriptionFab!=null){
-                                            checkingInt = R.id.title;
-                                            if(((TextView) ViewFinder.findChildViewById(rootView, checkingInt))!=null){
-                                                checkingInt = R.id.viewpager;
-                                                final ViewPager2 viewPager2 = ((ViewPager2) ViewFinder.findChildViewById(rootView, checkingInt));
+                                            checkedId = R.id.title;
+                                            if(((TextView) ViewFinder.findChildViewById(rootView, checkedId))!=null){
+                                                checkedId = R.id.viewpager;
+                                                final ViewPager2 viewPager2 = ((ViewPager2) ViewFinder.findChildViewById(rootView, checkedId));
                                                 if(viewPager2!=null){
                                                     return new MainActivityBinding(
                                                             root,
@@ -120,7 +116,7 @@ public final class MainActivityBinding{
         }
         // Reached only after some lookup returned null; the message carries that view's full
         // resource name.
-        final String missingId = rootView.getResources().getResourceName(checkingInt);
+        final String missingId = rootView.getResources().getResourceName(checkedId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 
     }

@@ -223,14 +223,14 @@ public class ExtraFeaturesFragment extends Fragment {
                 }
             
                 // Set click listeners for different sections
-                binding.cardOne.setOnClickListener(new  CardClickListener(this,defaultIndex));
+                binding.bulkCard.setOnClickListener(new  CardClickListener(this,defaultIndex));
                 // Each index selects a case in CardClickListener, so changing an index or adding a
                 // card means changing both places. Index 5 reaches that switch's default branch.
-                binding.cardThree.setOnClickListener(new  CardClickListener(this,1));
+                binding.followerCard.setOnClickListener(new  CardClickListener(this,1));
                 binding.hashtagGenCard.setOnClickListener(new  CardClickListener(this,2));
-                binding.cardTwo.setOnClickListener(new  CardClickListener(this,3));
-                binding.cardFive.setOnClickListener(new  CardClickListener(this,4));
-                binding.cardSeven.setOnClickListener(new  CardClickListener(this,5));
+                binding.exploreCard.setOnClickListener(new  CardClickListener(this,3));
+                binding.livewallCard.setOnClickListener(new  CardClickListener(this,4));
+                binding.recommendedCard.setOnClickListener(new  CardClickListener(this,5));
                 view.findViewById(R.id.tiktok_browser_card).setOnClickListener(new CardClickListener(this, 6));
                 view.findViewById(R.id.facebook_browser_card).setOnClickListener(new CardClickListener(this, 7));
                 view.findViewById(R.id.web_browser_card).setOnClickListener(new CardClickListener(this, 8));

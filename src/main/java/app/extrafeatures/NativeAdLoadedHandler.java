@@ -17,7 +17,7 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
    @Override
    public final void onNativeAdLoaded(NativeAd ad) {
       ExtraFeaturesFragment extra = this.fragment;
-      extra.binding.cardSix.setVisibility(View.VISIBLE);
+      extra.binding.nativeSmallCard.setVisibility(View.VISIBLE);
       extra.binding.adTemplate.setVisibility(View.VISIBLE);
       
       // A new (default) style is set on the template before the ad itself, as DownloaderDispatcher

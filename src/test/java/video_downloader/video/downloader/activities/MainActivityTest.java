@@ -44,7 +44,7 @@ public class MainActivityTest {
         assertTrue(select(main, R.id.nav_status, 1) instanceof GridFragment);
         Fragment tools = select(main, R.id.nav_extra, 2);
         assertTrue(tools instanceof ExtraFeaturesFragment);
-        ((ExtraFeaturesFragment) tools).binding.cardTwo.performClick();
+        ((ExtraFeaturesFragment) tools).binding.exploreCard.performClick();
         assertEquals(ExploreHashtagsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

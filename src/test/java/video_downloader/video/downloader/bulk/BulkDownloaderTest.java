@@ -82,7 +82,7 @@ public class BulkDownloaderTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ExtraFeaturesFragment fragment = new ExtraFeaturesFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.binding.cardOne.performClick();
+        fragment.binding.bulkCard.performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         return Robolectric.buildActivity(InstagramBulkDownloaderSearch.class, started).setup().get();
     }

@@ -34,7 +34,7 @@ public class ExtraFeaturesTest {
         ExtraFeaturesFragment fragment = open(activity);
         assertEquals(View.GONE, fragment.binding.hashtagGenCard.getVisibility());
 
-        fragment.binding.cardTwo.performClick();
+        fragment.binding.exploreCard.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExploreHashtagsActivity.class.getName(), started.getComponent().getClassName());
     }

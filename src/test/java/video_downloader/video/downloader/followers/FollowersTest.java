@@ -101,7 +101,7 @@ public class FollowersTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ExtraFeaturesFragment card = new ExtraFeaturesFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
-        card.binding.cardThree.performClick();
+        card.binding.followerCard.performClick();
         InstagramFollowersList screen = Robolectric.buildActivity(InstagramFollowersList.class, shadowOf(host).getNextStartedActivity()).setup().get();
 
         FollowersFragment followers = (FollowersFragment) screen.getSupportFragmentManager().getFragments().get(0);
