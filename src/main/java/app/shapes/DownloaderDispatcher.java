@@ -141,32 +141,32 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      */
     @Override
     public final void dispatchJsonList(String json) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList labels = new ArrayList();
         try {
-            JSONObject jSONObject = new JSONObject(json);
-            Iterator<String> keys = jSONObject.keys();
+            JSONObject object = new JSONObject(json);
+            Iterator<String> keys = object.keys();
             while (keys.hasNext()) {
                 String next = keys.next();
                 NaturalOrderLabel naturalOrderLabel = new NaturalOrderLabel();
                 naturalOrderLabel.label = next + "p";
-                naturalOrderLabel.url = jSONObject.getString(next);
-                arrayList.add(naturalOrderLabel);
+                naturalOrderLabel.url = object.getString(next);
+                labels.add(naturalOrderLabel);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            arrayList = null;
+            labels = null;
         }
         Object obj = this.target;
-        if (arrayList == null) {
+        if (labels == null) {
             ((ExtractorRequest) obj).listener.onFailure();
             return;
         }
         // Two or more entries go through Com5w2 with the flag true. One entry, or an empty object
         // giving an empty list, goes through unchanged with false rather than as a failure.
-        if (arrayList.size() > 1) {
-            ((ExtractorRequest) obj).listener.onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
+        if (labels.size() > 1) {
+            ((ExtractorRequest) obj).listener.onResult(com.bumptech.glide.YhZ_2.Com5w2(labels), true);
         } else {
-            ((ExtractorRequest) obj).listener.onResult(arrayList, false);
+            ((ExtractorRequest) obj).listener.onResult(labels, false);
         }
     }
 
@@ -203,8 +203,8 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      * even when the copy fails. The input stream is not closed here.
      */
     @Override
-    public final boolean encodeStreamToFile(Object obj, File file, Options options) {
-        InputStream inputStream = (InputStream) obj;
+    public final boolean encodeStreamToFile(Object data, File file, Options options) {
+        InputStream inputStream = (InputStream) data;
         ArrayPool arrayPool = (ArrayPool) this.target;
         byte[] byteArray = (byte[]) arrayPool.get(65536, byte[].class);
         boolean success = false;
@@ -279,21 +279,21 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
         Object obj = this.target;
         if (json != null) {
             try {
-                JSONArray jSONArray = new JSONArray(json);
-                ArrayList arrayList = new ArrayList();
-                for (int i = 0; i < jSONArray.length(); i++) {
+                JSONArray tracks = new JSONArray(json);
+                ArrayList labels = new ArrayList();
+                for (int i = 0; i < tracks.length(); i++) {
                     // getString throws when a key is missing, so one incomplete track fails the
                     // whole array, even after earlier tracks were parsed.
-                    String src = jSONArray.getJSONObject(i).getString("src");
-                    String label = jSONArray.getJSONObject(i).getString("label");
-                    String lang = jSONArray.getJSONObject(i).getString("lang");
+                    String src = tracks.getJSONObject(i).getString("src");
+                    String label = tracks.getJSONObject(i).getString("label");
+                    String lang = tracks.getJSONObject(i).getString("lang");
                     if (lang != null && !lang.isEmpty()) {
                         lang = lang.toUpperCase();
                     }
                     String trackLabel = label + "," + lang;
                     // Skip tracks whose label and language are already listed.
                     boolean duplicate = false;
-                    Iterator it = arrayList.iterator();
+                    Iterator it = labels.iterator();
                     while (it.hasNext()) {
                         // The comparison ignores case and covers the combined label and language,
                         // so "english,EN" counts as a duplicate of "English,EN".
@@ -306,11 +306,11 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
                         NaturalOrderLabel naturalOrderLabel = new NaturalOrderLabel();
                         naturalOrderLabel.url = src;
                         naturalOrderLabel.label = trackLabel;
-                        arrayList.add(naturalOrderLabel);
+                        labels.add(naturalOrderLabel);
                     }
                 }
-                if (arrayList.size() != 0) {
-                    ((MessageTarget) obj).listener.onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
+                if (labels.size() != 0) {
+                    ((MessageTarget) obj).listener.onResult(com.bumptech.glide.YhZ_2.Com5w2(labels), true);
                 } else {
                     ((MessageTarget) obj).listener.onFailure();
                 }
@@ -449,8 +449,8 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      * through its static access methods.
      */
     @Override
-    public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
-        AudienceNetworkActivity.access$1201((AudienceNetworkActivity) this.target, str, fileDescriptor, printWriter, strArr);
+    public final void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+        AudienceNetworkActivity.access$1201((AudienceNetworkActivity) this.target, prefix, fileDescriptor, printWriter, args);
     }
 
     /**
@@ -462,8 +462,8 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        AudienceNetworkActivity.access$1101((AudienceNetworkActivity) this.target, i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        AudienceNetworkActivity.access$1101((AudienceNetworkActivity) this.target, requestCode, resultCode, intent);
     }
 
     @Override

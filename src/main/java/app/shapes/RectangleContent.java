@@ -40,21 +40,21 @@ public final class RectangleContent implements ContentModel {
      * The second value goes into position, not corner radius, and size holds an
      * AnimatableSizeValue.
      */
-    public RectangleContent(String str, app.animatable.AnimatableFloatValue cornerRadiusValue, app.animatable.AnimatableFloatValue positionValue, app.animatable.AnimatableSizeValue sizeValue, boolean z) {
+    public RectangleContent(String name, app.animatable.AnimatableFloatValue cornerRadiusValue, app.animatable.AnimatableFloatValue positionValue, app.animatable.AnimatableSizeValue sizeValue, boolean reversed) {
         this.mode = 1;
-        this.name = str;
+        this.name = name;
         this.cornerRadius = cornerRadiusValue;
         this.position = positionValue;
         this.size = sizeValue;
-        this.reversed = z;
+        this.reversed = reversed;
     }
 
-    public RectangleContent(String str, app.animatable.AnimatableValue positionValue, app.util.SizeValue sizeValue, app.animatable.AnimatableFloatValue cornerRadiusValue, boolean z) {
+    public RectangleContent(String name, app.animatable.AnimatableValue positionValue, app.util.SizeValue sizeValue, app.animatable.AnimatableFloatValue cornerRadiusValue, boolean reversed) {
         this.mode = 0;
-        this.name = str;
+        this.name = name;
         this.position = positionValue;
         this.size = sizeValue;
         this.cornerRadius = cornerRadiusValue;
-        this.reversed = z;
+        this.reversed = reversed;
     }
 }

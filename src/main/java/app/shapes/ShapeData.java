@@ -13,11 +13,11 @@ public final class ShapeData {
     public PointF startPoint;
     public boolean closed;
 
-    public ShapeData(PointF pointF, boolean z, List list) {
-        this.startPoint = pointF;
-        this.closed = z;
+    public ShapeData(PointF startPoint, boolean closed, List curves) {
+        this.startPoint = startPoint;
+        this.closed = closed;
         // The list is copied, so later edits to the caller's list do not change curves.
-        this.curves = new ArrayList(list);
+        this.curves = new ArrayList(curves);
     }
 
     public ShapeData() {
@@ -28,11 +28,11 @@ public final class ShapeData {
      * Creates the point on first use and then updates it in place, so holders of startPoint see
      * the new values.
      */
-    public final void setStartPoint(float f, float f2) {
+    public final void setStartPoint(float x, float y) {
         if (this.startPoint == null) {
             this.startPoint = new PointF();
         }
-        this.startPoint.set(f, f2);
+        this.startPoint.set(x, y);
     }
 
     @Override

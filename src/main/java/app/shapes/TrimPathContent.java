@@ -30,11 +30,11 @@ public final class TrimPathContent implements ContentModel {
     /**
      * The name argument is not stored.
      */
-    public TrimPathContent(String str, int i, app.animatable.AnimatableFloatValue startValue, app.animatable.AnimatableFloatValue endValue, app.animatable.AnimatableFloatValue offsetValue, boolean z) {
-        this.type = i;
+    public TrimPathContent(String name, int type, app.animatable.AnimatableFloatValue startValue, app.animatable.AnimatableFloatValue endValue, app.animatable.AnimatableFloatValue offsetValue, boolean multipleTrims) {
+        this.type = type;
         this.start = startValue;
         this.end = endValue;
         this.offset = offsetValue;
-        this.multipleTrims = z;
+        this.multipleTrims = multipleTrims;
     }
 }

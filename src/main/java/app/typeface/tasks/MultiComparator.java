@@ -53,8 +53,8 @@ public final class MultiComparator implements Comparator
             }
         case 2:
             // Orders by priority and looks at serviceLocation only when priorities tie.
-            int i2 = Integer.compare(((BaseUrl)first).priority, ((BaseUrl)second).priority);
-            return i2 == 0 ? ((BaseUrl)first).serviceLocation.compareTo(((BaseUrl)second).serviceLocation) : i2;
+            int byPriority = Integer.compare(((BaseUrl)first).priority, ((BaseUrl)second).priority);
+            return byPriority == 0 ? ((BaseUrl)first).serviceLocation.compareTo(((BaseUrl)second).serviceLocation) : byPriority;
         case 3: 
             Format firstFormat = (Format) first;
             Format secondFormat = (Format) second;

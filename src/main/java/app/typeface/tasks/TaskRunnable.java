@@ -117,23 +117,23 @@ public final class TaskRunnable implements Runnable {
                 ((MessageProcessor) payload).dispatcher.dispatch((MessageEvent) extra, (MessageTarget) target);
                 return;
             case 5:
-                AsyncRequest aSRequest = (AsyncRequest) payload;
-                ANError aNError = (ANError) extra;
+                AsyncRequest asyncRequest = (AsyncRequest) payload;
+                ANError anError = (ANError) extra;
                 // Synchronizing on the request together with the delivered flag keeps the error
                 // from being delivered twice. The flag is also set when no listener exists.
-                synchronized (aSRequest) {
+                synchronized (asyncRequest) {
                     try {
-                        if (!aSRequest.delivered) {
+                        if (!asyncRequest.delivered) {
                             // Only the first non-null listener gets the error, checked in the
                             // order request, response, error.
-                            if (aSRequest.requestListener != null) {
-                                aSRequest.requestListener.onError(aNError);
-                            } else if (aSRequest.responseListener != null) {
-                                aSRequest.responseListener.onError(aNError);
-                            } else if (aSRequest.errorListener != null) {
+                            if (asyncRequest.requestListener != null) {
+                                asyncRequest.requestListener.onError(anError);
+                            } else if (asyncRequest.responseListener != null) {
+                                asyncRequest.responseListener.onError(anError);
+                            } else if (asyncRequest.errorListener != null) {
                                 // A non-StatusErrorListener makes this cast throw. The catch below
                                 // absorbs it, and delivered stays false.
-                                StatusErrorListener statusListener = (StatusErrorListener) aSRequest.errorListener;
+                                StatusErrorListener statusListener = (StatusErrorListener) asyncRequest.errorListener;
 
                                 int listenerKind = statusListener.kind;
 
@@ -143,9 +143,9 @@ public final class TaskRunnable implements Runnable {
                                 // message. Kinds 0 and 2 only hide the progress bar.
                                 switch (listenerKind) {
                                     case 0:
-                                        FileDownloader.checkParameter (aNError, "anError");
-                                        aNError.printStackTrace();
-                                        System.out.println(   "response1122334455_storyERROR:getAllHighlights1  " + aNError.getMessage());
+                                        FileDownloader.checkParameter (anError, "anError");
+                                        anError.printStackTrace();
+                                        System.out.println(   "response1122334455_storyERROR:getAllHighlights1  " + anError.getMessage());
 
 
                                         FileDownloader.checkNotNull(fragment.binding);
@@ -157,9 +157,9 @@ public final class TaskRunnable implements Runnable {
 
                                         break;
                                     case 1:
-                                        FileDownloader.checkParameter (aNError, "anError");
-                                        aNError.printStackTrace();
-                                        System.out.println(   "response1122334455_storyERROR:getFullDetailsOfClickedFeed  " + aNError.getMessage());
+                                        FileDownloader.checkParameter (anError, "anError");
+                                        anError.printStackTrace();
+                                        System.out.println(   "response1122334455_storyERROR:getFullDetailsOfClickedFeed  " + anError.getMessage());
 
 
                                         FileDownloader.checkNotNull(fragment.binding);
@@ -172,9 +172,9 @@ public final class TaskRunnable implements Runnable {
 
                                         break;
                                     case 2:
-                                        FileDownloader.checkParameter (aNError, "anError");
-                                        aNError.printStackTrace();
-                                        System.out.println(   "response1122334455_storyERROR:getFullDetailsOfClickedHighlights  " + aNError.getMessage());
+                                        FileDownloader.checkParameter (anError, "anError");
+                                        anError.printStackTrace();
+                                        System.out.println(   "response1122334455_storyERROR:getFullDetailsOfClickedHighlights  " + anError.getMessage());
 
 
                                         FileDownloader.checkNotNull(fragment.binding);
@@ -186,9 +186,9 @@ public final class TaskRunnable implements Runnable {
 
                                         break;
                                     default:
-                                        FileDownloader.checkParameter (aNError, "anError");
-                                        aNError.printStackTrace();
-                                        System.out.println(   "response1122334455_storyERROR:getallStories1  " + aNError.getMessage());
+                                        FileDownloader.checkParameter (anError, "anError");
+                                        anError.printStackTrace();
+                                        System.out.println(   "response1122334455_storyERROR:getallStories1  " + anError.getMessage());
 
 
 
@@ -206,13 +206,13 @@ public final class TaskRunnable implements Runnable {
                             }
 
                         }
-                        aSRequest.delivered = true;
+                        asyncRequest.delivered = true;
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
                 }
                 // finish() runs after the lock is released, whether or not delivery succeeded.
-                aSRequest.finish();
+                asyncRequest.finish();
                 return;
             case 6:
                 Log.e(TikTokDownloadWebview.TAG, "binding.progressBar reciveing data " + "executed 1");
