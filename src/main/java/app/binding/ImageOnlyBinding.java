@@ -11,8 +11,8 @@ public final class ImageOnlyBinding {
      * Only the image is kept; the RelativeLayout rootView is discarded.
      */
     public ImageOnlyBinding(final RelativeLayout rootView,
-                            final ImageView imageView) {
-        this.image = imageView;
+                            final ImageView image) {
+        this.image = image;
     }
 
 }

@@ -23,21 +23,20 @@ public final class ListItemBinding {
      */
     public ListItemBinding(final RelativeLayout rootView,
                            final LinearLayout root,
-                           final CardView cardContainer,
+                           final CardView card,
                            final LinearLayout container,
-                           final LinearLayout lineA,
-                           final LinearLayout lineB,
-                           final TextView labelText,
-                           final LinearLayout lineC,
-                           final LinearLayout lineD) {
+                           final LinearLayout row1,
+                           final LinearLayout row2,
+                           final TextView label,
+                           final LinearLayout row3,
+                           final LinearLayout row4) {
         this.root = root;
-        this.card = cardContainer;
+        this.card = card;
         this.container = container;
-        // lineA to lineD become row1 to row4; label sits between row2 and row3.
-        this.row1 = lineA;
-        this.row2 = lineB;
-        this.label = labelText;
-        this.row3 = lineC;
-        this.row4 = lineD;
+        this.row1 = row1;
+        this.row2 = row2;
+        this.label = label;
+        this.row3 = row3;
+        this.row4 = row4;
     }
 }

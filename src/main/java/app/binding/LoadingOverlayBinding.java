@@ -18,25 +18,22 @@ public final class LoadingOverlayBinding{
     public final ImageView iconTwo;
 
     /**
-     * rootView is discarded; root holds frame, so it is a FrameLayout, not the RelativeLayout
-     * passed first.
+     * rootView is discarded; root is the FrameLayout, not the RelativeLayout passed first.
      */
     public LoadingOverlayBinding(final RelativeLayout rootView,
-                                 final FrameLayout frame,
-                                 final CheckBox boxA,
-                                 final CheckBox boxB,
-                                 final CheckBox boxC,
-                                 final ImageView imgA,
-                                 final SpinKitView indicator,
-                                 final ImageView imgB) {
-        this.root = frame;
-        // boxA to boxC fill checkOne to checkThree in order; swapping same-typed arguments
-        // compiles silently.
-        this.checkOne = boxA;
-        this.checkTwo = boxB;
-        this.checkThree = boxC;
-        this.iconOne = imgA;
-        this.spinner = indicator;
-        this.iconTwo = imgB;
+                                 final FrameLayout root,
+                                 final CheckBox checkOne,
+                                 final CheckBox checkTwo,
+                                 final CheckBox checkThree,
+                                 final ImageView iconOne,
+                                 final SpinKitView spinner,
+                                 final ImageView iconTwo) {
+        this.root = root;
+        this.checkOne = checkOne;
+        this.checkTwo = checkTwo;
+        this.checkThree = checkThree;
+        this.iconOne = iconOne;
+        this.spinner = spinner;
+        this.iconTwo = iconTwo;
     }
 }

@@ -14,17 +14,17 @@ public final class RecyclerBinding {
     public final TextView emptyText;
 
     /**
-     * rootView is dropped. listView becomes firstList and listView2 secondList; both are
-     * RecyclerView, so only argument order separates them.
+     * rootView is dropped. firstList and secondList are both RecyclerView, so only argument order
+     * separates them.
      */
     public RecyclerBinding(final RelativeLayout rootView,
-                           final ImageView iconView,
-                           final RecyclerView listView,
-                           final RecyclerView listView2,
+                           final ImageView icon,
+                           final RecyclerView firstList,
+                           final RecyclerView secondList,
                            final TextView emptyText) {
-        this.icon = iconView;
-        this.firstList = listView;
-        this.secondList = listView2;
+        this.icon = icon;
+        this.firstList = firstList;
+        this.secondList = secondList;
         this.emptyText = emptyText;
     }
 
