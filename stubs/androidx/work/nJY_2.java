@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's Logger (its level and debug/error calls), under the invented name and method names
-// that the first commit's library copy androidx.appcompat.widget.CoYr4_2 (cases 8 to 10 and 13) uses.
+// that the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (cases 8 to 10 and 13) uses.
 package androidx.work;
 
 import android.util.Log;

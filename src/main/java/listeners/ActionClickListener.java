@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 if (!a.selectedHashtags.isEmpty()) {
-                    JSONArray collections = a.storageHelper.YJKfr();
+                    JSONArray collections = a.storageHelper.savedCollections();
                     collections.put(selectionText());
                     a.getSharedPreferences(a.getPackageName(), 0).edit()
                             .putString("hashTagCollection", collections.toString()).apply();

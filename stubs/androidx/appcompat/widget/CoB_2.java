@@ -1,5 +1,5 @@
 // Stand-in for appcompat's ActionMenuPresenter as its open-overflow runnable sees it, under the invented name
-// that the first commit's library copy androidx.appcompat.widget.CoYr4_2 (case 0) gives it; in the served appcompat these fields are private.
+// that the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 0) gives it; in the served appcompat these fields are private.
 package androidx.appcompat.widget;
 
 public class CoB_2 {

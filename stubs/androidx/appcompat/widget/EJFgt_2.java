@@ -1,5 +1,5 @@
 // Stand-in for appcompat's ActionMenuPresenter.OverflowPopup (a MenuPopupHelper), under the invented name and
-// method names that the first commit's library copy androidx.appcompat.widget.CoYr4_2 (case 0) uses.
+// method names that the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 0) uses.
 package androidx.appcompat.widget;
 
 public abstract class EJFgt_2 {

@@ -141,7 +141,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 FirebaseInstallations firebaseInstallations = (FirebaseInstallations)target;
-                Object installationsLock = FirebaseInstallations.lock;
                 firebaseInstallations.doRegistrationOrRefresh(false);
                 return;
             case 11:
@@ -161,7 +160,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 GalleryActivity galleryActivity = (GalleryActivity)target;
-                int galleryIndex = GalleryActivity.defaultValue;
                 String lockText = "Lock Enabled " + galleryActivity.lockEnabled;
                 ToastHelper.show(galleryActivity, lockText);
                 return;
@@ -249,8 +247,7 @@ public final class TaskRunnable implements Runnable {
                     if (url[0].contains("likee.video/@")) {
                         String link = url[0];
                         int indexOf = link.indexOf("/video/");
-                        byte b = 7;
-                        postId = link.substring(indexOf + b);
+                        postId = link.substring(indexOf + 7);
                     } else {
                         Uri uri = Uri.parse(url[0]);
                         // Other links must carry the id as a postId query parameter; without one

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.HashtagCollectionStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.regex.Matcher;
@@ -22,7 +22,7 @@ import video_downloader.video.downloader.R;
  */
 public final class CollectionAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final j_2 prefsHelper;
+    public final HashtagCollectionStore prefsHelper;
     public JSONArray collections;
     public final HttpClient collectionStore;
 
@@ -30,7 +30,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.collections = collections;
         this.collectionStore = new HttpClient(context);
-        this.prefsHelper = new j_2(context);
+        this.prefsHelper = new HashtagCollectionStore(context);
     }
 
     @Override

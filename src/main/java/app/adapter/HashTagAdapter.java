@@ -92,7 +92,7 @@ public final class HashTagAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
         }
-        final View.OnClickListener onClickListener = new androidx.appcompat.widget.YhZ_2(4, this, hashTag);
+        final View.OnClickListener onClickListener = new androidx.appcompat.widget.ItemClickListener(4, this, hashTag);
 
         hashTagViewHolder.card.setOnClickListener(onClickListener);
         // A different object with the same name also shows as checked.

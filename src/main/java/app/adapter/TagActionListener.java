@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.HashtagCollectionStore;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,8 +30,8 @@ public final class TagActionListener implements View.OnClickListener {
         switch (action) {
             default:
                 // Remove the entry from the saved collection and refresh the list
-                j_2 prefsHelper = adapter.prefsHelper;
-                final JSONArray collection = prefsHelper.YJKfr();
+                HashtagCollectionStore prefsHelper = adapter.prefsHelper;
+                final JSONArray collection = prefsHelper.savedCollections();
                 int i = 0;
                 while (i < collection.length()) {
                     try {
@@ -48,14 +48,14 @@ public final class TagActionListener implements View.OnClickListener {
                     }
                 }
                 final String tagCollection = collection.toString();
-                Context mcontext = (Context) prefsHelper.aux;
+                Context mcontext = prefsHelper.context;
                 // The key "hashTagCollection" is written here.
                 final SharedPreferences.Editor editor = mcontext.getSharedPreferences(mcontext.getPackageName(), Context.MODE_PRIVATE).edit();
                 editor.putString("hashTagCollection", tagCollection);
                 // apply updates memory at once and writes to disk later.
                 editor.apply();
                 // The list is re-read after saving so the adapter shows what was just written.
-                adapter.collections = adapter.prefsHelper.YJKfr();
+                adapter.collections = adapter.prefsHelper.savedCollections();
                 adapter.notifyDataSetChanged();
                 break;
             case 1:

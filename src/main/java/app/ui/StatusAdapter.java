@@ -110,7 +110,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 Context appContext = (Context) items;
                 com.bumptech.glide.Glide.with(appContext).load(appIcon).into(appHolder.iconImage);
 
-                appHolder.itemLayout.setOnClickListener(new androidx.appcompat.widget.YhZ_2(5, this, model));
+                appHolder.itemLayout.setOnClickListener(new androidx.appcompat.widget.ItemClickListener(5, this, model));
                 break;
 
             default:

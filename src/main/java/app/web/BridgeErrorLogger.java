@@ -8,6 +8,6 @@ public final class BridgeErrorLogger {
      * thread.
      */
     @JavascriptInterface public void error(String message) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.YhXde_2(this, 20));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.MainThreadTask(this, 20));
     }
 }

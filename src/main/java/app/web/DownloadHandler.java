@@ -3,7 +3,7 @@ package app.web;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
-import androidx.appcompat.widget.CoYr4_2;
+import androidx.appcompat.widget.MultiTaskRunnable;
 import browser.BlankPageLoader;
 
 public final class DownloadHandler implements DownloadListener {
@@ -20,13 +20,13 @@ public final class DownloadHandler implements DownloadListener {
                 URLUtil.guessFileName(url, contentDisposition, mimeType);
                 // The current page is blanked before the URL is opened elsewhere; skipped when
                 // no WebView is set.
-                new CoYr4_2(22, null, url).run();
+                new MultiTaskRunnable(22, null, url).run();
                 return;
             }
             default: {
                 String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);
                 if (BlankPageLoader.webView.getTitle().contains(filename)) {
-                    new CoYr4_2(23, null, url).run();
+                    new MultiTaskRunnable(23, null, url).run();
                 }
                 return;
             }

@@ -15,6 +15,6 @@ public final class WebErrorBridge {
     public void error(String message) {
         // Runs on a script thread; the message is not passed on and the owner's work is posted to
         // the main thread.
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.YhXde_2(this, 19));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.MainThreadTask(this, 19));
     }
 }

@@ -25,7 +25,7 @@ public final class ScriptResultCallback implements ValueCallback {
         Log.e(TikTokDownloadCloudBypassWebview_method_4.TAG, "binding.progressBar reciveing data " + value.toString());
         try {
             Handler handler = new Handler();
-            handler.postDelayed(new androidx.appcompat.widget.CoYr4_2(29, this, handler), 2000L);
+            handler.postDelayed(new androidx.appcompat.widget.MultiTaskRunnable(29, this, handler), 2000L);
         } catch (Exception exception) {
             ((TikTokDownloadCloudBypassWebview_method_4) holder.owner).handleFailure();
         }

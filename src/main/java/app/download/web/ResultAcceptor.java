@@ -14,7 +14,7 @@ public final class ResultAcceptor implements InitRunnable {
     public final ResultSink sink;
     public final int action;
 
-    public ResultAcceptor(androidx.lifecycle.CoMR_2 sink, int action) {
+    public ResultAcceptor(androidx.lifecycle.PageResultSink sink, int action) {
         this.action = action;
         this.sink = sink;
     }

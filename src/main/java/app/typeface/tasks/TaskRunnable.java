@@ -10,8 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.activity.YhXde_2;
-import androidx.appcompat.widget.NJJhy_2;
+import androidx.activity.MainThreadTask;
+import androidx.appcompat.widget.HashtagSearch;
 
 import com.androidnetworking.error.ANError;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -24,7 +24,6 @@ import java.util.concurrent.ExecutionException;
 import app.download.web.StatusErrorListener;
 
 import function.ResultListener;
-import http.HttpClient;
 import network.AsyncRequest;
 import request.RequestHolder;
 import text.StringBuilders;
@@ -235,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                     String searchUrl = "https://i.instagram.com/api/v1/tags/search?q=" + hashTag;
                     Log.i("HashTag", searchUrl);
                     try {
-                        JSONArray results = new JSONObject(((HttpClient) ((NJJhy_2) target).ahx).get(searchUrl).asString()).getJSONArray("results");
+                        JSONArray results = new JSONObject(((HashtagSearch) target).httpClient.get(searchUrl).asString()).getJSONArray("results");
                         int index = 0;
                         while (index < results.length()) {
                             JSONObject item = results.getJSONObject(index);
@@ -244,7 +243,7 @@ public final class TaskRunnable implements Runnable {
                             ((ArrayList) extra).add(new HashTagModel(name, mediaCount));
                             index++;
                         }
-                        ((Handler) ((NJJhy_2) target).YhZ).post(new YhXde_2(TaskRunnable.this, 25));
+                        ((HashtagSearch) target).mainHandler.post(new MainThreadTask(TaskRunnable.this, 25));
                         Thread.sleep(2000);
                     } catch (InterruptedException e3) {
                         e3.printStackTrace();

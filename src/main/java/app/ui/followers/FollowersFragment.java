@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.CoB_2;
+import androidx.recyclerview.widget.LoadMoreScrollListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class FollowersFragment extends Fragment {
             // callback use all three.
             loadFollowers();
             this.binding.swipeRefreshLayout.setOnRefreshListener(new com.google.android.material.sidesheet.Ahx_2(this, 6));
-            this.binding.recyclerView.addOnScrollListener(new CoB_2(this, 2));
+            this.binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, 2));
             this.binding.fab.setOnClickListener(new FollowersClickListener(this, 0));
             this.binding.loginButton.setOnClickListener(new FollowersClickListener(this, 1));
             return this.binding.root;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.CoB_2;
+import androidx.recyclerview.widget.LoadMoreScrollListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class FollowingFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
         loadFollowing();
         binding.swipeRefreshLayout.setOnRefreshListener(new com.google.android.material.sidesheet.Ahx_2(this, 7));
-        binding.recyclerView.addOnScrollListener(new CoB_2(this, 3));
+        binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, 3));
         binding.fab.setOnClickListener(new FollowingClickListener(this, 0));
         binding.loginButton.setOnClickListener(new FollowingClickListener(this, 1));
         return binding.root;

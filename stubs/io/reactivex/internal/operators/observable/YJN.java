@@ -1,5 +1,5 @@
 // Stand-in for RxJava 2's ObservableSubscribeOn as its subscribe task sees it (its source), under the invented
-// names the first commit's library copy androidx.appcompat.widget.CoYr4_2 (case 24) uses.
+// names the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 24) uses.
 package io.reactivex.internal.operators.observable;
 
 public abstract class YJN {

@@ -22,7 +22,7 @@ import video_downloader.video.downloader.R;
  * The in-app browser (the tools page's browser card), which opens browser_home_url. Its toolbar
  * shows the page title, and a page's video can play fullscreen (FullscreenChromeClient).
  * A download that a page starts is taken over (app.web.DownloadHandler 0 through
- * androidx.appcompat.widget.CoYr4_2 22): the page is blanked and the app saves the link.
+ * androidx.appcompat.widget.MultiTaskRunnable 22): the page is blanked and the app saves the link.
  * app.web.DownloadStarter and DownloadHandler 1 take the same web view's downloads (cOC, which is
  * BlankPageLoader.webView) only when its title names the file; a WebView keeps one listener, so
  * mode 0, which takes them all, stays the one set.

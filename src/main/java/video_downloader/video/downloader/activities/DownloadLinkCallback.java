@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.webkit.ValueCallback;
 
-import androidx.appcompat.widget.CoYr4_2;
+import androidx.appcompat.widget.MultiTaskRunnable;
 
 import java.util.ArrayList;
 
@@ -151,10 +151,10 @@ public final class DownloadLinkCallback implements ValueCallback {
                 return;
             case 5:
                 // Case 5 reaches its wrapper through a ScriptResultCallback's holder, not a
-                // TaskRunnable target, so its runnable must be a CoYr4_2.
-                CoYr4_2 widgetRunnable = (CoYr4_2) runnable;
+                // TaskRunnable target, so its runnable must be a MultiTaskRunnable.
+                MultiTaskRunnable widgetRunnable = (MultiTaskRunnable) runnable;
                 String str7 = (String) obj;
-                ScriptResultCallback scriptResultCallback = (ScriptResultCallback) widgetRunnable.COX;
+                ScriptResultCallback scriptResultCallback = (ScriptResultCallback) widgetRunnable.first;
                 AppLogger.log("binding.progressBar reciveing data download ", str7, TikTokDownloadCloudBypassWebview_method_4.TAG);
                 if (str7 == null || !str7.contains("http")) {
                     return;

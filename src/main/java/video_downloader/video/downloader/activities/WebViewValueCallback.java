@@ -46,10 +46,10 @@ public final class WebViewValueCallback implements ValueCallback {
                 return;
             }
             case 2: {
-                androidx.appcompat.widget.CoYr4_2 callbackSource = (androidx.appcompat.widget.CoYr4_2) holder;
+                androidx.appcompat.widget.MultiTaskRunnable callbackSource = (androidx.appcompat.widget.MultiTaskRunnable) holder;
                 String recivedData = (String) result;
                 Log.e("workkkk0", "binding!!.progressBar fbreciving data " + recivedData);
-                RequestWrapper instaDownloadCloudBypassWebview = (RequestWrapper) callbackSource.COX;
+                RequestWrapper instaDownloadCloudBypassWebview = (RequestWrapper) callbackSource.first;
                 for (String url : recivedData.split("@_@")) {
                     if (url.contains("http")) {
                         if (url.startsWith("https://video") && url.contains("fbcdn.net"))
@@ -93,10 +93,10 @@ public final class WebViewValueCallback implements ValueCallback {
             }
             case 4: {
                 FacebookDownloadCloudBypassWebview_method_3 activity;
-                androidx.appcompat.widget.CoYr4_2 callbackSource = (androidx.appcompat.widget.CoYr4_2) holder;
+                androidx.appcompat.widget.MultiTaskRunnable callbackSource = (androidx.appcompat.widget.MultiTaskRunnable) holder;
                 String recivedData = (String) result;
                 Log.e("workkkk0", "binding!!.progressBar fbreciving data " + recivedData);
-                RequestWrapper instaDownloadCloudBypassWebview = (RequestWrapper) callbackSource.COX;
+                RequestWrapper instaDownloadCloudBypassWebview = (RequestWrapper) callbackSource.first;
                 for (String url : recivedData.split("@_@")) {
                     if (url.contains("http")) {
                         if (url.startsWith("https://scontent") && url.contains("fbcdn.net"))

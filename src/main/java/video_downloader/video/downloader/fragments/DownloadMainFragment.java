@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.nJH_2;
+import androidx.biometric.GalleryUnlockCallback;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -119,14 +119,14 @@ public class DownloadMainFragment extends Fragment {
 
     /**
      * The gallery button: opens the gallery, or while its lock is on ("isBio") asks for the
-     * fingerprint first; a successful unlock opens it (nJH_2 kind 2, CoYr4_2 case 1).
+     * fingerprint first; a successful unlock opens it (GalleryUnlockCallback kind 2, CoYr4_2 case 1).
      */
     public void openGallery() {
         if (!myselectedActivity.getSharedPreferences("isaver_max_pref", 0).getBoolean("isBio", false)) {
             startActivity(new Intent(myselectedActivity, GalleryActivity.class));
             return;
         }
-        new BiometricPrompt(this, ContextCompat.getMainExecutor(myselectedActivity), new nJH_2(this, 2))
+        new BiometricPrompt(this, ContextCompat.getMainExecutor(myselectedActivity), new GalleryUnlockCallback(this, 2))
                 .authenticate(new BiometricPrompt.PromptInfo.Builder()
                         .setTitle(getString(R.string.gallery_unlock_title))
                         .setNegativeButtonText(getString(R.string.cancel))

@@ -3,7 +3,7 @@ package video_downloader.video.downloader.tiktok_methods;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.CoYr4_2;
+import androidx.appcompat.widget.MultiTaskRunnable;
 
 import app.shapes.DownloaderDispatcher;
 import app.webview.FacebookMethod1ChromeClient;
@@ -12,7 +12,7 @@ import video_downloader.video.downloader.activities.WebViewValueCallback;
 
 /**
  * Facebook method 1: the link goes to the method's downloader site (savefrom.net when no other is
- * given), whose anchors are read every 2 s (CoYr4_2 27) until one is an fbcdn.net video, which is saved
+ * given), whose anchors are read every 2 s (MultiTaskRunnable 27) until one is an fbcdn.net video, which is saved
  * (WebViewValueCallback 2).
  */
 public class FacebookDownloadCloudBypassWebview_method_1 extends CloudBypassWebviewActivity {
@@ -36,7 +36,7 @@ public class FacebookDownloadCloudBypassWebview_method_1 extends CloudBypassWebv
     @Override
     protected void onPageLoaded(WebView webView) {
         webView.evaluateJavascript(sendLinkScript(), new WebViewValueCallback(requestWrapper, 1));
-        handler.postDelayed(new CoYr4_2(27, requestWrapper, webView), 2000L);
+        handler.postDelayed(new MultiTaskRunnable(27, requestWrapper, webView), 2000L);
     }
 
     @Override

@@ -3,7 +3,7 @@ package video_downloader.video.downloader.tiktok_methods;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.CoYr4_2;
+import androidx.appcompat.widget.MultiTaskRunnable;
 
 import video_downloader.video.downloader.R;
 import app.webview.FacebookMethod3ChromeClient;
@@ -12,7 +12,7 @@ import video_downloader.video.downloader.activities.WebViewValueCallback;
 
 /**
  * Facebook method 3: the link goes to the method's downloader site (setting facebook_method3_site_url),
- * whose anchors are read every 2 s (CoYr4_2 28) until one is an fbcdn.net video, which is saved
+ * whose anchors are read every 2 s (MultiTaskRunnable 28) until one is an fbcdn.net video, which is saved
  * (WebViewValueCallback 4).
  */
 public class FacebookDownloadCloudBypassWebview_method_3 extends CloudBypassWebviewActivity {
@@ -36,7 +36,7 @@ public class FacebookDownloadCloudBypassWebview_method_3 extends CloudBypassWebv
     @Override
     protected void onPageLoaded(WebView webView) {
         webView.evaluateJavascript(sendLinkScript(), new WebViewValueCallback(requestWrapper, 3));
-        handler.postDelayed(new CoYr4_2(28, requestWrapper, webView), 2000L);
+        handler.postDelayed(new MultiTaskRunnable(28, requestWrapper, webView), 2000L);
     }
 
     @Override

@@ -2,7 +2,7 @@ package video_downloader.video.downloader.webservices;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.cOME_2;
+import androidx.recyclerview.widget.TikTokFallbackListener;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
@@ -72,6 +72,6 @@ public final class TikTokResponseHandler implements JSONObjectRequestListener {
         requestBuilder.addHeaders("Referer", "https://youtube4kdownloader.com/");
         requestBuilder.addHeaders("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/110.0.0.0 Safari/537.36");
 
-        requestBuilder.build().getAsJSONObject(new cOME_2(this, 0));
+        requestBuilder.build().getAsJSONObject(new TikTokFallbackListener(this, 0));
     }
 }

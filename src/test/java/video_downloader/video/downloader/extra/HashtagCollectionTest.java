@@ -34,7 +34,7 @@ public class HashtagCollectionTest {
 
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        CollectionAdapter adapter = new CollectionAdapter(activity, new androidx.appcompat.widget.j_2(activity).YJKfr());
+        CollectionAdapter adapter = new CollectionAdapter(activity, new androidx.appcompat.widget.HashtagCollectionStore(activity).savedCollections());
         list.setAdapter(adapter);
         activity.setContentView(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -38,7 +38,7 @@ import video_downloader.video.downloader.hashtagsfinder.activities.HashTagActivi
 /**
  * The way into the gallery: the download page's Gallery button opens it, or with the lock on
  * ("isBio") shows the fingerprint prompt, whose successful unlock opens it. Also the hashtag search's
- * announcement of each keyword's results (androidx.activity.YhXde_2 mode 25).
+ * announcement of each keyword's results (androidx.activity.MainThreadTask mode 25).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryLockTest {

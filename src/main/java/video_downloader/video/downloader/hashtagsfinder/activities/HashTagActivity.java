@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.NJJhy_2;
+import androidx.appcompat.widget.HashtagSearch;
 import androidx.appcompat.widget.i0_2;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.HashtagCollectionStore;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,7 +59,7 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
     public LinearLayout addToLayout;
     public HashTagAdapter collectionAdapter;
     public ArrayList collectionList;
-    public NJJhy_2 clipboardHelper;
+    public HashtagSearch clipboardHelper;
     public ImageView clearButton, sourceImageView, gotoCollectionImage;
     public LinearLayout contentLayout;
     public LinearLayout copyHashtagsLayout;
@@ -74,7 +74,7 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
     public HttpClient imageHelper;
     public LinearLayout emptyListLayout;
     public ConstraintLayout bottomSheetLayout;
-    public j_2 storageHelper;
+    public HashtagCollectionStore storageHelper;
     public RecyclerView primaryRecyclerView, secondaryRecyclerView;
     public ArrayList selectedHashtags;
     public LinearLayout gotoCollectionLayout, slideUpLayout;
@@ -198,11 +198,11 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
         hashtagList = new ArrayList<>();
         selectedHashtags = new ArrayList<>();
         collectionList = new ArrayList<>();
-        clipboardHelper = new NJJhy_2(this);
+        clipboardHelper = new HashtagSearch(this);
         imageHelper = new HttpClient(this);
         hashtagAdapter = new HashTagAdapter(this, hashtagList, 0);
         collectionAdapter = new HashTagAdapter(this, collectionList, 1);
-        storageHelper = new j_2(this);
+        storageHelper = new HashtagCollectionStore(this);
         // The banner is shown only when online, allowed and the user is not pro
         if (new NetworkHelper(this).isOnline()) {
             if (NJT.COX(this)) {

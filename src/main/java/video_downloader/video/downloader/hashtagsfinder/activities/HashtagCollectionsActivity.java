@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.i0_2;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.HashtagCollectionStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ public class HashtagCollectionsActivity extends BaseActivity {
 
     public CollectionAdapter collectionAdapter;
     public LinearLayout emptyListLayout;
-    public j_2 storageHelper;
+    public HashtagCollectionStore storageHelper;
     public RecyclerView recyclerView;
 
     @Override
@@ -47,9 +47,9 @@ public class HashtagCollectionsActivity extends BaseActivity {
         // The interstitial is requested before the list is bound.
         AdManager.showInterstitial(this);
         recyclerView = (RecyclerView) findViewById(R.id.recyler_view);
-        storageHelper = new j_2(this);
+        storageHelper = new HashtagCollectionStore(this);
         emptyListLayout = (LinearLayout) findViewById(R.id.empty_list);
-        JSONArray array = storageHelper.YJKfr();
+        JSONArray array = storageHelper.savedCollections();
         // With no saved collections, the empty message replaces the list. Otherwise both keep
         // their layout visibility. The adapter is attached either way.
         if (array.length() == 0) {

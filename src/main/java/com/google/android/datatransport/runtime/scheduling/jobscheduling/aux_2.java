@@ -64,7 +64,7 @@ public final class aux_2 implements Runnable {
                 // Lets links inside the content text respond to taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 ((Button) dialog.findViewById(R.id.bt_accept)).setOnClickListener(new DismissClickListener(dialog, 1));
-                ((Button) dialog.findViewById(R.id.bt_disclaimer)).setOnClickListener(new androidx.appcompat.widget.YhZ_2(mActivity, dialog, 2));
+                ((Button) dialog.findViewById(R.id.bt_disclaimer)).setOnClickListener(new androidx.appcompat.widget.ItemClickListener(mActivity, dialog, 2));
                 // The copied attributes are applied after show(), so the full-width size is set on
                 // the window being shown.
                 dialog.show();

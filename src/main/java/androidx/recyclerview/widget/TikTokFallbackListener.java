@@ -13,11 +13,11 @@ import video_downloader.video.downloader.webservices.TikTokResponseHandler;
  * The app's listener (under a library package name) for the TikTok fallback service's reply: the
  * first link of data.av is saved as Tiktok_<videoId>_<ms>.mp4; anything else shows the error.
  */
-public final class cOME_2 implements JSONObjectRequestListener {
+public final class TikTokFallbackListener implements JSONObjectRequestListener {
     public final TikTokResponseHandler handler;
     public final int mode;
 
-    public cOME_2(TikTokResponseHandler handler, int mode) {
+    public TikTokFallbackListener(TikTokResponseHandler handler, int mode) {
         this.handler = handler;
         this.mode = mode;
     }

@@ -13,18 +13,18 @@ import video_downloader.video.downloader.moreapps.model.AppNativeBannerModel;
  * apps" row, arg its AppNativeBannerModel) opens the app's link. Kind 4 (a hashtag row, arg its
  * HashTagModel) selects that hashtag on the hashtag screen, or unselects it if it was selected.
  */
-public final class YhZ_2 implements View.OnClickListener {
+public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public YhZ_2(Object target, Object arg, int kind) {
+    public ItemClickListener(Object target, Object arg, int kind) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
     }
 
-    public YhZ_2(int kind, Object target, Object arg) {
+    public ItemClickListener(int kind, Object target, Object arg) {
         this(target, arg, kind);
     }
 

@@ -34,44 +34,44 @@ import app.web.RequestWrapper;
 import app.webview.ScriptResultCallback;
 
 /**
- * One Runnable type for many small tasks. CoB picks the case in run(), and each case casts COX and
- * cOC to the types that case expects. A constructor call must pair the selector with operands of
+ * One Runnable type for many small tasks. kind picks the case in run(), and each case casts first and
+ * second to the types that case expects. A constructor call must pair the selector with operands of
  * matching types, or run() fails with ClassCastException.
  */
-public final class CoYr4_2 implements Runnable {
+public final class MultiTaskRunnable implements Runnable {
 
     /**
-     * First operand. Its type depends on CoB.
+     * First operand. Its type depends on kind.
      */
-    public final Object COX;
+    public final Object first;
     // selects the task that run() performs
-    public final int CoB;
+    public final int kind;
     /**
-     * Second operand, typed per case like COX.
+     * Second operand, typed per case like first.
      */
-    public final Object cOC;
+    public final Object second;
 
     /**
-     * Stores first in COX and second in cOC. The constructor at the end stores them the other way
-     * round, so callers must pick the one matching the case's layout.
+     * Stores the operands as given. The constructor at the end takes them the other way round, so
+     * callers must pick the one matching the case's layout.
      */
-    public CoYr4_2(int kind, Object first, Object second) {
-        this.CoB = kind;
-        this.COX = first;
-        this.cOC = second;
+    public MultiTaskRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     // runs the queued task, then lets the executor start the next one
-    private void aux() {
+    private void runThenScheduleNext() {
         // The finally block hands off to the next task even when this one throws, so one failing
         // task does not stall the serial queue.
         try {
-            ((Runnable) this.COX).run();
+            ((Runnable) this.first).run();
         } finally {
             // scheduleNext runs under the executor's lock, so picking the next task cannot race
             // with callers adding tasks under the same lock.
-            synchronized (((execution.SerialTaskExecutor) this.cOC).lock) {
-                ((execution.SerialTaskExecutor) this.cOC).scheduleNext();
+            synchronized (((execution.SerialTaskExecutor) this.second).lock) {
+                ((execution.SerialTaskExecutor) this.second).scheduleNext();
             }
         }
     }
@@ -80,9 +80,9 @@ public final class CoYr4_2 implements Runnable {
     public final void run() {
         workers.WorkRunner runner;
         String message;
-        switch (this.CoB) {
+        switch (this.kind) {
             case 0:
-                CoB_2 anchorHolder = (CoB_2) this.COX;
+                CoB_2 anchorHolder = (CoB_2) this.first;
                 callbacks.CallbackSource source = anchorHolder.COX;
                 // The source's callback is notified first, whether or not the anchor is still
                 // attached.
@@ -96,7 +96,7 @@ public final class CoYr4_2 implements Runnable {
                 // A null window token means the anchor is not attached to a window, so nothing is
                 // shown against it.
                 if (anchorView != null && anchorView.getWindowToken() != null) {
-                    EJFgt_2 pendingWindow = (EJFgt_2) this.cOC;
+                    EJFgt_2 pendingWindow = (EJFgt_2) this.second;
                     boolean shown = true;
                     // An already showing window is kept. Otherwise it is shown only when YJN is
                     // set, and is not recorded if it cannot be shown.
@@ -116,12 +116,12 @@ public final class CoYr4_2 implements Runnable {
                 anchorHolder.Com5w2 = null;
                 return;
             case 1:
-                // COX is the app's BiometricPrompt callback, whose onAuthenticationSucceeded runs this.
-                androidx.biometric.nJH_2 successCallback = (androidx.biometric.nJH_2) this.COX;
-                Object callbackOwner = successCallback.cOC;
+                // first is the app's BiometricPrompt callback, whose onAuthenticationSucceeded runs this.
+                androidx.biometric.GalleryUnlockCallback successCallback = (androidx.biometric.GalleryUnlockCallback) this.first;
+                Object callbackOwner = successCallback.owner;
                 // Inner selector 1 means the owner is MainActivity and 2 means
                 // DownloadMainFragment. Any other value does nothing.
-                switch (successCallback.CoB) {
+                switch (successCallback.kind) {
                     case 1:
                         Context mainActivity = (MainActivity) callbackOwner;
                         mainActivity.startActivity(new Intent(mainActivity, GalleryActivity.class));
@@ -135,16 +135,16 @@ public final class CoYr4_2 implements Runnable {
                 }
                 return;
             case 3:
-                ((recreation.RecreationCallbacks) this.cOC).target = this.COX;
+                ((recreation.RecreationCallbacks) this.second).target = this.first;
                 return;
             case 4:
-                ((Application) this.cOC).unregisterActivityLifecycleCallbacks((recreation.RecreationCallbacks) this.COX);
+                ((Application) this.second).unregisterActivityLifecycleCallbacks((recreation.RecreationCallbacks) this.first);
                 return;
             case 5:
                 try {
                     Method stopMethod = recreation.StopActivityMethods.performStopWithReason;
-                    Object stopTarget = this.COX;
-                    Object stopReceiver = this.cOC;
+                    Object stopTarget = this.first;
+                    Object stopReceiver = this.second;
                     // The overload that takes a reason string is preferred. The two-argument
                     // overload is used when it is absent.
                     if (stopMethod != null) {
@@ -167,11 +167,11 @@ public final class CoYr4_2 implements Runnable {
                     return;
                 }
             case 6:
-                Object continuationTarget = this.cOC;
+                Object continuationTarget = this.second;
                 try {
                     kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) continuationTarget;
                     // get() blocks until the future completes.
-                    Object futureValue = ((ListenableFuture) this.COX).get();
+                    Object futureValue = ((ListenableFuture) this.first).get();
                     continuation.resumeWith(futureValue);
                     return;
                 } catch (Throwable futureFailure) {
@@ -192,11 +192,11 @@ public final class CoYr4_2 implements Runnable {
                     }
                 }
             case 8:
-                runner = (workers.WorkRunner) this.COX;
+                runner = (workers.WorkRunner) this.first;
                 // If the result future was already cancelled, work is never started.
                 if (!(runner.resultFuture.value instanceof futures.Cancellation)) {
                     try {
-                        ((ListenableFuture) this.cOC).get();
+                        ((ListenableFuture) this.second).get();
                         androidx.work.nJY_2.YhZ().aux(workers.WorkRunner.TAG, "Starting work for " + runner.spec.workerName);
                         runner.resultFuture.setFuture(runner.worker.startWork());
                         return;
@@ -207,7 +207,7 @@ public final class CoYr4_2 implements Runnable {
                 }
                 return;
             case 9:
-                runner = (workers.WorkRunner) this.COX;
+                runner = (workers.WorkRunner) this.first;
                 try {
                     try {
                         androidx.work.nJR_2 workResult = (androidx.work.nJR_2) runner.resultFuture.get();
@@ -221,8 +221,8 @@ public final class CoYr4_2 implements Runnable {
                     } catch (CancellationException cancellation) {
                         androidx.work.nJY_2 logger = androidx.work.nJY_2.YhZ();
                         String tag = workers.WorkRunner.TAG;
-                        // cOC holds the work description used in log messages.
-                        message = (String) this.cOC + " was cancelled";
+                        // second holds the work description used in log messages.
+                        message = (String) this.second + " was cancelled";
                         // 4 is Log.INFO, so the cancellation is logged only when the configured
                         // level is INFO or lower.
                         if (logger.aux <= 4) {
@@ -232,7 +232,7 @@ public final class CoYr4_2 implements Runnable {
                         return;
                     }
                 } catch (InterruptedException | ExecutionException workFailure) {
-                    androidx.work.nJY_2.YhZ().ahx(workers.WorkRunner.TAG, (String) this.cOC + " failed because it threw an exception/error", workFailure);
+                    androidx.work.nJY_2.YhZ().ahx(workers.WorkRunner.TAG, (String) this.second + " failed because it threw an exception/error", workFailure);
                     return;
                 } finally {
                     // finishWork runs on every path: null result, success, cancellation and
@@ -240,14 +240,14 @@ public final class CoYr4_2 implements Runnable {
                     runner.finishWork();
                 }
             case 10:
-                androidx.work.nJY_2.YhZ().aux(scheduling.DelayedWorkScheduler.TAG, "Scheduling work " + ((core.WorkEntry) this.cOC).id);
-                scheduling.DelayedWorkScheduler delayedScheduler = (scheduling.DelayedWorkScheduler) this.COX;
-                core.WorkEntry scheduledEntry = (core.WorkEntry) this.cOC;
+                androidx.work.nJY_2.YhZ().aux(scheduling.DelayedWorkScheduler.TAG, "Scheduling work " + ((core.WorkEntry) this.second).id);
+                scheduling.DelayedWorkScheduler delayedScheduler = (scheduling.DelayedWorkScheduler) this.first;
+                core.WorkEntry scheduledEntry = (core.WorkEntry) this.second;
                 delayedScheduler.scheduler.schedule(scheduledEntry);
                 return;
             case 11:
-                tracking.SpecTracker specTracker = (tracking.SpecTracker) this.COX;
-                core.WorkEntry trackedEntry = specTracker.store.specs.findById((String) this.cOC);
+                tracking.SpecTracker specTracker = (tracking.SpecTracker) this.first;
+                core.WorkEntry trackedEntry = specTracker.store.specs.findById((String) this.second);
                 // Only an entry that exists and has constraints is tracked. Anything else is
                 // ignored.
                 if (trackedEntry != null && trackedEntry.hasConstraints()) {
@@ -262,17 +262,17 @@ public final class CoYr4_2 implements Runnable {
                 }
                 return;
             case 12:
-                aux();
+                runThenScheduleNext();
                 return;
             case 13:
-                execution.ForegroundUpdateTask updateTask = (execution.ForegroundUpdateTask) this.COX;
+                execution.ForegroundUpdateTask updateTask = (execution.ForegroundUpdateTask) this.first;
                 futures.SettableResult updateFuture = updateTask.future;
                 // A cancelled task future means no notification is posted.
                 if (updateFuture.value instanceof futures.Cancellation) {
                     return;
                 }
                 try {
-                    androidx.work.cOPde_2 foregroundInfo = (androidx.work.cOPde_2) ((futures.SettableResult) this.cOC).get();
+                    androidx.work.cOPde_2 foregroundInfo = (androidx.work.cOPde_2) ((futures.SettableResult) this.second).get();
                     // A worker marked important must supply ForegroundInfo. A null value becomes
                     // an exception recorded on the task's future.
                     if (foregroundInfo == null) {
@@ -294,14 +294,14 @@ public final class CoYr4_2 implements Runnable {
                     return;
                 }
             case 16:
-                billing.BillingConnection responseConnection = (billing.BillingConnection) this.cOC;
-                billing.ResponseListener responseListener = (billing.ResponseListener) this.COX;
+                billing.BillingConnection responseConnection = (billing.BillingConnection) this.second;
+                billing.ResponseListener responseListener = (billing.ResponseListener) this.first;
                 responseConnection.eventSink.record(events.EventFactory.create(24, 9, billing.BillingResults.TIMEOUT));
                 responseListener.onResponse(billing.BillingResults.TIMEOUT, zzu.zzk());
                 return;
             case 17:
-                Future pendingTask = (Future) this.cOC;
-                Runnable timeoutAction = (Runnable) this.COX;
+                Future pendingTask = (Future) this.second;
+                Runnable timeoutAction = (Runnable) this.first;
                 // A finished or already cancelled task needs nothing done.
                 if (pendingTask.isDone() || pendingTask.isCancelled()) {
                     return;
@@ -316,8 +316,8 @@ public final class CoYr4_2 implements Runnable {
                 }
                 return;
             case 18:
-                billing.BillingConnection broadcastConnection = (billing.BillingConnection) this.cOC;
-                billing.BillingResult broadcastResult = (billing.BillingResult) this.COX;
+                billing.BillingConnection broadcastConnection = (billing.BillingConnection) this.second;
+                billing.BillingResult broadcastResult = (billing.BillingResult) this.first;
                 // With no listener, the result is dropped and only a warning is logged.
                 if (((billing.BroadcastManager) broadcastConnection.broadcasts.manager).listener != null) {
                     ((billing.BroadcastManager) broadcastConnection.broadcasts.manager).listener.onUpdate(broadcastResult, null);
@@ -330,29 +330,29 @@ public final class CoYr4_2 implements Runnable {
                 return;
             case 19:
                 try {
-                    threading.LowPriorityThreadFactory threadFactory = (threading.LowPriorityThreadFactory) this.COX;
+                    threading.LowPriorityThreadFactory threadFactory = (threading.LowPriorityThreadFactory) this.first;
                     threadFactory.getClass();
                     // 10 is THREAD_PRIORITY_BACKGROUND. A failure to set it is ignored so the
                     // runnable still runs.
                     Process.setThreadPriority(10);
                 } catch (Throwable ignored) {
                 }
-                ((Runnable) this.cOC).run();
+                ((Runnable) this.second).run();
                 return;
             case 20:
                 // No try here, so a failure setting the priority keeps the runnable from running.
                 Process.setThreadPriority(10);
-                ((Runnable) this.cOC).run();
+                ((Runnable) this.second).run();
                 return;
             case 21:
-                executor.GuardedTask guardedTask = (executor.GuardedTask) this.COX;
+                executor.GuardedTask guardedTask = (executor.GuardedTask) this.first;
                 if (guardedTask.preventNetwork) {
                     // With preventNetwork set, any network call on this thread ends the process
                     // through penaltyDeath.
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
                 }
                 try {
-                    ((Runnable) this.cOC).run();
+                    ((Runnable) this.second).run();
                     return;
                 } catch (Throwable requestFailure) {
                     // Policy 11 drops the throwable silently. Policy 12 logs it when error level
@@ -376,53 +376,53 @@ public final class CoYr4_2 implements Runnable {
                 if (webView != null) {
                     webView.loadUrl("about:blank");
                 }
-                browser.BlankPageLoader.receiver.onUrl((String) this.cOC);
+                browser.BlankPageLoader.receiver.onUrl((String) this.second);
                 return;
             case 23:
-                String pageUrl = (String) this.cOC;
+                String pageUrl = (String) this.second;
                 browser.BlankPageLoader.webView.loadUrl("about:blank");
                 browser.BlankPageLoader.receiver.onUrl(pageUrl);
                 return;
             case 24:
-                ((io.reactivex.internal.operators.observable.YJN) this.COX).pRnki.prN((io.reactivex.internal.operators.observable.YhXde_2) this.cOC);
+                ((io.reactivex.internal.operators.observable.YJN) this.first).pRnki.prN((io.reactivex.internal.operators.observable.YhXde_2) this.second);
                 return;
             case 25:
-                ((io.reactivex.internal.schedulers.NJE_2) this.cOC).getClass();
-                ((io.reactivex.internal.schedulers.nJR_2) this.COX).getClass();
+                ((io.reactivex.internal.schedulers.NJE_2) this.second).getClass();
+                ((io.reactivex.internal.schedulers.nJR_2) this.first).getClass();
                 throw null;
             case 26:
-                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation) this.cOC).resumeWith(kotlin.ResultKt.createFailure((Exception) this.COX));
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation) this.second).resumeWith(kotlin.ResultKt.createFailure((Exception) this.first));
                 return;
             case 27:
-                RequestWrapper methodOneRequest = (RequestWrapper) this.COX;
+                RequestWrapper methodOneRequest = (RequestWrapper) this.first;
                 Log.e(((FacebookDownloadCloudBypassWebview_method_1) methodOneRequest.owner).TAG, "binding.progressBar reciveing data executed 1");
-                WebView methodOneWebView = (WebView) this.cOC;
+                WebView methodOneWebView = (WebView) this.second;
                 String linksScript = "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();";
                 WebViewValueCallback webViewValueCallback = new WebViewValueCallback(this, 2);
                                 methodOneWebView.evaluateJavascript(linksScript, webViewValueCallback);
                 ((FacebookDownloadCloudBypassWebview_method_1) methodOneRequest.owner).handler.postDelayed(this, 2000L);
                 return;
             case 28:
-                RequestWrapper methodThreeRequest = (RequestWrapper) this.COX;
+                RequestWrapper methodThreeRequest = (RequestWrapper) this.first;
                 Log.e(((FacebookDownloadCloudBypassWebview_method_3) methodThreeRequest.owner).TAG, "binding.progressBar reciveing data executed 1");
-                WebView methodThreeWebView = (WebView) this.cOC;
+                WebView methodThreeWebView = (WebView) this.second;
                 String methodThreeScript = "(function() { var text='';var aaa = document.getElementsByTagName('a');for (var i = 0; i < aaa.length; i++) {  text += aaa[i].getAttribute('href')+'@_@';}var withoutLast3 = text.slice(0, -3);return withoutLast3+''; })();";
                 WebViewValueCallback methodThreeCallback = new WebViewValueCallback(this, 4);
                                 methodThreeWebView.evaluateJavascript(methodThreeScript, methodThreeCallback);
                 ((FacebookDownloadCloudBypassWebview_method_3) methodThreeRequest.owner).handler.postDelayed(this, 2000L);
                 return;
             default:
-                ScriptResultCallback scriptResultCallback = (ScriptResultCallback) this.COX;
+                ScriptResultCallback scriptResultCallback = (ScriptResultCallback) this.first;
                 Log.e(((TikTokDownloadCloudBypassWebview_method_4) scriptResultCallback.holder.owner).TAG, "binding.progressBar reciveing data executed 1");
-                scriptResultCallback.webView.evaluateJavascript("javascript:document.getElementsByClassName('download-link')[0].getAttribute('href')", new DownloadLinkCallback(this, (Handler) this.cOC, 5));
-                ((Handler) this.cOC).postDelayed(this, 2000L);
+                scriptResultCallback.webView.evaluateJavascript("javascript:document.getElementsByClassName('download-link')[0].getAttribute('href')", new DownloadLinkCallback(this, (Handler) this.second, 5));
+                ((Handler) this.second).postDelayed(this, 2000L);
                 return;
         }
     }
 
-    public CoYr4_2(Object first, Object second, int kind) {
-        this.CoB = kind;
-        this.cOC = first;
-        this.COX = second;
+    public MultiTaskRunnable(Object second, Object first, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 }

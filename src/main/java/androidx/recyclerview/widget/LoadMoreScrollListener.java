@@ -6,17 +6,17 @@ import app.ui.followers.FollowersFragment;
 import app.ui.followers.FollowingFragment;
 
 /**
- * One of the app's small listeners (not RecyclerView's), under the name its caller gives it: a
+ * The app's scroll listener (not RecyclerView's) for the followers pages: a
  * followers (kind 2) or following (other kinds) list scrolled to its end shows the page's button
  * that loads the next page (FollowersClickListener / FollowingClickListener 0).
  */
-public final class CoB_2 extends RecyclerView.OnScrollListener {
-    public final Object cOC;
-    public final int CoB;
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
+    public final Object fragment;
+    public final int kind;
 
-    public CoB_2(Object cOC, int CoB) {
-        this.cOC = cOC;
-        this.CoB = CoB;
+    public LoadMoreScrollListener(Object fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
     }
 
     @Override
@@ -24,10 +24,10 @@ public final class CoB_2 extends RecyclerView.OnScrollListener {
         if (newState != RecyclerView.SCROLL_STATE_IDLE || recyclerView.canScrollVertically(1)) {
             return;
         }
-        if (CoB == 2) {
-            ((FollowersFragment) cOC).binding.fab.setVisibility(View.VISIBLE);
+        if (kind == 2) {
+            ((FollowersFragment) fragment).binding.fab.setVisibility(View.VISIBLE);
         } else {
-            ((FollowingFragment) cOC).binding.fab.setVisibility(View.VISIBLE);
+            ((FollowingFragment) fragment).binding.fab.setVisibility(View.VISIBLE);
         }
     }
 }

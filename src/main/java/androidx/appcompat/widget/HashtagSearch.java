@@ -11,18 +11,18 @@ import http.HttpClient;
 
 /**
  * The app's hashtag search (under a library package name): asks Instagram's tag search for each
- * keyword and collects the hashtags found with their post counts. ahx fetches, YhZ is the main
+ * keyword and collects the hashtags found with their post counts. httpClient fetches, mainHandler is the main
  * thread's handler that the results are announced on.
  */
-public final class NJJhy_2 {
-    public final HttpClient ahx;
-    public final Handler YhZ;
-    /** What the current search announces after each keyword's results (androidx.activity.YhXde_2 mode 25). */
+public final class HashtagSearch {
+    public final HttpClient httpClient;
+    public final Handler mainHandler;
+    /** What the current search announces after each keyword's results (androidx.activity.MainThreadTask mode 25). */
     public Runnable onUpdate;
 
-    public NJJhy_2(Context context) {
-        this.ahx = new HttpClient(context);
-        this.YhZ = new Handler(Looper.getMainLooper());
+    public HashtagSearch(Context context) {
+        this.httpClient = new HttpClient(context);
+        this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
     /**
@@ -34,7 +34,7 @@ public final class NJJhy_2 {
         this.onUpdate = onUpdate;
         new Thread(() -> {
             new TaskRunnable(this, 7, keywords, results).run();
-            YhZ.post(onDone);
+            mainHandler.post(onDone);
         }).start();
     }
 }

@@ -9,16 +9,16 @@ import org.json.JSONException;
  * The app's store of saved hashtag collections (under a library package name): a JSON array of
  * texts under "hashTagCollection" in the preferences named after the package.
  */
-public final class j_2 {
-    public final Context aux;
+public final class HashtagCollectionStore {
+    public final Context context;
 
-    public j_2(Context context) {
-        this.aux = context;
+    public HashtagCollectionStore(Context context) {
+        this.context = context;
     }
 
     /** The saved collections; none saved (or unreadable) gives an empty array. */
-    public JSONArray YJKfr() {
-        String saved = aux.getSharedPreferences(aux.getPackageName(), 0).getString("hashTagCollection", "[]");
+    public JSONArray savedCollections() {
+        String saved = context.getSharedPreferences(context.getPackageName(), 0).getString("hashTagCollection", "[]");
         try {
             return new JSONArray(saved);
         } catch (JSONException e) {

@@ -9,8 +9,8 @@ import android.widget.PopupWindow;
 /**
  * PopupWindow that applies its styled attributes once, at construction.
  */
-public final class Com5w2_2 extends PopupWindow {
-    public Com5w2_2(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+public final class StyledPopupWindow extends PopupWindow {
+    public StyledPopupWindow(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, androidx.appcompat.R.styleable.PopupWindow, defStyleAttr, defStyleRes);
         // overlapAnchor is set only when the attribute is present. Otherwise the platform default

@@ -1,19 +1,19 @@
 package androidx.activity;
 
-import androidx.appcompat.widget.NJJhy_2;
+import androidx.appcompat.widget.HashtagSearch;
 
 import app.typeface.tasks.TaskRunnable;
 
 /**
- * The app's Runnable posted to the main thread as {@code new YhXde_2(owner, mode)} (the decompiled
- * code names it so). Mode 25: a hashtag search (app.typeface.tasks.TaskRunnable kind 7) has added
- * one keyword's results, and the search's owner is told to show them (NJJhy_2.onUpdate).
+ * The app's Runnable posted to the main thread as {@code new MainThreadTask(owner, mode)}. Mode 25: a
+ * hashtag search (app.typeface.tasks.TaskRunnable kind 7) has added one keyword's results, and the search's
+ * owner is told to show them (HashtagSearch.onUpdate).
  */
-public final class YhXde_2 implements Runnable {
+public final class MainThreadTask implements Runnable {
     public final Object owner;
     public final int mode;
 
-    public YhXde_2(Object owner, int mode) {
+    public MainThreadTask(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -32,7 +32,7 @@ public final class YhXde_2 implements Runnable {
                 android.util.Log.e(this.owner.getClass().getSimpleName(), "page script error");
                 return;
             case 25:
-                ((NJJhy_2) ((TaskRunnable) this.owner).target).onUpdate.run();
+                ((HashtagSearch) ((TaskRunnable) this.owner).target).onUpdate.run();
                 return;
             default:
                 return;
