@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.YJN;
+import com.bumptech.glide.LastRating;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,7 +69,7 @@ public final class RateHelper {
         feedback.binding.ratingBar.setVisibility(View.GONE);
         feedback.binding.submitButton.setEnabled(true);
         String version = NJT.versionName(activity);
-        feedback.binding.submitButton.setOnClickListener(YJN.cOPde < 3
+        feedback.binding.submitButton.setOnClickListener(LastRating.value < 3
                 ? new FeedbackSubmitListener(feedback.binding.feedbackText, Build.MODEL, version, feedback, activity)
                 : new RatingSubmitListener(feedback.binding.feedbackText, activity, ratingBar, "Device (" + Build.MODEL + ")", version, feedback));
         CustomRatingText noFeedback = new CustomRatingText(R.string.rating_dialog_button_no_feedback);

@@ -23,7 +23,7 @@ public final class MainThreadTask implements Runnable {
         switch (this.mode) {
             case 19:
                 // The in-app browser's page reported an error (app.web.WebErrorBridge).
-                com.bumptech.glide.CoYr4_2 browser = ((app.web.WebErrorBridge) this.owner).owner;
+                com.bumptech.glide.BrowserActivity browser = ((app.web.WebErrorBridge) this.owner).owner;
                 utils.ToastHelper.showToast(browser, browser.getString(video_downloader.video.downloader.R.string.page_error));
                 return;
             case 20:

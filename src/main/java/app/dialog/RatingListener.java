@@ -18,7 +18,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
         FileDownloader.checkNotNull(dialog, "$dialog");
         // Keeps the latest rating in a static field. Programmatic changes also count, since
         // fromUser is not checked.
-        com.bumptech.glide.YJN.cOPde = rating;
+        com.bumptech.glide.LastRating.value = rating;
         // Submit stays disabled until a rating has been set at least once.
         dialog.binding.submitButton.setEnabled(true);
     }

@@ -164,7 +164,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
         // Two or more entries go through Com5w2 with the flag true. One entry, or an empty object
         // giving an empty list, goes through unchanged with false rather than as a failure.
         if (labels.size() > 1) {
-            ((ExtractorRequest) obj).listener.onResult(com.bumptech.glide.YhZ_2.Com5w2(labels), true);
+            ((ExtractorRequest) obj).listener.onResult(com.bumptech.glide.LabelSorter.sortNatural(labels), true);
         } else {
             ((ExtractorRequest) obj).listener.onResult(labels, false);
         }
@@ -310,7 +310,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
                     }
                 }
                 if (labels.size() != 0) {
-                    ((MessageTarget) obj).listener.onResult(com.bumptech.glide.YhZ_2.Com5w2(labels), true);
+                    ((MessageTarget) obj).listener.onResult(com.bumptech.glide.LabelSorter.sortNatural(labels), true);
                 } else {
                     ((MessageTarget) obj).listener.onFailure();
                 }
@@ -332,7 +332,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
             ((ExtractorRequest) obj).listener.onFailure();
             return;
         }
-        ((ExtractorRequest) obj).listener.onResult(com.bumptech.glide.YhZ_2.Com5w2(arrayList), true);
+        ((ExtractorRequest) obj).listener.onResult(com.bumptech.glide.LabelSorter.sortNatural(arrayList), true);
     }
 
     @Override

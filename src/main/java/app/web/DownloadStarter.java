@@ -4,12 +4,12 @@ import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
-import com.bumptech.glide.CoYr4_2;
+import com.bumptech.glide.BrowserActivity;
 
 public final class DownloadStarter implements DownloadListener {
-    public final CoYr4_2 owner;
+    public final BrowserActivity owner;
 
-    public DownloadStarter(CoYr4_2 owner) {
+    public DownloadStarter(BrowserActivity owner) {
         this.owner = owner;
     }
 
@@ -18,10 +18,10 @@ public final class DownloadStarter implements DownloadListener {
         String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);
         // Goes ahead only when the page title contains the guessed file name; otherwise the
         // download is silently dropped.
-        if (((WebView) owner.cOC).getTitle().contains(filename)) {
-            owner.YhXde();
-            owner.CoB = true;
-            CoYr4_2.YhZ(owner, url);
+        if (((WebView) owner.pageView).getTitle().contains(filename)) {
+            owner.blankPage();
+            owner.downloadTakenOver = true;
+            BrowserActivity.handOver(owner, url);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.web;
 
 import android.webkit.JavascriptInterface;
 
-import com.bumptech.glide.CoYr4_2;
+import com.bumptech.glide.BrowserActivity;
 
 public final class WebErrorBridge {
-    public final CoYr4_2 owner;
+    public final BrowserActivity owner;
 
-    public WebErrorBridge(CoYr4_2 owner) {
+    public WebErrorBridge(BrowserActivity owner) {
         this.owner = owner;
     }
 

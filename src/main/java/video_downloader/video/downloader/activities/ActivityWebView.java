@@ -23,11 +23,11 @@ import video_downloader.video.downloader.R;
  * shows the page title, and a page's video can play fullscreen (FullscreenChromeClient).
  * A download that a page starts is taken over (app.web.DownloadHandler 0 through
  * androidx.appcompat.widget.MultiTaskRunnable 22): the page is blanked and the app saves the link.
- * app.web.DownloadStarter and DownloadHandler 1 take the same web view's downloads (cOC, which is
+ * app.web.DownloadStarter and DownloadHandler 1 take the same web view's downloads (pageView, which is
  * BlankPageLoader.webView) only when its title names the file; a WebView keeps one listener, so
  * mode 0, which takes them all, stays the one set.
  */
-public class ActivityWebView extends com.bumptech.glide.CoYr4_2 {
+public class ActivityWebView extends com.bumptech.glide.BrowserActivity {
     public Toolbar toolbar;
     // The bar whose title is the page's title.
     public Toolbar header;
@@ -43,7 +43,7 @@ public class ActivityWebView extends com.bumptech.glide.CoYr4_2 {
         header = toolbar;
         progressBar = findViewById(R.id.progressBar);
         webView = findViewById(R.id.webView);
-        cOC = webView;
+        pageView = webView;
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());

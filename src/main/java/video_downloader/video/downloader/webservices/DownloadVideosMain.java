@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidnetworking.AndroidNetworking;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.aux_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.DownloadNotice;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.yausername.youtubedl_android.YoutubeDL;
 import com.yausername.youtubedl_android.mapper.VideoFormat;
@@ -75,15 +75,15 @@ public final class DownloadVideosMain {
         DownloadVideosMain.url = url;
         String site = siteOf(url);
         if (site.equals("kuaishou") && !url.contains("kuaishou.com/short-video/")) {
-            activity.runOnUiThread(new aux_2(1));
+            activity.runOnUiThread(new DownloadNotice(1));
             return;
         }
         if (site.equals("youtube")) {
-            activity.runOnUiThread(new aux_2(3));
+            activity.runOnUiThread(new DownloadNotice(3));
             return;
         }
         if (!ToastHelper.enabledSources.isEmpty() && !ToastHelper.enabledSources.contains(site)) {
-            activity.runOnUiThread(new aux_2(4));
+            activity.runOnUiThread(new DownloadNotice(4));
             return;
         }
         showProgress();
@@ -128,7 +128,7 @@ public final class DownloadVideosMain {
     public static void showFormats(String url, VideoInfo info) {
         dismissDialog();
         if (info.getFormats() == null || info.getFormats().isEmpty()) {
-            activity.runOnUiThread(new aux_2(28));
+            activity.runOnUiThread(new DownloadNotice(28));
             return;
         }
         DownloadRequest request = new DownloadRequest(activity, url, "Video");
@@ -221,7 +221,7 @@ public final class DownloadVideosMain {
 
     public static void onRequestFailed() {
         hideProgress();
-        activity.runOnUiThread(new aux_2(29));
+        activity.runOnUiThread(new DownloadNotice(29));
         activity.runOnUiThread(DownloadVideosMain::showMethods);
     }
 

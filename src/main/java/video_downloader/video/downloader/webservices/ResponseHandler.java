@@ -35,7 +35,7 @@ public final class ResponseHandler implements ResultListener {
                     handler.handleList(arrayList);
                 } else {
                     DownloadVideosMain.hideProgress();
-                    DownloadVideosMain.activity.runOnUiThread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.aux_2(28));
+                    DownloadVideosMain.activity.runOnUiThread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DownloadNotice(28));
                 }
                 break;
             }
@@ -62,7 +62,7 @@ public final class ResponseHandler implements ResultListener {
         switch (mode){
             case 0: {
                 DownloadVideosMain.hideProgress();
-                DownloadVideosMain.activity.runOnUiThread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.aux_2(29));
+                DownloadVideosMain.activity.runOnUiThread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DownloadNotice(29));
                 break;
             }
             default:{

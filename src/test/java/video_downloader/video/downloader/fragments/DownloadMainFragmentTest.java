@@ -404,7 +404,7 @@ public class DownloadMainFragmentTest {
             label.label = name;
             labels.add(label);
         }
-        com.bumptech.glide.YhZ_2.Com5w2(labels);
+        com.bumptech.glide.LabelSorter.sortNatural(labels);
         assertEquals("360p 720p audiop", labels.get(0).label + " " + labels.get(1).label + " " + labels.get(2).label);
 
         MultiComparator names = new MultiComparator(1);

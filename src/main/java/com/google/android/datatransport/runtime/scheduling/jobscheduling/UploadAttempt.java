@@ -15,29 +15,25 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.Objects;
 
 /**
- * Runnable whose CoB picks the work. Kind 0 runs one upload attempt: COX is the Uploader, COZ the
- * TransportContext, cOC the attempt number and nJF a callback.
+ * Runnable whose kind picks the work. Kind 0 runs one upload attempt: target is the Uploader, payload the
+ * TransportContext, attempt the attempt number and callback a callback.
  */
-public final class Ahx_2 implements Runnable {
-    public final int CoB;
+public final class UploadAttempt implements Runnable {
+    public final int kind;
 
-    public final Object COX;
+    public final Object target;
 
-    public final Object COZ;
+    public final Object payload;
 
-    public final int cOC;
+    public final int attempt;
 
-    public final Object nJF;
+    public final Object callback;
 
     @Override
     public final void run() {
-        int attempt = this.cOC;
+        Object second = this.payload;
 
-        int kind = this.CoB;
-
-        Object second = this.COZ;
-
-        Object first = this.COX;
+        Object first = this.target;
 
         switch (kind) {
             default:
@@ -53,12 +49,12 @@ public final class Ahx_2 implements Runnable {
                     Assert.aux("Overlay failed to parse: %s", e);
                     throw null;
                 }
-            // The callback in nJF runs in the finally block. It fires once whether the attempt
+            // The callback in callback runs in the finally block. It fires once whether the attempt
             // uploads, is handed back, or cannot enter the guard.
             case 0:
                 Uploader uploader = (Uploader) first;
                 TransportContext transportContext = (TransportContext) second;
-                Runnable runnable = (Runnable) this.nJF;
+                Runnable runnable = (Runnable) this.callback;
                 SynchronizationGuard synchronizationGuard = uploader.YJN;
                 try {
                     EventStore eventStore = uploader.ahx;
@@ -73,16 +69,16 @@ public final class Ahx_2 implements Runnable {
                     if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                         connected = false;
                     }
-                    // When offline, YhZ_2 hands the context back inside the guard with the attempt
+                    // When offline, OfflineReschedule hands the context back inside the guard with the attempt
                     // raised by one, and nothing is uploaded now.
                     if (!connected) {
-                        synchronizationGuard.EJFgt(new YhZ_2(attempt, uploader, transportContext));
+                        synchronizationGuard.EJFgt(new OfflineReschedule(attempt, uploader, transportContext));
                     } else {
                         uploader.aux(transportContext, attempt);
                     }
                 } catch (SynchronizationException unused) {
                     // If the guard cannot be entered, the context is handed back with attempt + 1,
-                    // the same step YhZ_2 takes when offline.
+                    // the same step OfflineReschedule takes when offline.
                     uploader.YhZ.aux(transportContext, attempt + 1);
                 } finally {
                     runnable.run();
@@ -92,14 +88,14 @@ public final class Ahx_2 implements Runnable {
     }
 
     /**
-     * Argument order differs from field order: target goes to COX, payload to COZ and callback to
-     * nJF.
+     * Argument order differs from field order: target goes to target, payload to payload and callback to
+     * callback.
      */
-    public Ahx_2(Object target, Object payload, int attempt, Object callback, int kind) {
-        this.CoB = kind;
-        this.COX = target;
-        this.COZ = payload;
-        this.cOC = attempt;
-        this.nJF = callback;
+    public UploadAttempt(Object target, Object payload, int attempt, Object callback, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.attempt = attempt;
+        this.callback = callback;
     }
 }

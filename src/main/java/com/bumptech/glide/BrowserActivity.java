@@ -10,19 +10,19 @@ import browser.BlankPageLoader;
  * download starter (app.web.DownloadStarter) and script bridge (app.web.WebErrorBridge) give it, with
  * the members they use.
  */
-public abstract class CoYr4_2 extends BaseActivity implements BlankPageLoader.UrlReceiver {
+public abstract class BrowserActivity extends BaseActivity implements BlankPageLoader.UrlReceiver {
     // The browser's WebView.
-    public Object cOC;
+    public Object pageView;
     // Set once a download of the page has been taken over.
-    public boolean CoB;
+    public boolean downloadTakenOver;
 
     /** Blanks the page, whose download is taken over. */
-    public void YhXde() {
-        ((WebView) cOC).loadUrl("about:blank");
+    public void blankPage() {
+        ((WebView) pageView).loadUrl("about:blank");
     }
 
     /** Hands a taken-over link to the browser, which downloads it. */
-    public static void YhZ(CoYr4_2 owner, String url) {
+    public static void handOver(BrowserActivity owner, String url) {
         owner.onUrl(url);
     }
 }

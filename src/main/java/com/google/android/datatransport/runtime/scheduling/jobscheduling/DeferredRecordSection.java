@@ -14,43 +14,43 @@ import com.google.firebase.inject.Provider;
  * Two separate uses share these fields. The first constructor builds an upload section from an
  * Uploader; the second builds a native-session handler from strings.
  */
-public final class YJN implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler {
-    public final Object cOC;
+public final class DeferredRecordSection implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler {
+    public final Object owner;
 
-    public final Object COZ;
+    public final Object extra;
 
-    public final Object COX;
+    public final Object payload;
 
-    public final long CoB;
+    public final long time;
 
-    public YJN(Uploader owner, Iterable payload, TransportContext context, long delay) {
-        this.cOC = owner;
-        this.COX = payload;
-        this.COZ = context;
-        this.CoB = delay;
+    public DeferredRecordSection(Uploader owner, Iterable payload, TransportContext context, long delay) {
+        this.owner = owner;
+        this.payload = payload;
+        this.extra = context;
+        this.time = delay;
     }
 
     /**
      * Order matters: the given events go to cOm2gt5 first, then the context gets a time of now
-     * plus CoB. A reading of 10000 and a delay of 3000 stores 13000.
+     * plus time. A reading of 10000 and a delay of 3000 stores 13000.
      */
     @Override
     public final Object YhXde() {
-        Uploader uploader = (Uploader) this.cOC;
-        Iterable iterable = (Iterable) this.COX;
-        TransportContext transportContext = (TransportContext) this.COZ;
-        long delay = this.CoB;
+        Uploader uploader = (Uploader) this.owner;
+        Iterable iterable = (Iterable) this.payload;
+        TransportContext transportContext = (TransportContext) this.extra;
+        long delay = this.time;
         EventStore eventStore = uploader.ahx;
         eventStore.cOm2gt5(iterable);
         eventStore.COMF(uploader.YJMde.getTime() + delay, transportContext);
         return null;
     }
 
-    public YJN(String sessionId, String fileName, long referenceTime, StaticSessionData staticSessionData) {
-        this.cOC = sessionId;
-        this.COX = fileName;
-        this.CoB = referenceTime;
-        this.COZ = staticSessionData;
+    public DeferredRecordSection(String sessionId, String fileName, long referenceTime, StaticSessionData staticSessionData) {
+        this.owner = sessionId;
+        this.payload = fileName;
+        this.time = referenceTime;
+        this.extra = staticSessionData;
     }
 
     /**
@@ -59,10 +59,10 @@ public final class YJN implements SynchronizationGuard.CriticalSection, Deferred
      */
     @Override
     public final void YhZ(Provider provider) {
-        String sessionId = (String) this.cOC;
-        String fileName = (String) this.COX;
-        long referenceTime = this.CoB;
-        StaticSessionData staticSessionData = (StaticSessionData) this.COZ;
+        String sessionId = (String) this.owner;
+        String fileName = (String) this.payload;
+        long referenceTime = this.time;
+        StaticSessionData staticSessionData = (StaticSessionData) this.extra;
 
         NativeSessionFileProvider sessionFileProvider = CrashlyticsNativeComponentDeferredProxy.ahx;
         ((CrashlyticsNativeComponent) provider.get()).ahx(sessionId, fileName, referenceTime, staticSessionData);

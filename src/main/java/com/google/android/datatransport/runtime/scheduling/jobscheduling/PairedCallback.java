@@ -42,32 +42,29 @@ import iofunctions.IOConsumers;
 import iofunctions.IOFunctions;
 
 /**
- * Holder for many small callbacks. cOC and COX are its two operands. Where one interface method
- * serves several kinds, CoB picks how they are cast and used.
+ * Holder for many small callbacks. target and argument are its two operands. Where one interface method
+ * serves several kinds, kind picks how they are cast and used.
  */
-public final class YJMde_2 implements SynchronizationGuard.CriticalSection, Continuation, IOConsumer, IOSupplier, Functions.FailableSupplier, Functions.FailableRunnable, FailableBooleanSupplier, FailableRunnable, FailableSupplier, FailableBiConsumer, FailableBiFunction, FailableConsumer, FailableDoubleConsumer, FailableIntConsumer, FailableLongConsumer {
+public final class PairedCallback implements SynchronizationGuard.CriticalSection, Continuation, IOConsumer, IOSupplier, Functions.FailableSupplier, Functions.FailableRunnable, FailableBooleanSupplier, FailableRunnable, FailableSupplier, FailableBiConsumer, FailableBiFunction, FailableConsumer, FailableDoubleConsumer, FailableIntConsumer, FailableLongConsumer {
 
-    public final int CoB;
+    public final int kind;
 
-    public final Object cOC;
+    public final Object target;
 
-    public final Object COX;
-    public YJMde_2(int kind, Object target, Object argument) {
-        this.CoB = kind;
-        this.cOC = target;
-        this.COX = argument;
+    public final Object argument;
+    public PairedCallback(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
-     * Kind 0 hands the Iterable to the event store. Any other kind reads COX as a map of name to
+     * Kind 0 hands the Iterable to the event store. Any other kind reads argument as a map of name to
      * dropped count and records each entry with reason INVALID_PAYLOD.
      */
     @Override
     public final Object YhXde() {
         Uploader uploader;
-        int kind = this.CoB;
-        Object argument = this.COX;
-        Object target = this.cOC;
         switch (kind) {
             case 0:
                 uploader = (Uploader) target;
@@ -94,19 +91,19 @@ public final class YJMde_2 implements SynchronizationGuard.CriticalSection, Cont
 
     /**
      * Kind 10 forwards to Ahx with a zero long. Every other kind records the finished task's
-     * outcome against the Date in COX.
+     * outcome against the Date in argument.
      */
     @Override
     public final Object then(Task task) {
-        switch (this.CoB) {
+        switch (this.kind) {
             case 10:
-                ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.cOC;
-                Map map = (Map) this.COX;
+                ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.target;
+                Map map = (Map) this.argument;
                 int[] codes = ConfigFetchHandler.CoYr4;
                 return configFetchHandler.Ahx(0L, task, map);
             default:
-                ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.cOC;
-                Date date = (Date) this.COX;
+                ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.target;
+                Date date = (Date) this.argument;
                 int[] fetchCodes = ConfigFetchHandler.CoYr4;
                 fetchHandler.getClass();
                 if (task.isSuccessful()) {
@@ -138,27 +135,27 @@ public final class YJMde_2 implements SynchronizationGuard.CriticalSection, Cont
     }
 
     /**
-     * The primitive and two-argument overloads ignore CoB. Both operands are always cast to the
+     * The primitive and two-argument overloads ignore kind. Both operands are always cast to the
      * matching type, so an operand of another type throws ClassCastException.
      */
     @Override
     public void accept(double arg0) {
-        FailableDoubleConsumers.acceptBoth((org.apache.commons.lang3.function.FailableDoubleConsumer) this.cOC, (org.apache.commons.lang3.function.FailableDoubleConsumer) this.COX, arg0);
+        FailableDoubleConsumers.acceptBoth((org.apache.commons.lang3.function.FailableDoubleConsumer) this.target, (org.apache.commons.lang3.function.FailableDoubleConsumer) this.argument, arg0);
     }
 
     @Override
     public void accept(int arg0) {
-        FailableIntConsumers.acceptBoth((org.apache.commons.lang3.function.FailableIntConsumer) this.cOC, (org.apache.commons.lang3.function.FailableIntConsumer) this.COX, arg0);
+        FailableIntConsumers.acceptBoth((org.apache.commons.lang3.function.FailableIntConsumer) this.target, (org.apache.commons.lang3.function.FailableIntConsumer) this.argument, arg0);
     }
 
     @Override
     public void accept(long arg0) {
-        FailableLongConsumers.acceptBoth((org.apache.commons.lang3.function.FailableLongConsumer) this.cOC, (org.apache.commons.lang3.function.FailableLongConsumer) this.COX, arg0);
+        FailableLongConsumers.acceptBoth((org.apache.commons.lang3.function.FailableLongConsumer) this.target, (org.apache.commons.lang3.function.FailableLongConsumer) this.argument, arg0);
     }
 
     @Override
     public void accept(Object arg0, Object arg1) {
-        FailableBiConsumers.acceptBoth((org.apache.commons.lang3.function.FailableBiConsumer) this.cOC, (org.apache.commons.lang3.function.FailableBiConsumer) this.COX, arg0, arg1);
+        FailableBiConsumers.acceptBoth((org.apache.commons.lang3.function.FailableBiConsumer) this.target, (org.apache.commons.lang3.function.FailableBiConsumer) this.argument, arg0, arg1);
     }
 
     /**
@@ -167,9 +164,6 @@ public final class YJMde_2 implements SynchronizationGuard.CriticalSection, Cont
      */
     @Override
     public void accept(Object arg0) {
-        int kind = this.CoB;
-        Object argument = this.COX;
-        Object target = this.cOC;
         switch (kind) {
             case 12:
                 IOConsumers.acceptBoth((IOConsumer) target, (IOConsumer) argument, arg0);
@@ -197,11 +191,10 @@ public final class YJMde_2 implements SynchronizationGuard.CriticalSection, Cont
     }
 
     /**
-     * All three branches build the same composition, so CoB has no effect here.
+     * All three branches build the same composition, so kind has no effect here.
      */
     @Override
     public IOConsumer andThen(IOConsumer after) {
-        int kind = this.CoB;
         IOConsumer composed;
         switch (kind) {
             case 12:
@@ -239,23 +232,20 @@ public final class YJMde_2 implements SynchronizationGuard.CriticalSection, Cont
     }
 
     /**
-     * cOC must be a FailableBiFunction and COX a FailableFunction. The helper's result is returned
+     * target must be a FailableBiFunction and argument a FailableFunction. The helper's result is returned
      * as is.
      */
     @Override
     public Object apply(Object arg0, Object arg1) {
-        return FailableBiFunctions.applyThen((FailableBiFunction) this.cOC, (FailableFunction) this.COX, arg0, arg1);
+        return FailableBiFunctions.applyThen((FailableBiFunction) this.target, (FailableFunction) this.argument, arg0, arg1);
     }
 
     /**
-     * Kinds 13, 15 and 17 pick the matching helper. Any other kind treats cOC as a lang3
-     * FailableFunction applied to COX.
+     * Kinds 13, 15 and 17 pick the matching helper. Any other kind treats target as a lang3
+     * FailableFunction applied to argument.
      */
     @Override
     public Object get() {
-        int kind = this.CoB;
-        Object argument = this.COX;
-        Object target = this.cOC;
         switch (kind) {
             case 13:
                 return IOFunctions.applySupplied((IOFunction) target, (Supplier) argument);
@@ -269,13 +259,12 @@ public final class YJMde_2 implements SynchronizationGuard.CriticalSection, Cont
 
     /**
      * Kind 19 uses the Functions predicate type. Every other kind uses the lang3
-     * FailablePredicate, with COX as the argument.
+     * FailablePredicate, with argument as the argument.
      */
     @Override
     public boolean getAsBoolean() {
-        int kind = this.CoB;
-        Object object = this.COX;
-        Object object2 = this.cOC;
+        Object object = this.argument;
+        Object object2 = this.target;
         switch (kind) {
             case 19:
                 return Functions.test((Functions.FailablePredicate) object2, object);
@@ -285,17 +274,17 @@ public final class YJMde_2 implements SynchronizationGuard.CriticalSection, Cont
     }
 
     /**
-     * Kind 18 uses the Functions consumer type. Every other kind uses the lang3 consumer, with COX
+     * Kind 18 uses the Functions consumer type. Every other kind uses the lang3 consumer, with argument
      * as the argument.
      */
     @Override
     public void run() {
-        switch (this.CoB) {
+        switch (this.kind) {
             default:
-                Failable.accept((org.apache.commons.lang3.function.FailableConsumer) this.cOC, this.COX);
+                Failable.accept((org.apache.commons.lang3.function.FailableConsumer) this.target, this.argument);
                 return;
             case 18:
-                Functions.accept((Functions.FailableConsumer) this.cOC, this.COX);
+                Functions.accept((Functions.FailableConsumer) this.target, this.argument);
                 return;
         }
     }

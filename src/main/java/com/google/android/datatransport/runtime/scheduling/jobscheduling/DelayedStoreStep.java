@@ -14,33 +14,32 @@ import java.util.Map;
  * Holds an owner, a long and a payload. The interface method that is called decides which types
  * the casts expect.
  */
-public final class YJKfr_2 implements SynchronizationGuard.CriticalSection, Continuation {
-    public final Object cOC;
+public final class DelayedStoreStep implements SynchronizationGuard.CriticalSection, Continuation {
+    public final Object owner;
 
-    public final long CoB;
+    public final long delay;
 
-    public final Object COX;
-    public YJKfr_2(Object owner, long delay, Object payload) {
-        this.cOC = owner;
-        this.COX = payload;
-        this.CoB = delay;
+    public final Object payload;
+    public DelayedStoreStep(Object owner, long delay, Object payload) {
+        this.owner = owner;
+        this.payload = payload;
+        this.delay = delay;
     }
 
-    public YJKfr_2(ConfigFetchHandler owner, long delay, HashMap payload) {
-        this.cOC = owner;
-        this.CoB = delay;
-        this.COX = payload;
+    public DelayedStoreStep(ConfigFetchHandler owner, long delay, HashMap payload) {
+        this.owner = owner;
+        this.delay = delay;
+        this.payload = payload;
     }
 
     /**
-     * Stores a time for the context equal to the clock reading plus CoB. A reading of 1000 and a
+     * Stores a time for the context equal to the clock reading plus delay. A reading of 1000 and a
      * delay of 500 stores 1500.
      */
     @Override
     public final Object YhXde() {
-        Uploader uploader = (Uploader) this.cOC;
-        TransportContext transportContext = (TransportContext) this.COX;
-        long delay = this.CoB;
+        Uploader uploader = (Uploader) this.owner;
+        TransportContext transportContext = (TransportContext) this.payload;
         long time = uploader.YJMde.getTime();
         EventStore eventStore = uploader.ahx;
         eventStore.COMF(delay + time, transportContext);
@@ -52,10 +51,10 @@ public final class YJKfr_2 implements SynchronizationGuard.CriticalSection, Cont
      */
     @Override
     public final Object then(Task task) {
-        ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.cOC;
-        Map map = (Map) this.COX;
+        ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.owner;
+        Map map = (Map) this.payload;
         int[] codes = ConfigFetchHandler.CoYr4;
-        return configFetchHandler.Ahx(this.CoB, task, map);
+        return configFetchHandler.Ahx(this.delay, task, map);
     }
 
 }

@@ -13,29 +13,25 @@ import app.dialogs.DismissClickListener;
 import utils.ToastHelper;
 
 import video_downloader.video.downloader.R;
-import video_downloader.video.downloader.webservices.ApiErrorCodes;
-import video_downloader.video.downloader.webservices.ApiStatusCodes;
 import video_downloader.video.downloader.webservices.DownloadVideosMain;
-import video_downloader.video.downloader.webservices.ServiceCodes;
 
 /**
- * Runnable whose CoB picks a UI action on DownloadVideosMain.activity. Most cases show the same
+ * Runnable whose kind picks a UI action on DownloadVideosMain.activity. Most cases show the same
  * string resource through MessageToast.
  */
-public final class aux_2 implements Runnable {
-    public final int CoB;
+public final class DownloadNotice implements Runnable {
+    public final int kind;
 
-    public aux_2(int i) {
-        this.CoB = i;
+    public DownloadNotice(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
         // Every case reads the shared static activity. It must be set before run(), and run() must
         // be called on a thread that may create toasts and dialogs.
-        switch (this.CoB) {
+        switch (this.kind) {
             case 0:
-                int alarmValue = AlarmManagerSchedulerBroadcastReceiver.aux;
                 return;
             case 1:
                 // Shows a toast telling the user which URL form to paste.
@@ -89,37 +85,30 @@ public final class aux_2 implements Runnable {
                 MessageToast.show(activity5, R.string.somthing, activity5);
                 return;
             case 8:
-                int code8 = ApiStatusCodes.statusCode;
                 Activity activity6 = DownloadVideosMain.activity;
                 MessageToast.show(activity6, R.string.somthing, activity6);
                 return;
             case 9:
-                int code9 = ApiStatusCodes.statusCode;
                 Activity activity7 = DownloadVideosMain.activity;
                 MessageToast.show(activity7, R.string.somthing, activity7);
                 return;
             case 10:
-                int code10 = ApiStatusCodes.statusCode;
                 Activity activity8 = DownloadVideosMain.activity;
                 MessageToast.show(activity8, R.string.somthing, activity8);
                 return;
             case 11:
-                int code11 = ApiStatusCodes.statusCode;
                 Activity activity9 = DownloadVideosMain.activity;
                 MessageToast.show(activity9, R.string.somthing, activity9);
                 return;
             case 12:
-                int code12 = ApiStatusCodes.statusCode;
                 Activity activity10 = DownloadVideosMain.activity;
                 MessageToast.show(activity10, R.string.somthing, activity10);
                 return;
             case 13:
-                int code13 = ApiStatusCodes.statusCode;
                 Activity activity11 = DownloadVideosMain.activity;
                 MessageToast.show(activity11, R.string.somthing, activity11);
                 return;
             case 14:
-                int code14 = ApiErrorCodes.code;
                 Activity activity12 = DownloadVideosMain.activity;
                 MessageToast.show(activity12, R.string.somthing, activity12);
                 return;
@@ -128,62 +117,50 @@ public final class aux_2 implements Runnable {
                 MessageToast.show(activity13, R.string.somthing, activity13);
                 return;
             case 16:
-                int code16 = ApiStatusCodes.statusCode;
                 Activity activity14 = DownloadVideosMain.activity;
                 MessageToast.show(activity14, R.string.somthing, activity14);
                 return;
             case 17:
-                int code17 = ApiStatusCodes.statusCode;
                 Activity activity15 = DownloadVideosMain.activity;
                 MessageToast.show(activity15, R.string.somthing, activity15);
                 return;
             case 18:
-                int code18 = ApiStatusCodes.statusCode;
                 Activity activity16 = DownloadVideosMain.activity;
                 MessageToast.show(activity16, R.string.somthing, activity16);
                 return;
             case 19:
-                int code19 = ApiStatusCodes.statusCode;
                 Activity activity17 = DownloadVideosMain.activity;
                 MessageToast.show(activity17, R.string.somthing, activity17);
                 return;
             case 20:
-                int code20 = ApiStatusCodes.statusCode;
                 Activity activity18 = DownloadVideosMain.activity;
                 MessageToast.show(activity18, R.string.somthing, activity18);
                 return;
             case 21:
-                int code21 = ApiStatusCodes.statusCode;
                 Activity activity19 = DownloadVideosMain.activity;
                 MessageToast.show(activity19, R.string.somthing, activity19);
                 return;
             case 22:
-                int code22 = ApiStatusCodes.statusCode;
                 Activity activity20 = DownloadVideosMain.activity;
                 MessageToast.show(activity20, R.string.somthing, activity20);
                 return;
             case 23:
-                int code23 = ApiStatusCodes.statusCode;
                 Activity activity21 = DownloadVideosMain.activity;
                 MessageToast.show(activity21, R.string.somthing, activity21);
                 return;
             case 24:
-                int code24 = ApiStatusCodes.statusCode;
                 Activity activity22 = DownloadVideosMain.activity;
                 MessageToast.show(activity22, R.string.somthing, activity22);
                 return;
             case 25:
-                int code25 = ServiceCodes.serviceCode;
                 Activity activity23 = DownloadVideosMain.activity;
                 MessageToast.show(activity23, R.string.somthing, activity23);
                 return;
             case 26:
-                int code26 = ServiceCodes.serviceCode;
                 Activity activity24 = DownloadVideosMain.activity;
                 MessageToast.show(activity24, R.string.somthing, activity24);
                 return;
             case 27:
-                int code27 = ServiceCodes.serviceCode;
                 Activity activity25 = DownloadVideosMain.activity;
                 MessageToast.show(activity25, R.string.somthing, activity25);
                 return;
