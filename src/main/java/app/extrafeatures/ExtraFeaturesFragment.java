@@ -246,7 +246,7 @@ public class ExtraFeaturesFragment extends Fragment {
     }
 
     /**
-     * Requests an interstitial only when NJT.COZ passes for the activity and "is_pro" is false,
+     * Requests an interstitial only when NJT.isOnline passes for the activity and "is_pro" is false,
      * with AdCallbackHandler receiving kind 1. It needs an attached fragment, because
      * requireActivity throws IllegalStateException otherwise.
      */
@@ -259,7 +259,7 @@ public class ExtraFeaturesFragment extends Fragment {
         SharedPreferences.Editor maxeditor = maxpreferences.edit();
         boolean isPro = Boolean.valueOf(maxpreferences.getBoolean("is_pro", false));
 
-        if (NJT.COZ(requireActivity()) && !isPro) {
+        if (NJT.isOnline(requireActivity()) && !isPro) {
             AdManager.showInterstitialWithCallback(requireActivity(),new AdCallbackHandler(this,1));
 
 

@@ -41,7 +41,7 @@ public final class FollowersAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchRowViewHolder searchRowViewHolder = (SearchRowViewHolder) holder;
         Node node = (Node) this.nodes.get(position);
-        com.bumptech.glide.RequestBuilder requestBuilder = kotlinx.coroutines.NJT.coMY(this.activity).load(node.getProfilePicURL()).placeholder(R.drawable.baseline_image_search_24);
+        com.bumptech.glide.RequestBuilder requestBuilder = kotlinx.coroutines.NJT.glide(this.activity).load(node.getProfilePicURL()).placeholder(R.drawable.baseline_image_search_24);
         RoundedImageView roundedImageView = searchRowViewHolder.profileImage;
         requestBuilder.into(roundedImageView);
         String fullName = node.getFullName();

@@ -51,7 +51,7 @@ public final class HighlightsAdapter extends RecyclerView.Adapter implements Fil
             viewHolder.fullNameText.setVisibility(View.GONE);
 
             try {
-                kotlinx.coroutines.NJT.coMY(activity)
+                kotlinx.coroutines.NJT.glide(activity)
                         .load("" + model.getCoverMedia().getCroppedImageVersion().getURL())
                         .dontAnimate()
                         .placeholder(R.drawable.baseline_image_search_24)
@@ -63,7 +63,7 @@ public final class HighlightsAdapter extends RecyclerView.Adapter implements Fil
                 // fall back to the user's profile picture
                 try {
                     // Falls back to the owner's profile picture when the cover chain throws.
-                    kotlinx.coroutines.NJT.coMY(activity)
+                    kotlinx.coroutines.NJT.glide(activity)
                             .load(model.getUser().getProfile_pic_url())
                             .dontAnimate()
                             .placeholder(R.drawable.baseline_image_search_24)

@@ -44,7 +44,7 @@ public final class InstaStoryAdapter extends RecyclerView.Adapter {
             } else {
                 instaStoryViewHolder.storyVideoIcon.setVisibility(View.GONE);
             }
-            NJT.coMY(this.activity).load(edgeInfo.getNode().getThumbnail_src()).placeholder(R.drawable.baseline_image_search_24).into(instaStoryViewHolder.storyImage);
+            NJT.glide(this.activity).load(edgeInfo.getNode().getThumbnail_src()).placeholder(R.drawable.baseline_image_search_24).into(instaStoryViewHolder.storyImage);
             System.out.println("response1122ff3344554444tt:  " + edgeInfo.getNode().getThumbnail_src());
         } catch (Exception e) {
             e.printStackTrace();

@@ -62,7 +62,7 @@ public final class InstagramFilesAdapter extends RecyclerView.Adapter {
                     this.isVideo = false;
                 }
             }
-            kotlinx.coroutines.NJT.coMY(this.activity).load(file.getPath()).placeholder(R.drawable.baseline_image_search_24).into(mediaItemViewHolder.imageView);
+            kotlinx.coroutines.NJT.glide(this.activity).load(file.getPath()).placeholder(R.drawable.baseline_image_search_24).into(mediaItemViewHolder.imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

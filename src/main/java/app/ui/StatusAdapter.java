@@ -77,7 +77,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
 
                     Log.e("Errorisnewis", model.getUri().toString());
                     Activity context = (Activity) host;
-                    RequestManager statusRequests = kotlinx.coroutines.NJT.coMY(context);
+                    RequestManager statusRequests = kotlinx.coroutines.NJT.glide(context);
                     (statusRequests
                             .asDrawable())
                             .load(model.getUri())
@@ -119,7 +119,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 System.out.println("hsdfhjdsfsdfsdfAdapter " + imageUrl);
 
                 Activity activity = (Activity) host;
-                RequestManager requestManager = kotlinx.coroutines.NJT.coMY(activity);
+                RequestManager requestManager = kotlinx.coroutines.NJT.glide(activity);
                 requestManager.load(imageUrl)
                         .transform(new CenterCrop(), new CircleCrop())
                         .into(storyHolder.storyImage);

@@ -42,7 +42,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
             videoIcon.setVisibility(View.GONE);
          }
 
-         kotlinx.coroutines.NJT.coMY(this.activity).load(item.getImage_versions2().getCandidates().get(0).getUrl()).placeholder(R.drawable.baseline_image_search_24).into(holder.storyImage);
+         kotlinx.coroutines.NJT.glide(this.activity).load(item.getImage_versions2().getCandidates().get(0).getUrl()).placeholder(R.drawable.baseline_image_search_24).into(holder.storyImage);
          System.out.println("response1122ff3344554444tt:  " + item.getImage_versions2().getCandidates().get(0).getUrl());
       } catch (Exception e) {
          e.printStackTrace();

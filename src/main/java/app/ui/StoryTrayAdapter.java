@@ -84,11 +84,11 @@ public final class StoryTrayAdapter extends RecyclerView.Adapter implements Filt
                 try {
                     // The URL is concatenated the same way, so a null URL is passed as "null" and
                     // the placeholder drawable is shown instead.
-                    kotlinx.coroutines.NJT.coMY(activity).load("" + ((ModelUsrTray) this.trayList.get(position)).getUser().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
+                    kotlinx.coroutines.NJT.glide(activity).load("" + ((ModelUsrTray) this.trayList.get(position)).getUser().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
                 } catch (Exception e4) {
                     System.out.println("errorisnnnnnn: " + e4.getMessage());
                     try {
-                        kotlinx.coroutines.NJT.coMY(activity).load("" + ((ModelUsrTray) this.trayList.get(position)).getOwner().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
+                        kotlinx.coroutines.NJT.glide(activity).load("" + ((ModelUsrTray) this.trayList.get(position)).getOwner().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
                     } catch (Exception e5) {
                         System.out.println("errorisnnnnnn: " + e5.getMessage());
                     }
@@ -100,7 +100,7 @@ public final class StoryTrayAdapter extends RecyclerView.Adapter implements Filt
                 try {
                     // This loads the user's picture into the same view a second time. When
                     // getUser() fails it throws, and the catch only prints.
-                    kotlinx.coroutines.NJT.coMY(activity).load(((ModelUsrTray) this.trayList.get(position)).getUser().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
+                    kotlinx.coroutines.NJT.glide(activity).load(((ModelUsrTray) this.trayList.get(position)).getUser().getProfile_pic_url()).placeholder(R.drawable.baseline_image_search_24).dontAnimate().into(imageView);
                 } catch (Exception e6) {
                     System.out.println("errorisnnnnnn: " + e6.getMessage());
                 }

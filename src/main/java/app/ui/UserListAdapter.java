@@ -40,7 +40,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
 
         UserUser user = (UserUser) this.users.get(position);
 
-        kotlinx.coroutines.NJT.coMY(this.activity)
+        kotlinx.coroutines.NJT.glide(this.activity)
                 .load(user.profile_pic_url)
                 .placeholder(R.drawable.baseline_account)
                 .into(viewHolder.image);

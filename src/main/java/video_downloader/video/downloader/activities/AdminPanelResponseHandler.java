@@ -85,7 +85,7 @@ public final class AdminPanelResponseHandler implements com.androidnetworking.in
                 } catch (Exception e) {
                     e.printStackTrace();
                     PrintStream out = System.out;
-                    kotlinx.coroutines.cOm2N_2.YhZ(e, new StringBuilder("Apidata error 44 "), out);
+                    kotlinx.coroutines.ErrorPrinter.printWithMessage(e, new StringBuilder("Apidata error 44 "), out);
                 }
                 return;
         }

@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity {
             View row = getLayoutInflater().inflate(R.layout.dialog_promo, list, false);
             ((TextView) row.findViewById(R.id.promo_title)).setText(title);
             ((TextView) row.findViewById(R.id.promo_description)).setText(prefs.getString("app" + i + "_description", null));
-            NJT.coMY(this).load(prefs.getString("app" + i + "_icon", null)).into((ImageView) row.findViewById(R.id.promo_icon));
+            NJT.glide(this).load(prefs.getString("app" + i + "_icon", null)).into((ImageView) row.findViewById(R.id.promo_icon));
             String url = packageName == null ? "" : "https://play.google.com/store/apps/details?id=" + packageName;
             View install = row.findViewById(R.id.promo_install);
             install.setTag(url);

@@ -79,7 +79,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // hidden, so a recycled holder's last website doesn't show.
                 websiteViewHolder.itemView.setVisibility(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true") ? 0 : 8);
                 if (((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true")) {
-                    kotlinx.coroutines.NJT.coMY(activity).load(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsiteurl()).placeholder(R.drawable.baseline_image_search_24).into(websiteViewHolder.thumbnailView);
+                    kotlinx.coroutines.NJT.glide(activity).load(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsiteurl()).placeholder(R.drawable.baseline_image_search_24).into(websiteViewHolder.thumbnailView);
                     String websitename = ((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitename();
                     websiteViewHolder.titleView.setText(websitename);
                     // The status marker is VISIBLE (0) only for a "false" status. Otherwise it is
@@ -104,7 +104,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 } else {
                     statusViewHolder.playButton.setVisibility(4);
                 }
-                com.bumptech.glide.RequestManager imageLoader = kotlinx.coroutines.NJT.coMY(activity);
+                com.bumptech.glide.RequestManager imageLoader = kotlinx.coroutines.NJT.glide(activity);
                 com.bumptech.glide.RequestBuilder imageRequest = imageLoader.asDrawable().load(statusSaverGalleryModel.getUri()).placeholder(R.drawable.baseline_image_search_24);
                 imageRequest.into(statusViewHolder.mainImage);
                 statusViewHolder.mainImage.setOnClickListener(new StatusFileClickListener(this, statusSaverGalleryModel, file));

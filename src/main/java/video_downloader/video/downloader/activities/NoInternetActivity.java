@@ -28,7 +28,7 @@ public class NoInternetActivity extends BaseActivity {
     }
 
     private void checkConnection() {
-        if (NJT.COZ(this)) {
+        if (NJT.isOnline(this)) {
             startActivity(new Intent(this, SplashActivity.class));
             finish();
             return;

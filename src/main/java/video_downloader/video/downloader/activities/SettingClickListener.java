@@ -24,7 +24,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                 try {
                     // If no activity can handle the request, ErrorToastRunnable 1 is posted
                     // to the UI thread instead of letting the exception escape.
-                    kotlinx.coroutines.NJT.coM8(activity);
+                    kotlinx.coroutines.NJT.sendFeedback(activity);
                 } catch (ActivityNotFoundException e) {
                     activity.runOnUiThread(new ErrorToastRunnable(activity, 1));
                 }
@@ -41,13 +41,13 @@ public final class SettingClickListener implements android.view.View.OnClickList
                 // IsAuthor reads as false when the preference was never written, which selects the
                 // second branch.
                 if (activity.prefs.prefs.getBoolean("IsAuthor", false)) {
-                    kotlinx.coroutines.NJT.COm2(activity);
+                    kotlinx.coroutines.NJT.showAboutWithDeveloper(activity);
                 } else {
-                    kotlinx.coroutines.NJT.cOm6(activity);
+                    kotlinx.coroutines.NJT.showAboutVersion(activity);
                 }
                 break;
             case 4:
-                kotlinx.coroutines.NJT.CoM9(activity);
+                kotlinx.coroutines.NJT.openPrivacyPolicy(activity);
                 break;
             case 1:
                 try {

@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void continueLaunch() {
-        if (!NJT.COZ(this)) {
+        if (!NJT.isOnline(this)) {
             startActivity(new Intent(this, NoInternetActivity.class));
             finish();
             return;

@@ -2,23 +2,23 @@ package kotlinx.coroutines
 
 import app.queue.ArrayQueue
 
-abstract class COm2_2 : CoroutineDispatcher() {
+abstract class UnconfinedEventLoop : CoroutineDispatcher() {
     /**
      * Unconfined uses are counted in units of 1L shl 32, others in units of 1.
      */
-    var COX = 0L
-    var COZ = false
-    var nJF: ArrayQueue? = null
+    var useCount = 0L
+    var shared = false
+    var unconfinedQueue: ArrayQueue? = null
 
-    abstract fun nJY(): Thread?
+    abstract fun thread(): Thread?
 
-    fun NJE(task: prn_2) {
-        var queue = this.nJF
+    fun dispatchUnconfined(task: DispatchedRunnable) {
+        var queue = this.unconfinedQueue
         if (queue == null) {
             // Starts at capacity 2; the masking below needs a power of two, and doubling keeps it
             // one.
             queue = ArrayQueue(2)
-            this.nJF = queue
+            this.unconfinedQueue = queue
         }
         // Ring buffer: store at the tail, then advance the tail within the power-of-two capacity
         val elements = queue.elements as Array<Any?>
@@ -43,20 +43,20 @@ abstract class COm2_2 : CoroutineDispatcher() {
         }
     }
 
-    fun NJI(): Boolean {
-        val queue = this.nJF
+    fun processUnconfinedEvent(): Boolean {
+        val queue = this.unconfinedQueue
         var ran = false
         if (queue != null) {
             val head = queue.head
             val tail = queue.tail
-            var task: prn_2? = null
+            var task: DispatchedRunnable? = null
             if (head != tail) {
                 val elements = queue.elements as Array<Any?>
                 val first = elements[head]
                 // The slot is cleared so the queue keeps no reference to a task already taken.
                 elements[head] = null
                 queue.head = (head + 1) and (elements.size - 1)
-                task = first as prn_2
+                task = first as DispatchedRunnable
             }
             if (task != null) {
                 // Runs at most one task per call; the result tells the caller whether anything
@@ -68,16 +68,16 @@ abstract class COm2_2 : CoroutineDispatcher() {
         return ran
     }
 
-    fun NJJhy(unconfined: Boolean) {
-        COX += if (unconfined) 1L shl 32 else 1L
+    fun incrementUseCount(unconfined: Boolean) {
+        useCount += if (unconfined) 1L shl 32 else 1L
         // Only a non-unconfined use arms shutdown.
-        if (!unconfined) COZ = true
+        if (!unconfined) shared = true
     }
 
-    fun nJF() {
-        COX -= 1L shl 32
+    fun decrementUnconfinedUseCount() {
+        useCount -= 1L shl 32
         // Shutdown needs both a total of zero or less and an earlier non-unconfined use.
-        if (COX <= 0L && COZ) shutdown()
+        if (useCount <= 0L && shared) shutdown()
     }
 
     abstract fun shutdown()

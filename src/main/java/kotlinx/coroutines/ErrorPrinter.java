@@ -3,11 +3,11 @@ package kotlinx.coroutines;
 import java.io.PrintStream;
 
 /** Prints a message followed by the throwable's message. */
-public final class cOm2N_2 {
-    private cOm2N_2() {
+public final class ErrorPrinter {
+    private ErrorPrinter() {
     }
 
-    public static void YhZ(Throwable throwable, StringBuilder message, PrintStream out) {
+    public static void printWithMessage(Throwable throwable, StringBuilder message, PrintStream out) {
         message.append(throwable.getMessage());
         out.println(message.toString());
     }

@@ -1,6 +1,6 @@
 package kotlin.text
 
-class EJFgt_2(private val delimiters: CharArray, private val ignoreCase: Boolean) :
+class CharDelimiterLambda(private val delimiters: CharArray, private val ignoreCase: Boolean) :
     kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // p2 is the start index and p1 the text; a wrong argument type throws at the cast.

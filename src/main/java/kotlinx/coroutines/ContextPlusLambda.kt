@@ -1,6 +1,6 @@
 package kotlinx.coroutines
 
-class cOC_2(
+class ContextPlusLambda(
     private val leftoverContext: kotlin.jvm.internal.Ref.ObjectRef<*>,
     private val isNewCoroutine: Boolean
 ) : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {

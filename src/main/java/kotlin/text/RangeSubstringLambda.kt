@@ -1,6 +1,6 @@
 package kotlin.text
 
-class CoYr4_2(private val sequence: CharSequence) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
+class RangeSubstringLambda(private val sequence: CharSequence) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * The argument must be an IntRange, or the cast throws; the slice of sequence comes from
      * substring.

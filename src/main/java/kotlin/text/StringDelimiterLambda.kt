@@ -1,6 +1,6 @@
 package kotlin.text
 
-class coJ_2(private val delimitersList: List<String>, private val ignoreCase: Boolean) :
+class StringDelimiterLambda(private val delimitersList: List<String>, private val ignoreCase: Boolean) :
     kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
     // Finds the first delimiter at or after the start index and returns (index, delimiter length)
     override fun invoke(p1: Any?, p2: Any?): Any? {
