@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's internal Platform, under the name that the first commit's okhttp3/COK1_2.java (a copy of
+// Stand-in for OkHttp's internal Platform, under the name that the first commit's okhttp3/ClientBuilder.java (a copy of
 // OkHttpClient.Builder) gives it: the instance and the chain cleaner it builds for a trust manager.
 package security;
 
@@ -7,7 +7,7 @@ import javax.net.ssl.X509TrustManager;
 public class TrustSupport {
     public static final TrustSupport instance = new TrustSupport();
 
-    public androidx.work.PrNlo_2 buildChainCleaner(X509TrustManager trustManager) {
-        return new androidx.work.PrNlo_2(trustManager);
+    public androidx.work.CertificateChainCleaner buildChainCleaner(X509TrustManager trustManager) {
+        return new androidx.work.CertificateChainCleaner(trustManager);
     }
 }

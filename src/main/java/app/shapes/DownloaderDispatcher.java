@@ -66,8 +66,8 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.COmz;
-import okhttp3.coMd_2;
+import okhttp3.ResponseBody;
+import okhttp3.Route;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -174,7 +174,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      * Target must be the Set created for mode 22. A LinkedHashSet is not thread-safe, so removal
      * is synchronized on this instance.
      */
-    public final synchronized void removeRoute(coMd_2 route) {
+    public final synchronized void removeRoute(Route route) {
         ((Set) this.target).remove(route);
     }
 
@@ -337,7 +337,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
 
     @Override
     public final Object convert(Object obj) {
-        COmz body = (COmz) obj;
+        ResponseBody body = (ResponseBody) obj;
         return Optional.ofNullable(((retrofit2.COR_2) this.target).convert(body));
     }
 

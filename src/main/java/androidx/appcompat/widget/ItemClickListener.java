@@ -9,7 +9,7 @@ import video_downloader.video.downloader.moreapps.model.AppNativeBannerModel;
 
 /**
  * The app's click listener (under a library package name); kind picks the action. Kind 2 is the
- * Disclaimer button of the YouTube dialog (aux_2 case 3): it closes the dialog. Kind 5 (a "more
+ * Disclaimer button of the YouTube dialog (DownloadNotice case 3): it closes the dialog. Kind 5 (a "more
  * apps" row, arg its AppNativeBannerModel) opens the app's link. Kind 4 (a hashtag row, arg its
  * HashTagModel) selects that hashtag on the hashtag screen, or unselects it if it was selected.
  */
