@@ -9,7 +9,7 @@ public abstract class ForegroundUpdateTask {
     public static String TAG = "WorkForegroundRunnable";
     public futures.SettableResult future;
     public core.WorkEntry spec;
-    public androidx.work.COR_2 foregroundUpdater;
+    public androidx.work.ForegroundUpdater foregroundUpdater;
     public Context context;
     public ListenableWorker worker;
 }

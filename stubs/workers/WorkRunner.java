@@ -9,7 +9,7 @@ public abstract class WorkRunner {
     public futures.SettableResult resultFuture;
     public core.WorkEntry spec;
     public ListenableWorker worker;
-    public androidx.work.nJR_2 result;
+    public androidx.work.ListenableWorker.Result result;
 
     public abstract void finishWork();
 }

@@ -197,7 +197,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (!(runner.resultFuture.value instanceof futures.Cancellation)) {
                     try {
                         ((ListenableFuture) this.second).get();
-                        androidx.work.nJY_2.YhZ().aux(workers.WorkRunner.TAG, "Starting work for " + runner.spec.workerName);
+                        androidx.work.WorkLogger.get().debug(workers.WorkRunner.TAG, "Starting work for " + runner.spec.workerName);
                         runner.resultFuture.setFuture(runner.worker.startWork());
                         return;
                     } catch (Throwable startFailure) {
@@ -210,29 +210,28 @@ public final class MultiTaskRunnable implements Runnable {
                 runner = (workers.WorkRunner) this.first;
                 try {
                     try {
-                        androidx.work.nJR_2 workResult = (androidx.work.nJR_2) runner.resultFuture.get();
+                        androidx.work.ListenableWorker.Result workResult = (androidx.work.ListenableWorker.Result) runner.resultFuture.get();
                         if (workResult == null) {
-                            androidx.work.nJY_2.YhZ().Ahx(workers.WorkRunner.TAG, runner.spec.workerName + " returned a null result. Treating it as a failure.");
+                            androidx.work.WorkLogger.get().error(workers.WorkRunner.TAG, runner.spec.workerName + " returned a null result. Treating it as a failure.");
                             return;
                         }
-                        androidx.work.nJY_2.YhZ().aux(workers.WorkRunner.TAG, runner.spec.workerName + " returned a " + workResult + ".");
+                        androidx.work.WorkLogger.get().debug(workers.WorkRunner.TAG, runner.spec.workerName + " returned a " + workResult + ".");
                         runner.result = workResult;
                         return;
                     } catch (CancellationException cancellation) {
-                        androidx.work.nJY_2 logger = androidx.work.nJY_2.YhZ();
+                        androidx.work.WorkLogger logger = androidx.work.WorkLogger.get();
                         String tag = workers.WorkRunner.TAG;
                         // second holds the work description used in log messages.
                         message = (String) this.second + " was cancelled";
-                        // 4 is Log.INFO, so the cancellation is logged only when the configured
-                        // level is INFO or lower.
-                        if (logger.aux <= 4) {
+                        // The cancellation is logged only when the configured level is INFO or lower.
+                        if (logger.level <= Log.INFO) {
                             Log.i(tag, message, cancellation);
                             return;
                         }
                         return;
                     }
                 } catch (InterruptedException | ExecutionException workFailure) {
-                    androidx.work.nJY_2.YhZ().ahx(workers.WorkRunner.TAG, (String) this.second + " failed because it threw an exception/error", workFailure);
+                    androidx.work.WorkLogger.get().error(workers.WorkRunner.TAG, (String) this.second + " failed because it threw an exception/error", workFailure);
                     return;
                 } finally {
                     // finishWork runs on every path: null result, success, cancellation and
@@ -240,7 +239,7 @@ public final class MultiTaskRunnable implements Runnable {
                     runner.finishWork();
                 }
             case 10:
-                androidx.work.nJY_2.YhZ().aux(scheduling.DelayedWorkScheduler.TAG, "Scheduling work " + ((core.WorkEntry) this.second).id);
+                androidx.work.WorkLogger.get().debug(scheduling.DelayedWorkScheduler.TAG, "Scheduling work " + ((core.WorkEntry) this.second).id);
                 scheduling.DelayedWorkScheduler delayedScheduler = (scheduling.DelayedWorkScheduler) this.first;
                 core.WorkEntry scheduledEntry = (core.WorkEntry) this.second;
                 delayedScheduler.scheduler.schedule(scheduledEntry);
@@ -272,15 +271,15 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
                 try {
-                    androidx.work.cOPde_2 foregroundInfo = (androidx.work.cOPde_2) ((futures.SettableResult) this.second).get();
+                    androidx.work.ForegroundInfo foregroundInfo = (androidx.work.ForegroundInfo) ((futures.SettableResult) this.second).get();
                     // A worker marked important must supply ForegroundInfo. A null value becomes
                     // an exception recorded on the task's future.
                     if (foregroundInfo == null) {
                         throw new IllegalStateException("Worker was marked important (" + updateTask.spec.workerName + ") but did not provide ForegroundInfo");
                     }
-                    androidx.work.nJY_2.YhZ().aux(execution.ForegroundUpdateTask.TAG, "Updating notification for " + updateTask.spec.workerName);
+                    androidx.work.WorkLogger.get().debug(execution.ForegroundUpdateTask.TAG, "Updating notification for " + updateTask.spec.workerName);
                     futures.SettableResult taskFuture = updateTask.future;
-                    androidx.work.COR_2 updater = updateTask.foregroundUpdater;
+                    androidx.work.ForegroundUpdater updater = updateTask.foregroundUpdater;
                     Context updateContext = updateTask.context;
                     UUID id = updateTask.worker.getId();
                     execution.NotificationUpdater notificationUpdater = (execution.NotificationUpdater) updater;
