@@ -1,5 +1,4 @@
-// Stand-in for a Room-runtime internal (its exact class is not identified) whose lock, running flag and
-// refresher the first commit's library copy androidx.activity.TaskRunnable (case 4) uses.
+// Stand-in for a Room-runtime internal with a lock, a running flag and a refresher (androidx.activity.TaskRunnable case 4).
 package androidx.room;
 
 public class RoomTracker {

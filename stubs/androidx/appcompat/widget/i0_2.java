@@ -1,5 +1,4 @@
-// Stand-in for an internal int of appcompat (AppCompatDelegate's night mode), which the decompiled
-// code reads only to start the class; the value is never used.
+// Stand-in for an internal int of appcompat (AppCompatDelegate's night mode), read only to start the class.
 package androidx.appcompat.widget;
 
 public final class i0_2 {

@@ -83,10 +83,10 @@ public final class TaskRunnable implements Runnable {
         // the default branch, which expects a PageHolder.
         switch (type) {
             case 0:
-                ((FontFetchResult)target).invalidateMenu();
+                ((MenuHostActivity)target).invalidateMenu();
                 break;
             case 1:
-                FontFileEntry.load((FontFileEntry)target);
+                FullyDrawnReporter.reportFullyDrawn((FullyDrawnReporter)target);
                 break;
             case 2:
                 ((OnBackPressedDispatcher)target).onBackPressed();

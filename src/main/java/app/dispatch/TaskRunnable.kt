@@ -96,14 +96,14 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 handler.postDelayed(ProfileTask(context, 0), (randomMaxAverageDelay + 5000).toLong())
             }
 
-            3 -> with(target as androidx.room.COX) {
+            3 -> with(target as androidx.room.InvalidationClient) {
                 val invalidatedTables = payload as Array<String>
-                val tracker = Ahx
+                val tracker = invalidationTracker
                 val tableNames = Arrays.copyOf(invalidatedTables, invalidatedTables.size)
-                synchronized(tracker.coJ) {
-                    for (entry in tracker.coJ) {
-                        val observer = (entry as Map.Entry<*, *>).key as androidx.room.coVde_2
-                        val wrapper = entry.value as androidx.room.CoYr4_2
+                synchronized(tracker.observerMap) {
+                    for (entry in tracker.observerMap) {
+                        val observer = (entry as Map.Entry<*, *>).key as androidx.room.InvalidationTracker.Observer
+                        val wrapper = entry.value as androidx.room.ObserverWrapper
                     }
                 }
             }

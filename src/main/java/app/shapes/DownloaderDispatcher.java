@@ -39,7 +39,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.EngineJobFactory;
 
 import com.androidnetworking.error.ANError;
 import com.facebook.ads.AudienceNetworkActivity;
@@ -84,7 +84,7 @@ import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypas
  * the object for that role. Each method casts target to the type its role expects, so calling a
  * method that belongs to another mode throws ClassCastException.
  */
-public final class DownloaderDispatcher implements UrlCallback, Provider, Encoder, ResourceTranscoder, com.bumptech.glide.manager.cOC_2, AudienceNetworkActivityApi, ErrorCallback, retrofit2.COR_2, InstanceSupplier, ValueEventListener, LoadCallback {
+public final class DownloaderDispatcher implements UrlCallback, Provider, Encoder, ResourceTranscoder, com.bumptech.glide.manager.ManagerTreeNode, AudienceNetworkActivityApi, ErrorCallback, retrofit2.COR_2, InstanceSupplier, ValueEventListener, LoadCallback {
     public final Object target;
     // Selects which behaviour this instance provides; target is interpreted accordingly.
     public int mode;
@@ -251,8 +251,8 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
                 DecodeJobFactory decodeJobFactory = (DecodeJobFactory) this.target;
                 return new DecodeJob((DiskCacheProvider) decodeJobFactory.diskCacheProvider, (Pool) decodeJobFactory.pool);
             case 4:
-                h0_2 factoryHolder = (h0_2) this.target;
-                return new JavascriptResultCallback((TaskExecutor) factoryHolder.aux, (TaskExecutor) factoryHolder.Ahx, (TaskExecutor) factoryHolder.ahx, (TaskExecutor) factoryHolder.YhZ, (WorkerHolder) factoryHolder.YhXde, (ResourceListener) factoryHolder.YJN, (Pool) factoryHolder.YJMde);
+                EngineJobFactory factoryHolder = (EngineJobFactory) this.target;
+                return new JavascriptResultCallback((TaskExecutor) factoryHolder.diskCacheExecutor, (TaskExecutor) factoryHolder.sourceExecutor, (TaskExecutor) factoryHolder.sourceUnlimitedExecutor, (TaskExecutor) factoryHolder.animationExecutor, (WorkerHolder) factoryHolder.engineJobListener, (ResourceListener) factoryHolder.resourceListener, (Pool) factoryHolder.pool);
             default:
                 try {
                     return new DigestContainer(MessageDigest.getInstance("SHA-256"));
@@ -366,9 +366,9 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
         // default form.
         switch (this.mode) {
             case 13:
-                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.COR_2) this.target) + "}";
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.RequestManagerFragment) this.target) + "}";
             case 14:
-                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.nJY_2) this.target) + "}";
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.SupportRequestManagerFragment) this.target) + "}";
             default:
                 return super.toString();
         }

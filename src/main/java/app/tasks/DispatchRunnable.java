@@ -8,11 +8,11 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.os.ResultReceiver;
 
-import androidx.activity.YJN;
-import androidx.activity.result.YJMde_2;
-import androidx.activity.result.YhXde_2;
-import androidx.activity.result.aux_2;
-import androidx.emoji2.text.CoYr4_2;
+import androidx.activity.ComponentActivityResultRegistry;
+import androidx.activity.result.ResultRegistry;
+import androidx.activity.result.CallbackAndContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.emoji2.text.EmojiInitCallback;
 
 import holders.ActivityHolder;
 
@@ -59,31 +59,31 @@ public final class DispatchRunnable implements Runnable {
             ((ResultReceiver)target).send(code, (Bundle)payload);
             return;
          case 1: {
-            YJMde_2 registry = (YJN)target;
+            ResultRegistry registry = (ComponentActivityResultRegistry)target;
             Object value = ((ValueHolder)payload).value;
-            String key = (String)registry.Ahx.get(code);
+            String key = (String)registry.rcToKey.get(code);
             if (key != null) {
-               YhXde_2 entry = (YhXde_2)registry.YJN.get(key);
+               CallbackAndContract entry = (CallbackAndContract)registry.keyToCallback.get(key);
                if (entry != null) {
-                  aux_2 callback = entry.aux;
+                  ActivityResultCallback callback = entry.callback;
                   if (callback != null) {
                      // remove succeeds only once per key, so a value is delivered at most once.
-                     if (registry.YhXde.remove(key)) {
-                        callback.Ahx(value);
+                     if (registry.launchedKeys.remove(key)) {
+                        callback.onActivityResult(value);
                      }
                      return;
                   }
                }
 
                // With no callback, the value is stored under the key for later pickup.
-               registry.YJKfr.remove(key);
-               registry.YJMde.put(key, value);
+               registry.parsedPendingResults.remove(key);
+               registry.pendingResults.put(key, value);
             }
             return;
          }
          // Result code 0 is Activity.RESULT_CANCELED; the exception travels as an extra.
          case 2:
-            ((YJN)target).aux(code, 0, (new Intent()).setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException)payload));
+            ((ComponentActivityResultRegistry)target).dispatchResult(code, 0, (new Intent()).setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException)payload));
             return;
          case 3:
             ((ActivityHolder)target).getClass();
@@ -115,14 +115,14 @@ public final class DispatchRunnable implements Runnable {
          case 6: {
             List callbacks = (List)payload;
             int size = callbacks.size();
-            // Code 1 calls Ahx on every callback, any other code calls aux, in list order.
+            // Code 1 calls onInitialized on every callback, any other code calls onFailed, in list order.
             if (code != 1) {
                for (int i = 0; i < size; ++i) {
-                  ((CoYr4_2)callbacks.get(i)).aux();
+                  ((EmojiInitCallback)callbacks.get(i)).onFailed();
                }
             } else {
                for (int i = 0; i < size; ++i) {
-                  ((CoYr4_2)callbacks.get(i)).Ahx();
+                  ((EmojiInitCallback)callbacks.get(i)).onInitialized();
                }
             }
             return;
@@ -153,11 +153,11 @@ public final class DispatchRunnable implements Runnable {
       this.code = code;
    }
 
-   public DispatchRunnable(CoYr4_2 callback, int code) {
+   public DispatchRunnable(EmojiInitCallback callback, int code) {
       this.kind = 6;
       if (callback != null) {
          // Wrapping one callback in a list lets case 6 treat one or many alike.
-         this.payload = new ArrayList(Arrays.asList(new CoYr4_2[]{callback}));
+         this.payload = new ArrayList(Arrays.asList(new EmojiInitCallback[]{callback}));
          this.code = code;
          this.target = null;
       } else {

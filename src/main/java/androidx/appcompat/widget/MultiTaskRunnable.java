@@ -82,8 +82,8 @@ public final class MultiTaskRunnable implements Runnable {
         String message;
         switch (this.kind) {
             case 0:
-                CoB_2 anchorHolder = (CoB_2) this.first;
-                callbacks.CallbackSource source = anchorHolder.COX;
+                OverflowMenuHolder anchorHolder = (OverflowMenuHolder) this.first;
+                callbacks.CallbackSource source = anchorHolder.menu;
                 // The source's callback is notified first, whether or not the anchor is still
                 // attached.
                 if (source != null) {
@@ -92,28 +92,28 @@ public final class MultiTaskRunnable implements Runnable {
                         sourceCallback.onSourceEvent(source);
                     }
                 }
-                View anchorView = (View) anchorHolder.NJT;
+                View anchorView = (View) anchorHolder.menuView;
                 // A null window token means the anchor is not attached to a window, so nothing is
                 // shown against it.
                 if (anchorView != null && anchorView.getWindowToken() != null) {
-                    EJFgt_2 pendingWindow = (EJFgt_2) this.second;
+                    OverflowPopup pendingWindow = (OverflowPopup) this.second;
                     boolean shown = true;
-                    // An already showing window is kept. Otherwise it is shown only when YJN is
+                    // An already showing window is kept. Otherwise it is shown only when anchorView is
                     // set, and is not recorded if it cannot be shown.
-                    if (!pendingWindow.Ahx()) {
-                        if (pendingWindow.YJN != null) {
-                            pendingWindow.YhZ(0, 0, false, false);
+                    if (!pendingWindow.isShowing()) {
+                        if (pendingWindow.anchorView != null) {
+                            pendingWindow.showPopup(0, 0, false, false);
                         } else {
                             shown = false;
                         }
                     }
                     if (shown) {
-                        anchorHolder.pRN = pendingWindow;
+                        anchorHolder.overflowPopup = pendingWindow;
                     }
                 }
                 // Cleared on every path, so the holder drops its reference to this pending task
                 // after one run.
-                anchorHolder.Com5w2 = null;
+                anchorHolder.postedOpenRunnable = null;
                 return;
             case 1:
                 // first is the app's BiometricPrompt callback, whose onAuthenticationSucceeded runs this.

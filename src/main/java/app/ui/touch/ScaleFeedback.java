@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.YhXde_2;
+import androidx.appcompat.widget.NoOpAnimatorListener;
 
 import java.lang.ref.WeakReference;
 
@@ -100,7 +100,7 @@ public final class ScaleFeedback {
         scaleYAnimator.setDuration(duration);
         feedback.animatorSet = new AnimatorSet();
         feedback.animatorSet.play(scaleXAnimator).with(scaleYAnimator);
-        scaleXAnimator.addListener(new YhXde_2(feedback, 3));
+        scaleXAnimator.addListener(new NoOpAnimatorListener(feedback, 3));
         scaleXAnimator.addUpdateListener(new ValueUpdateListener(2, feedback, view));
         feedback.animatorSet.start();
     }
