@@ -1,5 +1,4 @@
-// Stand-in for swiperefreshlayout's CircularProgressDrawable.Ring, under the name that the first commit's
-// COKH/ValueUpdateListener.kt (kind 0) gives it; used as a type only.
+// Stand-in for swiperefreshlayout's CircularProgressDrawable.Ring (package-private in the served library).
 package COKH;
 
 public class Ring {

@@ -1,6 +1,4 @@
-// Stand-in for swiperefreshlayout's CircularProgressDrawable, under the name that the first commit's
-// COKH/ValueUpdateListener.kt (kind 0, a copy of the drawable's animator listener) gives it: the private colour and
-// progress updates that listener calls, and invalidateSelf.
+// Stand-in for swiperefreshlayout's CircularProgressDrawable: the colour and progress updates (package-private in the served library) and invalidateSelf that COKH/ValueUpdateListener calls.
 package COKH;
 
 public class RingProgressDrawable {

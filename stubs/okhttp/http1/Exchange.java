@@ -1,5 +1,4 @@
-// Stand-in for OkHttp's internal Http1ExchangeCodec, under the name that the first commit's
-// okhttp/http1/ChunkedSink.java gives it: the sink and the state that ChunkedSink reads and writes.
+// Stand-in for OkHttp's internal Http1ExchangeCodec: the sink and the state that ChunkedSink reads and writes.
 package okhttp.http1;
 
 import output.FontFetchResult;

@@ -84,7 +84,7 @@ import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypas
  * the object for that role. Each method casts target to the type its role expects, so calling a
  * method that belongs to another mode throws ClassCastException.
  */
-public final class DownloaderDispatcher implements UrlCallback, Provider, Encoder, ResourceTranscoder, com.bumptech.glide.manager.ManagerTreeNode, AudienceNetworkActivityApi, ErrorCallback, retrofit2.COR_2, InstanceSupplier, ValueEventListener, LoadCallback {
+public final class DownloaderDispatcher implements UrlCallback, Provider, Encoder, ResourceTranscoder, com.bumptech.glide.manager.ManagerTreeNode, AudienceNetworkActivityApi, ErrorCallback, retrofit2.BodyConverter, InstanceSupplier, ValueEventListener, LoadCallback {
     public final Object target;
     // Selects which behaviour this instance provides; target is interpreted accordingly.
     public int mode;
@@ -338,7 +338,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     @Override
     public final Object convert(Object obj) {
         ResponseBody body = (ResponseBody) obj;
-        return Optional.ofNullable(((retrofit2.COR_2) this.target).convert(body));
+        return Optional.ofNullable(((retrofit2.BodyConverter) this.target).convert(body));
     }
 
     /**
@@ -383,7 +383,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     }
 
     public DownloaderDispatcher(TimeUnit timeUnit) {
-        this(new okhttp3.internal.connection.CoB_2(TaskRunner.INSTANCE, timeUnit));
+        this(new okhttp3.internal.connection.ConnectionPoolCore(TaskRunner.INSTANCE, timeUnit));
     }
 
     public DownloaderDispatcher(MessageSource messageSource, MessageTarget messageTarget) {
@@ -398,7 +398,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
         this.target = new DigestPool(this);
     }
 
-    public DownloaderDispatcher(okhttp3.internal.connection.CoB_2 connectionPool) {
+    public DownloaderDispatcher(okhttp3.internal.connection.ConnectionPoolCore connectionPool) {
         this.mode = 21;
         this.target = connectionPool;
     }
@@ -416,7 +416,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     }
 
     /**
-     * Only 22 and 24 keep their mode. Any other value is replaced by mode 21 with a CoB_2 built on
+     * Only 22 and 24 keep their mode. Any other value is replaced by mode 21 with a ConnectionPoolCore built on
      * TaskRunner.INSTANCE and minutes.
      */
     public DownloaderDispatcher(int mode) {
@@ -431,7 +431,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
             default:
                 this.mode = 21;
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                this.target = new okhttp3.internal.connection.CoB_2(TaskRunner.INSTANCE, timeUnit);
+                this.target = new okhttp3.internal.connection.ConnectionPoolCore(TaskRunner.INSTANCE, timeUnit);
                 return;
         }
     }

@@ -1,5 +1,4 @@
-// Stand-in for an RxJava 2 scheduler internal under the invented name that the first commit's library copy
-// androidx.appcompat.widget.MultiTaskRunnable (case 25, which only throws) casts to. No member of it is used.
+// Stand-in for an RxJava 2 scheduler internal that MultiTaskRunnable's case 25 (which only throws) casts to; no member is used.
 package io.reactivex.internal.schedulers;
 
 public final class NJE_2 {

@@ -383,7 +383,7 @@ public final class MultiTaskRunnable implements Runnable {
                 browser.BlankPageLoader.receiver.onUrl(pageUrl);
                 return;
             case 24:
-                ((io.reactivex.internal.operators.observable.YJN) this.first).pRnki.prN((io.reactivex.internal.operators.observable.YhXde_2) this.second);
+                ((io.reactivex.internal.operators.observable.SubscribeOnOperator) this.first).source.subscribe((io.reactivex.internal.operators.observable.SubscribeOnObserver) this.second);
                 return;
             case 25:
                 ((io.reactivex.internal.schedulers.NJE_2) this.second).getClass();
