@@ -181,8 +181,8 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 20:
                 View view = (ProgressBar)target;
-                // 4 is View.INVISIBLE: the bar is hidden but keeps its layout space.
-                view.setVisibility(4);
+                // The bar is hidden but keeps its layout space.
+                view.setVisibility(View.INVISIBLE);
                 break;
             case 21:
                 PlayerHolder playerHolder = (PlayerHolder)target;

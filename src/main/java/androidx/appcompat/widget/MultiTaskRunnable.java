@@ -331,16 +331,15 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     threading.LowPriorityThreadFactory threadFactory = (threading.LowPriorityThreadFactory) this.first;
                     threadFactory.getClass();
-                    // 10 is THREAD_PRIORITY_BACKGROUND. A failure to set it is ignored so the
-                    // runnable still runs.
-                    Process.setThreadPriority(10);
+                    // A failure to set the priority is ignored so the runnable still runs.
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable ignored) {
                 }
                 ((Runnable) this.second).run();
                 return;
             case 20:
                 // No try here, so a failure setting the priority keeps the runnable from running.
-                Process.setThreadPriority(10);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.second).run();
                 return;
             case 21:
@@ -355,13 +354,13 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 } catch (Throwable requestFailure) {
                     // Policy 11 drops the throwable silently. Policy 12 logs it when error level
-                    // (6) is loggable. Any other value rethrows it wrapped.
+                    // is loggable. Any other value rethrows it wrapped.
                     int policy = ((billing.ErrorPolicy) guardedTask.errorPolicy).kind;
                     if (policy == 11) {
                         return;
                     } else {
                         if (policy == 12) {
-                            if (Log.isLoggable("GlideExecutor", 6)) {
+                            if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                                 Log.e("GlideExecutor", "Request threw uncaught throwable", requestFailure);
                                 return;
                             }

@@ -5,9 +5,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import utils.ToastHelper;
 
 import android.os.Handler;
+import android.view.View;
 
 
-import models.Item;
 
 import app.async.GridFragment;
 import app.async.ViewUpdater;
@@ -24,7 +24,6 @@ public final class SwipeRefreshTask implements SwipeRefreshLayout.OnRefreshListe
         // This cast is outside the try, so a fragment of another type throws instead of showing a
         // toast.
         GridFragment gridFragment = (GridFragment) this.fragment;
-        Item[] items = GridFragment.cachedItems;
         if (this.shouldRefresh) {
             try {
                 // Both shared caches are cleared even when the guard below skips the reload.
@@ -33,14 +32,14 @@ public final class SwipeRefreshTask implements SwipeRefreshLayout.OnRefreshListe
                 if (!gridFragment.storagePath.equals("") && gridFragment.getContentSource() != null) {
                     if (gridFragment.checkContent) {
                         if (gridFragment.getCachedContent() != null) {
-                            gridFragment.emptyView.setVisibility(8);
+                            gridFragment.emptyView.setVisibility(View.GONE);
                         } else {
-                            gridFragment.emptyView.setVisibility(0);
+                            gridFragment.emptyView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        gridFragment.emptyView.setVisibility(8);
+                        gridFragment.emptyView.setVisibility(View.GONE);
                     }
-                    gridFragment.loadingView.setVisibility(0);
+                    gridFragment.loadingView.setVisibility(View.VISIBLE);
                     gridFragment.swipeRefreshLayout.setRefreshing(true);
                     gridFragment.reload();
                     // new Handler() binds to the calling thread's Looper; without one it throws,

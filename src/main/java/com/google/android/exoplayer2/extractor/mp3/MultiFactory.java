@@ -16,7 +16,6 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Lazy;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
@@ -28,7 +27,6 @@ import com.google.firebase.firestore.FirestoreRegistrar;
 import com.google.firebase.firestore.core.FieldFilter;
 import com.google.firebase.firestore.util.Function;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
@@ -79,7 +77,6 @@ import functions.LongFunctionOps;
 import handlers.InitRunnable;
 
 import video_downloader.video.downloader.activities.MainActivity;
-import video_downloader.video.downloader.activities.SplashActivity;
 
 /**
  * One class answers many single-method interfaces, and kind, fixed at construction, picks the
@@ -108,7 +105,6 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
             case 3:
                 return ExecutorsRegistrar.Ahx.get();
             case 4: {
-                Lazy executor = ExecutorsRegistrar.aux;
                 // Kind 4 ignores the container and always returns the single UiExecutor.INSTANCE.
                 return UiExecutor.INSTANCE;
             }
@@ -150,7 +146,6 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     @Override
     public void accept(Object object) {
         Throwable e = (Throwable) object;
-        int state = SplashActivity.state;
         // Only one wrapping level is removed; if the wrapper has no cause, e becomes null, passes
         // the check below and is logged with a null throwable.
         if (e instanceof UndeliverableException) {
@@ -255,7 +250,6 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
      */
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
-        Object processorState = FcmBroadcastProcessor.ahx;
         return 403;
     }
 

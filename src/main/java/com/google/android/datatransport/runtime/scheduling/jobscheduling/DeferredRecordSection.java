@@ -4,8 +4,6 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
 import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -64,7 +62,6 @@ public final class DeferredRecordSection implements SynchronizationGuard.Critica
         long referenceTime = this.time;
         StaticSessionData staticSessionData = (StaticSessionData) this.extra;
 
-        NativeSessionFileProvider sessionFileProvider = CrashlyticsNativeComponentDeferredProxy.ahx;
         ((CrashlyticsNativeComponent) provider.get()).ahx(sessionId, fileName, referenceTime, staticSessionData);
     }
 

@@ -53,7 +53,6 @@ public final class DelayedStoreStep implements SynchronizationGuard.CriticalSect
     public final Object then(Task task) {
         ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.owner;
         Map map = (Map) this.payload;
-        int[] codes = ConfigFetchHandler.CoYr4;
         return configFetchHandler.Ahx(this.delay, task, map);
     }
 

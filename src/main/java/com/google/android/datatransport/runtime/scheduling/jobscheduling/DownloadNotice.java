@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -45,17 +46,15 @@ public final class DownloadNotice implements Runnable {
 
                 final Activity mActivity = DownloadVideosMain.activity;
                 final Dialog dialog = new Dialog(mActivity);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                // setContentView, otherwise the dialog throws.
-                dialog.requestWindowFeature(1);
+                // The feature must be requested before setContentView, otherwise the dialog throws.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_youtube);
                 dialog.setCancelable(true);
-                // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. They are set on a copy
-                // of the window's current attributes.
+                // The full width and content height are set on a copy of the window's current attributes.
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 TextView textView = (TextView) dialog.findViewById(R.id.tv_content);
                 // Lets links inside the content text respond to taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -99,12 +99,10 @@ public final class PairedCallback implements SynchronizationGuard.CriticalSectio
             case 10:
                 ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.target;
                 Map map = (Map) this.argument;
-                int[] codes = ConfigFetchHandler.CoYr4;
                 return configFetchHandler.Ahx(0L, task, map);
             default:
                 ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.target;
                 Date date = (Date) this.argument;
-                int[] fetchCodes = ConfigFetchHandler.CoYr4;
                 fetchHandler.getClass();
                 if (task.isSuccessful()) {
                     ConfigMetadataClient configMetadataClient = fetchHandler.YJKfr;
