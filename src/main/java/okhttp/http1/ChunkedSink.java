@@ -51,7 +51,6 @@ public final class ChunkedSink implements DataSink {
     closed = true;
     // This is the last chunk with an empty trailer, which ends the body.
     exchange.sink.writeUtf8("0\r\n\r\n");
-    Exchange exchange = this.exchange;
     ForwardingTask timeout = forwardingTimeout;
     exchange.getClass();
     // Detach the wrapped timeout and reset it
