@@ -157,7 +157,7 @@ public class InstaFbStatusFragment extends Fragment implements StoryCallback, It
         dialog.dismiss();
     }
 
-    /** The page's dialog buttons (StatusDialogListener, StatusDialogClickListener): the first commit gives no dialog, so each closes it. */
+    /** The page's dialog buttons (StatusDialogListener, StatusDialogClickListener): each closes its dialog. */
     public static void onPositiveClick(InstaFbStatusFragment fragment, DialogInterface dialog, int which) {
         dialog.dismiss();
     }

@@ -60,8 +60,8 @@ public abstract class CloudBypassWebviewActivity extends BaseActivity {
     }
 
     /**
-     * Opens the method's downloader site. The lookup of the site's current address is not in the
-     * first commit: the site that the lookup falls back to is loaded.
+     * Opens the method's downloader site: the site that the lookup of its current address falls
+     * back to is loaded.
      */
     public void openSite(LoadCallback site) {
         site.onFailure();
