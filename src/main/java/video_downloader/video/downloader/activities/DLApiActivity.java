@@ -23,10 +23,10 @@ public class DLApiActivity extends BaseActivity {
 
         setContentView(R.layout.activity_dlapi);
         url = getIntent().getStringExtra("myvidurl");
-        // TypefaceResult 0 runs on a new single background thread after the layout is set, so its
+        // DLApiLookup 0 runs on a new single background thread after the layout is set, so its
         // work must not touch views from that thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.submit(new TypefaceResult(this, 0));
+        executor.submit(new DLApiLookup(this, 0));
         // The thread ends once that one task is done.
         executor.shutdown();
 

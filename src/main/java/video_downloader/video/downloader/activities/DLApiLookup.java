@@ -22,13 +22,13 @@ import video_downloader.video.downloader.models.dlapismodels.Video;
  * DLApiActivity's background run (kind 0): asks the DL-API (setting dl_api_url) for the activity's
  * link. Its answer is a video (url, title, ext) or a list of them ("entries"), with "formats" (url,
  * ext); each becomes a row whose tap saves it (app.ui.ActionClickListener 1 for a video, 2 for a
- * format). Not the font result of app.typeface.tasks, whose name it shares.
+ * format).
  */
-public final class TypefaceResult implements Runnable {
+public final class DLApiLookup implements Runnable {
     public final DLApiActivity activity;
     public final int kind;
 
-    public TypefaceResult(DLApiActivity activity, int kind) {
+    public DLApiLookup(DLApiActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
