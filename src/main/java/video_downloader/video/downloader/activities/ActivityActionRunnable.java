@@ -1,9 +1,11 @@
 package video_downloader.video.downloader.activities;
 
+import android.view.View;
+
 /**
- * Kind 0 hides the progress view (8 is View.GONE) and shows the retry view (0 is View.VISIBLE) on
- * the NoInternetActivity held by an ActivityHolder. Other kinds expect a ThankYouActivity and call
- * finishAffinity on its host activity.
+ * Kind 0 hides the progress view and shows the retry view on the NoInternetActivity held by an
+ * ActivityHolder. Other kinds expect a ThankYouActivity and call finishAffinity on its host
+ * activity.
  */
 public final class ActivityActionRunnable implements Runnable {
     public final Object target;
@@ -11,15 +13,13 @@ public final class ActivityActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 ActivityHolder activityHolder = (ActivityHolder) target;
                 NoInternetActivity noInternetActivity = (NoInternetActivity) activityHolder.activity;
-                noInternetActivity.progressView.setVisibility(8);
-                NoInternetActivity demoActivity = (NoInternetActivity) activityHolder.activity;
-                demoActivity.retryView.setVisibility(0);
+                noInternetActivity.progressView.setVisibility(View.GONE);
+                noInternetActivity.retryView.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

@@ -54,9 +54,8 @@ extends FullScreenContentCallback {
     }
 
     public final void onAdDismissedFullScreenContent() {
-        int currentKind = this.kind;
         Object currentTarget = this.target;
-        switch (currentKind) {
+        switch (this.kind) {
             case 4: {
                 super.onAdDismissedFullScreenContent();
                 // The finished ad is dropped before the next interstitial is requested for the

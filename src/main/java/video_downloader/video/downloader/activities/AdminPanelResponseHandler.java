@@ -35,7 +35,6 @@ public final class AdminPanelResponseHandler implements com.androidnetworking.in
                     // getBoolean throw, which lands in the catch below.
                     if (jsonObject.getBoolean("status")) {
                         SharedPreferences preferences = context.getSharedPreferences("isaver_max_pref", 0);
-                        preferences.edit();
                         String data = response.toString();
                         SharedPreferences.Editor editor = preferences.edit();
                         // The raw reply is kept under "adminpanelapidata" in the private
@@ -44,10 +43,9 @@ public final class AdminPanelResponseHandler implements com.androidnetworking.in
                         editor.putString("adminpanelapidata", data);
                         editor.apply();
                         SharedPreferences savedPreferences = context.getSharedPreferences("isaver_max_pref", 0);
-                        savedPreferences.edit();
                         AppSettings appSettings = null;
                         try {
-                            appSettings = (AppSettings) new Gson()
+                            appSettings = new Gson()
                                     .fromJson(savedPreferences.getString("adminpanelapidata", "oopsDintWork"),
                                     AppSettings.class);
                         } catch (Exception e) {

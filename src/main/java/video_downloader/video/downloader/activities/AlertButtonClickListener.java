@@ -20,10 +20,9 @@ implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        int selectedAction = this.action;
         AlertDialog alertDialog = this.dialog;
         MainActivity mainActivity = this.activity;
-        switch (selectedAction) {
+        switch (this.action) {
             case 0: {
                 MainActivity.onAlertConfirmClick(mainActivity, alertDialog, view);
                 return;

@@ -1,6 +1,5 @@
 package video_downloader.video.downloader.activities;
 
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,10 +70,10 @@ public final class BillingAndWebListener implements BillingStateListener, LoadCa
     public void onSuccess(String url) {
         switch (this.type) {
             case 0:
-                ((WebView) ((TikTokDownloadCloudBypassWebview_method_5) this.value).binding.webView).loadUrl(url);
+                ((TikTokDownloadCloudBypassWebview_method_5) this.value).binding.webView.loadUrl(url);
                 break;
             default:
-                ((WebView) ((TikTokDownloadCloudBypassWebview_method_7) this.value).binding.webView).loadUrl(url);
+                ((TikTokDownloadCloudBypassWebview_method_7) this.value).binding.webView.loadUrl(url);
                 break;
 
         }
@@ -84,11 +83,11 @@ public final class BillingAndWebListener implements BillingStateListener, LoadCa
     public void onFailure() {
         switch (this.type) {
             case 0:
-                ((WebView) ((TikTokDownloadCloudBypassWebview_method_5) this.value).binding.webView).loadUrl("https://tiktokdownload.online/");
+                ((TikTokDownloadCloudBypassWebview_method_5) this.value).binding.webView.loadUrl("https://tiktokdownload.online/");
 
                 break;
             default:
-                ((WebView) ((TikTokDownloadCloudBypassWebview_method_7) this.value).binding.webView).loadUrl("http://tikdd.example/");
+                ((TikTokDownloadCloudBypassWebview_method_7) this.value).binding.webView.loadUrl("http://tikdd.example/");
 
                 break;
 

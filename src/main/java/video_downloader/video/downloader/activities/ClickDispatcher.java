@@ -33,9 +33,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int actionId = this.actionId;
         Object target = this.target;
-        switch (actionId) {
+        switch (this.actionId) {
             case 0:
                 ActivityRedirect activityRedirect = (ActivityRedirect) target;
                 // With no stored redirect URL, an error snackbar is shown and the activity still
@@ -56,11 +55,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BulkDownloaderProfileActivity.handleClick((BulkDownloaderProfileActivity) target, v);
                 return;
             case 2:
-                int fullImageValue = FullImageActivity.defaultValue;
                 ((FullImageActivity) target).onBackPressed();
                 return;
             case 3:
-                int fullViewValue = FullViewArrayActivity.defaultValue;
                 ((FullViewArrayActivity) target).onBackPressed();
                 return;
             case 4:
@@ -75,29 +72,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ToastHelper.showToast(galleryActivity, "Lock Enabled: " + galleryActivity.lockEnabled);
                 return;
             case 5:
-                int howToUseValue = HowToUseActivity.defaultValue;
                 ((HowToUseActivity) target).onBackPressed();
                 return;
             case 6:
                 InstagramBulkDownloaderSearch.handleClick((InstagramBulkDownloaderSearch) target, v);
                 return;
             case 7:
-                int followersValue = InstagramFollowersList.defaultValue;
                 ((InstagramFollowersList) target).onBackPressed();
                 return;
             case 8:
-                int subscriptionValue = SubscriptionActivity.defaultValue;
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) target;
-                subscriptionActivity.getClass();
                 subscriptionActivity.setResult(0, new Intent());
                 subscriptionActivity.finish();
                 return;
             case 9:
-                String tikTokTag = TikTokDownloadWebview.TAG;
                 TikTokDownloadWebview tikTokDownloadWebview = (TikTokDownloadWebview) target;
-                // getClass() throws NullPointerException here if target is null, before any intent
-                // is built.
-                tikTokDownloadWebview.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
                     // Restricting the intent to one package makes startActivity throw
@@ -128,13 +117,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 12:
-                int nativeBannerValue = NativeBannerAppsActivity.defaultValue;
                 ((NativeBannerAppsActivity) target).onBackPressed();
                 return;
             case 13:
-                int facebookValue = FacebookDownloadCloudBypassWebview_method_2.defaultValue;
                 FacebookDownloadCloudBypassWebview_method_2 facebookDownloadCloudBypassWebview_method_2 = (FacebookDownloadCloudBypassWebview_method_2) target;
-                facebookDownloadCloudBypassWebview_method_2.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.getfvid.com/"));
                     intent.setPackage("com.zhiliaoapp.musically");
@@ -145,11 +131,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 14:
-                String method2Tag = TikTokDownloadCloudBypassWebview_method_2.TAG;
                 TikTokDownloadCloudBypassWebview_method_2 tikTokDownloadCloudBypassWebview_method_2 = (TikTokDownloadCloudBypassWebview_method_2) target;
                 // Same pattern as case 9: open the feed in the one package named, toast if it is
                 // not installed.
-                tikTokDownloadCloudBypassWebview_method_2.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
                     intent.setPackage("com.zhiliaoapp.musically");
@@ -160,9 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 15:
-                String method3Tag = TikTokDownloadCloudBypassWebview_method_3.TAG;
                 TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) target;
-                tikTokDownloadCloudBypassWebview_method_3.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
                     intent.setPackage("com.zhiliaoapp.musically");
@@ -173,9 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 16:
-                String method4Tag = TikTokDownloadCloudBypassWebview_method_4.TAG;
                 TikTokDownloadCloudBypassWebview_method_4 tikTokDownloadCloudBypassWebview_method_4 = (TikTokDownloadCloudBypassWebview_method_4) target;
-                tikTokDownloadCloudBypassWebview_method_4.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
                     intent.setPackage("com.zhiliaoapp.musically");
@@ -186,9 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 17:
-                String method5Tag = TikTokDownloadCloudBypassWebview_method_5.TAG;
                 TikTokDownloadCloudBypassWebview_method_5 tikTokDownloadCloudBypassWebview_method_5 = (TikTokDownloadCloudBypassWebview_method_5) target;
-                tikTokDownloadCloudBypassWebview_method_5.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
                     intent.setPackage("com.zhiliaoapp.musically");
@@ -199,9 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 18:
-                String method6Tag = TikTokDownloadCloudBypassWebview_method_6.TAG;
                 TikTokDownloadCloudBypassWebview_method_6 tikTokDownloadCloudBypassWebview_method_6 = (TikTokDownloadCloudBypassWebview_method_6) target;
-                tikTokDownloadCloudBypassWebview_method_6.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
                     intent.setPackage("com.zhiliaoapp.musically");
@@ -214,9 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Every actionId other than 0 to 18 lands here, including negative ones, and target
             // must then be this type.
             default:
-                String method7Tag = TikTokDownloadCloudBypassWebview_method_7.TAG;
                 TikTokDownloadCloudBypassWebview_method_7 tikTokDownloadCloudBypassWebview_method_7 = (TikTokDownloadCloudBypassWebview_method_7) target;
-                tikTokDownloadCloudBypassWebview_method_7.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/"));
                     intent.setPackage("com.zhiliaoapp.musically");

@@ -18,9 +18,8 @@ implements DialogInterface.OnClickListener {
     }
 
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int selectedAction = this.action;
         MainActivity mainActivity = this.activity;
-        switch (selectedAction) {
+        switch (this.action) {
             case 0: {
                 MainActivity.onDialogPositiveClick(mainActivity, dialogInterface, which);
                 return;

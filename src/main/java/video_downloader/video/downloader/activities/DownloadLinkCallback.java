@@ -41,10 +41,9 @@ public final class DownloadLinkCallback implements ValueCallback {
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object obj) {
         obj = utils.ToastHelper.scriptResult((String) obj);
-        int i = this.switchIndex;
         Handler handler = this.handler;
         Runnable runnable = this.runnable;
-        switch (i) {
+        switch (this.switchIndex) {
             case 0:
                 TaskRunnable taskRunnable = (TaskRunnable) runnable;
                 String str = (String) obj;
@@ -134,20 +133,19 @@ public final class DownloadLinkCallback implements ValueCallback {
                 for (String str6 : str5.split("@_@")) {
                     if (str6.startsWith("http") && (str6.contains("muscdn.xyz") || str6.contains("tiktokcdn"))) {
                         Log.d("HTML vid", str6);
-                        arrayList.add(str6.concat(""));
+                        arrayList.add(str6);
                     }
                 }
-                TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_32 = (TikTokDownloadCloudBypassWebview_method_3) requestWrapper5.owner;
                 // Unlike the other cases, onDownloadFinished is skipped when already started or
                 // when no link matched.
-                if (tikTokDownloadCloudBypassWebview_method_32.started || arrayList.size() <= 0) {
+                if (tikTokDownloadCloudBypassWebview_method_3.started || arrayList.size() <= 0) {
                     return;
                 }
                 // Cleared only once a link matched: until then case 11's next read stays queued.
                 handler.removeCallbacksAndMessages(null);
-                FileDownloader.download(tikTokDownloadCloudBypassWebview_method_32, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
-                tikTokDownloadCloudBypassWebview_method_32.started = true;
-                tikTokDownloadCloudBypassWebview_method_32.onDownloadFinished();
+                FileDownloader.download(tikTokDownloadCloudBypassWebview_method_3, (String) arrayList.get(0), "Tiktok_" + System.currentTimeMillis(), ".mp4");
+                tikTokDownloadCloudBypassWebview_method_3.started = true;
+                tikTokDownloadCloudBypassWebview_method_3.onDownloadFinished();
                 return;
             case 5:
                 // Case 5 reaches its wrapper through a ScriptResultCallback's holder, not a

@@ -16,12 +16,10 @@ public final class ErrorToastRunnable implements Runnable {
         switch (this.actionId) {
             case 0:
                 SettingActivity settingActivity = this.context;
-                int value = SettingActivity.defaultValue;
                 ToastHelper.showErrorToast(settingActivity, settingActivity.getString(R.string.error_occ));
                 return;
             default:
                 SettingActivity activity = this.context;
-                int defaultCaseValue = SettingActivity.defaultValue;
                 ToastHelper.showErrorToast(activity, activity.getString(R.string.error_occ));
                 return;
         }

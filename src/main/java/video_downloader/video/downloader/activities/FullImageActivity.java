@@ -4,7 +4,6 @@ import app.dispatch.BaseActivity;
 
 /** Shows one saved picture full size; the back icon closes it (ClickDispatcher 2). */
 public class FullImageActivity extends BaseActivity {
-    public static int defaultValue;
 
     public app.binding.FullImageBinding binding;
 

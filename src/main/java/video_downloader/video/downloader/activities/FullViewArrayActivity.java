@@ -14,7 +14,6 @@ import app.ui.ImagePagerAdapter;
  * tapped one (extra "pos"); previous, next and back buttons.
  */
 public class FullViewArrayActivity extends BaseActivity {
-    public static int defaultValue;
     public FullViewArrayBinding binding;
     public List mediaList;
 

@@ -2,6 +2,7 @@ package video_downloader.video.downloader.activities;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -39,7 +40,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         activity.setRequestedOrientation(this.savedOrientation);
         this.customViewCallback.onCustomViewHidden();
         this.customViewCallback = null;
-        activity.toolbar.setVisibility(0);
+        activity.toolbar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -62,16 +63,16 @@ public final class FullscreenChromeClient extends WebChromeClient {
             return;
         }
         this.customView = view;
-        view.setBackgroundColor(-16777216);
+        view.setBackgroundColor(Color.BLACK);
         ActivityWebView activity = this.activity;
         // Both values must be captured before the flags change below, or hiding would restore the
         // fullscreen state.
         this.savedUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
         this.savedOrientation = activity.getRequestedOrientation();
         this.customViewCallback = customViewCallback;
-        ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Immersive fullscreen: hide navigation and status bars
         activity.getWindow().getDecorView().setSystemUiVisibility(3846);
-        activity.toolbar.setVisibility(8);
+        activity.toolbar.setVisibility(View.GONE);
     }
 }

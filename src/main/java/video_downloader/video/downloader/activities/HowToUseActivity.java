@@ -7,7 +7,6 @@ import video_downloader.video.downloader.R;
 
 /** How to use the app: the steps of a download, opened from the settings; back is ClickDispatcher 5. */
 public class HowToUseActivity extends BaseActivity {
-    public static int defaultValue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

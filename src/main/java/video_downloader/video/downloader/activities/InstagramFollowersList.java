@@ -16,7 +16,6 @@ import video_downloader.video.downloader.R;
  * closes the screen (ClickDispatcher 7).
  */
 public class InstagramFollowersList extends BaseActivity {
-    public static int defaultValue;
     public app.binding.InstagramFollowersListBinding binding;
 
     @Override

@@ -19,8 +19,6 @@ public final class MainAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        String loadAdError2 = loadAdError.getMessage();
-        Toast mainActivity2 = Toast.makeText(activity, loadAdError2, Toast.LENGTH_SHORT);
-        mainActivity2.show();
+        Toast.makeText(activity, loadAdError.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

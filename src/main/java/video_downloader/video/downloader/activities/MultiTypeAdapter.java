@@ -3,6 +3,7 @@ package video_downloader.video.downloader.activities;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,32 +78,32 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ArrayList arrayList = (ArrayList) list;
                 // Rows are bound only when the show status is exactly "true". Otherwise the row is
                 // hidden, so a recycled holder's last website doesn't show.
-                websiteViewHolder.itemView.setVisibility(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true") ? 0 : 8);
+                websiteViewHolder.itemView.setVisibility(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true") ? View.VISIBLE : View.GONE);
                 if (((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true")) {
                     kotlinx.coroutines.NJT.glide(activity).load(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsiteurl()).placeholder(R.drawable.baseline_image_search_24).into(websiteViewHolder.thumbnailView);
                     String websitename = ((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitename();
                     websiteViewHolder.titleView.setText(websitename);
-                    // The status marker is VISIBLE (0) only for a "false" status. Otherwise it is
-                    // INVISIBLE (4), which keeps its space.
+                    // The status marker is VISIBLE only for a "false" status. Otherwise it is
+                    // INVISIBLE, which keeps its space.
                     if (((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitestatue().equals("false")) {
-                        websiteViewHolder.statusView.setVisibility(0);
+                        websiteViewHolder.statusView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        websiteViewHolder.statusView.setVisibility(4);
+                        websiteViewHolder.statusView.setVisibility(View.INVISIBLE);
                         return;
                     }
                 }
                 return;
             case 1:
                 StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
-                StatusSaverGalleryModel statusSaverGalleryModel = (StatusSaverGalleryModel) ((ArrayList) list).get(i);
+                StatusSaverGalleryModel statusSaverGalleryModel = (StatusSaverGalleryModel) list.get(i);
                 File file = new File(Uri.parse(statusSaverGalleryModel.getUri().toString()).getPath());
                 // The play button appears for URIs ending in ".mp4" or ".webm". The match is case
                 // sensitive, so ".MP4" hides it.
                 if (statusSaverGalleryModel.getUri().toString().endsWith(".mp4") || statusSaverGalleryModel.getUri().toString().endsWith(".webm")) {
-                    statusViewHolder.playButton.setVisibility(0);
+                    statusViewHolder.playButton.setVisibility(View.VISIBLE);
                 } else {
-                    statusViewHolder.playButton.setVisibility(4);
+                    statusViewHolder.playButton.setVisibility(View.INVISIBLE);
                 }
                 com.bumptech.glide.RequestManager imageLoader = kotlinx.coroutines.NJT.glide(activity);
                 com.bumptech.glide.RequestBuilder imageRequest = imageLoader.asDrawable().load(statusSaverGalleryModel.getUri()).placeholder(R.drawable.baseline_image_search_24);
@@ -147,9 +148,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (this.viewType) {
             case 0:
-                return ((ArrayList) this.items).size();
+                return this.items.size();
             case 1:
-                return ((ArrayList) this.items).size();
+                return this.items.size();
             default:
                 try {
                     return this.items.size();

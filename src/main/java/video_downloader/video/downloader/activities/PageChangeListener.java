@@ -1,8 +1,5 @@
 package video_downloader.video.downloader.activities;
 
-import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.ViewPager2;
-
 import app.dispatch.BaseActivity;
 import me.ibrahimsn.lib.OnItemSelectedListener;
 
@@ -14,15 +11,14 @@ public final class PageChangeListener implements OnItemSelectedListener {
     public final int type;
     public final BaseActivity value;
 
-
     @Override
     public final boolean onItemSelect(int pos) {
         switch (this.type) {
             case 0:
-                ((ViewPager2) ((GalleryActivity) this.value).binding.viewPager).setCurrentItem(pos);
+                ((GalleryActivity) this.value).binding.viewPager.setCurrentItem(pos);
                 break;
             default:
-                ((ViewPager) ((InstagramFollowersList) this.value).binding.viewPager).setCurrentItem(pos);
+                ((InstagramFollowersList) this.value).binding.viewPager.setCurrentItem(pos);
                 break;
 
         }

@@ -17,9 +17,8 @@ public final class PictureInPictureErrorNotifier implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.index;
         VideoPlayActivity videoPlayActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 ToastHelper.showToast(videoPlayActivity, "Picture in picture mode is not supported in this device");
                 return;

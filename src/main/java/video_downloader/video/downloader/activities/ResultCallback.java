@@ -6,8 +6,8 @@ import logging.AppLogger;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
 
 /**
- * A WebView value callback whose behaviour is picked by type. Every branch casts the value to
- * String, so any other value type throws ClassCastException.
+ * A WebView value callback whose behaviour is picked by type. The value must be a String, so any
+ * other value type throws ClassCastException.
  */
 public final class ResultCallback implements ValueCallback<String> {
     // Selects which of the callback roles this instance plays.
@@ -17,24 +17,21 @@ public final class ResultCallback implements ValueCallback<String> {
     public final void onReceiveValue(final String value) {
         switch (this.type) {
             case 2:
-                AppLogger.log("binding!!.progressBar reciveing data3 ", (String) value, "workkkk0");
+                AppLogger.log("binding!!.progressBar reciveing data3 ", value, "workkkk0");
                 break;
             case 3:
-                String valll = (String) value;
-                System.out.println("myvall=" + valll);
+                System.out.println("myvall=" + value);
                 break;
             // Only type 1 passes the result on. Types 0 and 3, and any unknown type, only print
             // it.
             case 1:
-                DownloadMainFragment.onJavascriptResult((String) value);
+                DownloadMainFragment.onJavascriptResult(value);
                 break;
             case 0:
-                String valll1 = (String) value;
-                System.out.println("myvall=" + valll1);
+                System.out.println("myvall=" + value);
                 break;
             default:
-                String valll2 = (String) value;
-                System.out.println("myvall=" + valll2);
+                System.out.println("myvall=" + value);
         }
 
     }

@@ -12,7 +12,6 @@ import video_downloader.video.downloader.R;
  * The last two rows open How to use and Supported platforms.
  */
 public class SettingActivity extends BaseActivity {
-    public static int defaultValue;
     public PrefsManager prefs;
 
     @Override

@@ -15,13 +15,11 @@ public final class SplashDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         Dialog dialog = this.dialog;
         SplashActivity splashActivity = this.activity;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 SharedPreferences preferences = splashActivity.getSharedPreferences("isaver_max_pref", 0);
-                preferences.edit();
                 SharedPreferences.Editor editor = preferences.edit();
                 // The key is written to the private "isaver_max_pref" file.
                 editor.putBoolean("first_launch", true);
@@ -32,7 +30,6 @@ public final class SplashDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 SharedPreferences preferences = splashActivity.getSharedPreferences("isaver_max_pref", 0);
-                preferences.edit();
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("first_launch", false);
                 editor.apply();
@@ -44,7 +41,6 @@ public final class SplashDialogClickListener implements View.OnClickListener {
             }
             default: {
                 SharedPreferences preferences = splashActivity.getSharedPreferences("isaver_max_pref", 0);
-                preferences.edit();
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("first_launch", true);
                 editor.apply();

@@ -25,9 +25,8 @@ public final class SplashImageRotator implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.index;
         SplashActivity splashActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 try {
                     ToastHelper.userAgent = ToastHelper.createUserAgent();
@@ -49,13 +48,13 @@ public final class SplashImageRotator implements Runnable {
                 if (imageView != null) {
                     imageView.setColorFilter(ContextCompat.getColor(splashActivity, R.color.colorMainDark));
                 }
-                ArrayList arrayList = splashActivity.loaderImages;
+                ArrayList<ImageView> loaderImages = splashActivity.loaderImages;
                 // loaderImages must be non-empty and loaderIndex within range, or get throws.
-                ImageView imageView2 = (ImageView) arrayList.get(splashActivity.loaderIndex);
-                imageView2.setColorFilter(ContextCompat.getColor(splashActivity, R.color.grey_10));
-                splashActivity.highlightedImage = imageView2;
+                ImageView nextImage = loaderImages.get(splashActivity.loaderIndex);
+                nextImage.setColorFilter(ContextCompat.getColor(splashActivity, R.color.grey_10));
+                splashActivity.highlightedImage = nextImage;
                 // With 3 images the index runs 0, 1, 2 and then wraps back to 0.
-                if (++splashActivity.loaderIndex > arrayList.size() - 1) {
+                if (++splashActivity.loaderIndex > loaderImages.size() - 1) {
                     splashActivity.loaderIndex = 0;
                 }
                 // Every step posts a fresh index-1 rotator 300 ms later, so each run schedules the

@@ -13,8 +13,7 @@ public final class SplashInitRunnable implements io.reactivex.functions.Consumer
      */
     @Override
     public final void accept(Object updateStatus) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 1: {
                 YoutubeDL.UpdateStatus updateStatus2 = (YoutubeDL.UpdateStatus) updateStatus;
                 updateStatus2.ordinal();

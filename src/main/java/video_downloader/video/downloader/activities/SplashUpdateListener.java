@@ -20,9 +20,8 @@ public final class SplashUpdateListener implements OnSuccessListener {
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        int i = this.switchIndex;
         SplashActivity splashActivity = this.activity;
-        switch (i) {
+        switch (this.switchIndex) {
             case 0:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 // 3: an update is already in progress, resume its flow

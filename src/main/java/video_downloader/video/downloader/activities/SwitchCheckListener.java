@@ -18,9 +18,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        int value = GalleryActivity.defaultValue;
         GalleryActivity galleryActivity = this.activity;
-        galleryActivity.getClass();
         SwitchCompat switchCompat = this.switchView;
         // lockEnabled is taken from the switch's state, not from the checked argument, before it
         // is saved.

@@ -14,9 +14,8 @@ public final class TikTokDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        int kind = this.kind;
         TikTokDownloadWebview webview = this.webview;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 FileDownloader.startDownload(webview, url, "Tiktok_video_" + System.currentTimeMillis(), ".mp4");
                 return;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 /**
  * Types 1 and 3 drive the progress bar. Types 0 and 2 ask the user about page permission requests.
@@ -30,32 +29,31 @@ public final class TikTokWebChromeClient extends WebChromeClient {
         switch (this.type) {
             case 1:
                 if (newProgress < 100) {
-                    // The value 8 is View.GONE, so a bar hidden by a finished load reappears when
-                    // the next load starts.
-                    if (((ProgressBar)this.webview.binding.progressBar).getVisibility() == 8) {
-                        ((ProgressBar)this.webview.binding.progressBar).setVisibility(View.VISIBLE);
+                    // A bar hidden by a finished load reappears when the next load starts.
+                    if (this.webview.binding.progressBar.getVisibility() == View.GONE) {
+                        this.webview.binding.progressBar.setVisibility(View.VISIBLE);
                     }
                 }
 
-                ((ProgressBar)this.webview.binding.progressBar).setProgress(newProgress);
+                this.webview.binding.progressBar.setProgress(newProgress);
 
                 // Only exactly 100 hides the bar. The progress is set before this check, so the
                 // bar holds the final value.
                 if (newProgress == 100) {
-                    ((ProgressBar)this.webview.binding.progressBar).setVisibility(View.GONE);
+                    this.webview.binding.progressBar.setVisibility(View.GONE);
                 }
                 break;
             case 3:
                 if (newProgress < 100) {
-                    if (((ProgressBar)this.webview.binding.progressBar).getVisibility() == 8) {
-                        ((ProgressBar)this.webview.binding.progressBar).setVisibility(View.VISIBLE);
+                    if (this.webview.binding.progressBar.getVisibility() == View.GONE) {
+                        this.webview.binding.progressBar.setVisibility(View.VISIBLE);
                     }
                 }
 
-                ((ProgressBar)this.webview.binding.progressBar).setProgress(newProgress);
+                this.webview.binding.progressBar.setProgress(newProgress);
 
                 if (newProgress == 100) {
-                    ((ProgressBar)this.webview.binding.progressBar).setVisibility(View.GONE);
+                    this.webview.binding.progressBar.setVisibility(View.GONE);
                 }
                 break;
             default:

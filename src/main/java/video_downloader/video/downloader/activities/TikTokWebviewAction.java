@@ -17,9 +17,8 @@ public final class TikTokWebviewAction implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.index;
         TikTokDownloadWebview tikTokDownloadWebview = this.webview;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 ToastHelper.showMessage(tikTokDownloadWebview, tikTokDownloadWebview.getResources().getString(R.string.pressagain));
                 return;

@@ -1,9 +1,7 @@
 package video_downloader.video.downloader.activities;
 
 import android.view.View;
-import android.widget.ImageButton;
 
-import com.universalvideoview.UniversalVideoView;
 
 /**
  * actionId 0 delegates to the activity, 1 goes back, and any other value starts playback.
@@ -19,21 +17,19 @@ public final class VideoControlListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int actionId = this.actionId;
         VideoPlayActivity videoPlayActivity = this.activity;
-        switch (actionId) {
+        switch (this.actionId) {
             case 0:
                 VideoPlayActivity.handleClick(videoPlayActivity);
                 return;
             case 1:
-                int value = VideoPlayActivity.defaultValue;
                 videoPlayActivity.onBackPressed();
                 return;
             // The play button is hidden before the video view is called, so it does not stay over
             // the playing video.
             default:
-                ((ImageButton) videoPlayActivity.binding.playButton).setVisibility(8);
-                ((UniversalVideoView) videoPlayActivity.binding.videoView).start();
+                videoPlayActivity.binding.playButton.setVisibility(View.GONE);
+                videoPlayActivity.binding.videoView.start();
                 return;
         }
     }

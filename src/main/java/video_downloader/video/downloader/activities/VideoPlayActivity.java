@@ -13,7 +13,6 @@ import app.dispatch.BaseActivity;
  * screen, and the picture-in-picture button shrinks it into a floating window.
  */
 public class VideoPlayActivity extends BaseActivity {
-    public static int defaultValue;
     public VideoPlayBinding binding;
 
     @Override

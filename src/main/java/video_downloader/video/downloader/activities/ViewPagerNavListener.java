@@ -2,8 +2,6 @@ package video_downloader.video.downloader.activities;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 /**
  * Kind 0 moves one page forward. Every other kind moves one page back.
  */
@@ -13,22 +11,21 @@ public final class ViewPagerNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         FullViewArrayActivity fullViewActivity = this.activity;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
-                if (((ViewPager) fullViewActivity.binding.viewPager).getCurrentItem()
+                if (fullViewActivity.binding.viewPager.getCurrentItem()
                         <= fullViewActivity.mediaList.size()) {
-                    ((ViewPager) fullViewActivity.binding.viewPager).setCurrentItem(
-                            ((ViewPager) fullViewActivity.binding.viewPager).getCurrentItem() + 1);
+                    fullViewActivity.binding.viewPager.setCurrentItem(
+                            fullViewActivity.binding.viewPager.getCurrentItem() + 1);
                 }
                 return;
             }
             default: {
                 // On page 0 this asks for index -1. ViewPager clamps that to 0, so the page stays.
-                if (((ViewPager) fullViewActivity.binding.viewPager).getCurrentItem() >= 0) {
-                    ((ViewPager) fullViewActivity.binding.viewPager).setCurrentItem(
-                            ((ViewPager) fullViewActivity.binding.viewPager).getCurrentItem() - 1);
+                if (fullViewActivity.binding.viewPager.getCurrentItem() >= 0) {
+                    fullViewActivity.binding.viewPager.setCurrentItem(
+                            fullViewActivity.binding.viewPager.getCurrentItem() - 1);
                 }
             }
         }

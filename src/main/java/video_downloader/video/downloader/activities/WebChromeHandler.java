@@ -61,7 +61,7 @@ public final class WebChromeHandler extends WebChromeClient {
                 break;
             case 3:
                 InstagramLoginActivity loginActivity = (InstagramLoginActivity) value;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) loginActivity.binding.swipeRefreshLayout;
+                SwipeRefreshLayout refreshLayout = loginActivity.binding.swipeRefreshLayout;
                 // The spinner shows for every value below 100 and hides only at exactly 100.
                 refreshLayout.setRefreshing(newProgress != 100);
                 break;

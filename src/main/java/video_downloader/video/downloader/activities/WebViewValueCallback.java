@@ -32,9 +32,8 @@ public final class WebViewValueCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object result) {
         result = ToastHelper.scriptResult((String) result);
-        int kind = this.kind;
         Object holder = this.payload;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 TikTokDownloadWebview activity = (TikTokDownloadWebview) ((RequestWrapper) holder).owner;
                 AppLogger.logData("binding.progressBar reciveing data ", (String) result, activity.binding);
@@ -47,41 +46,38 @@ public final class WebViewValueCallback implements ValueCallback {
             }
             case 2: {
                 androidx.appcompat.widget.MultiTaskRunnable callbackSource = (androidx.appcompat.widget.MultiTaskRunnable) holder;
-                String recivedData = (String) result;
-                Log.e("workkkk0", "binding!!.progressBar fbreciving data " + recivedData);
-                RequestWrapper instaDownloadCloudBypassWebview = (RequestWrapper) callbackSource.first;
-                for (String url : recivedData.split("@_@")) {
+                String receivedData = (String) result;
+                Log.e("workkkk0", "binding!!.progressBar fbreciving data " + receivedData);
+                RequestWrapper request = (RequestWrapper) callbackSource.first;
+                for (String url : receivedData.split("@_@")) {
                     if (url.contains("http")) {
                         if (url.startsWith("https://video") && url.contains("fbcdn.net"))
-                            ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).videoUrls.add(url);
+                            ((FacebookDownloadCloudBypassWebview_method_1) request.owner).videoUrls.add(url);
                     }
                 }
-                FacebookDownloadCloudBypassWebview_method_1 activity = (FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner;
+                FacebookDownloadCloudBypassWebview_method_1 activity = (FacebookDownloadCloudBypassWebview_method_1) request.owner;
                 // downloadStarted stops later results from starting a second download. Those later
                 // URLs are still appended to videoUrls but never used.
                 if (activity.downloadStarted)
                     return;
                 // If no URL has been collected yet, this result does nothing.
                 if (activity.videoUrls != null && activity.videoUrls.size() > 0) {
-                    activity = (FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner;
                     activity.downloadStarted = true;
                     // The flag is set and the handler's queued messages are dropped before the
                     // download starts, so nothing already posted to that handler runs after this
                     // point.
                     activity.handler.removeCallbacksAndMessages(null);
-                    activity = (FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner;
-                    activity.downloadStarted = true;
                     // The list is normalised before the first entry is picked. The file is named
                     // "Facebook_" plus the current millis plus "_" plus a tag taken from that URL,
                     // with ".mp4" passed separately.
                     activity.videoUrls = ToastHelper.prepareLinks(activity.videoUrls);
-                    FileDownloader.startDownload(((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner), (String) ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).videoUrls.get(0), "Facebook_" + System.currentTimeMillis() + "_" + ToastHelper.videoNamePart((String) ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).videoUrls.get(0)), ".mp4");
+                    FileDownloader.startDownload(activity, (String) activity.videoUrls.get(0), "Facebook_" + System.currentTimeMillis() + "_" + ToastHelper.videoNamePart((String) activity.videoUrls.get(0)), ".mp4");
                     // The progress dialog is dismissed only if it exists and is showing, before
                     // finish() closes the screen.
-                    if (((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).progressDialog != null && ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).progressDialog.isShowing()) {
-                        ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).progressDialog.dismiss();
+                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                        activity.progressDialog.dismiss();
                     }
-                    ((FacebookDownloadCloudBypassWebview_method_1) instaDownloadCloudBypassWebview.owner).finish();
+                    activity.finish();
                     return;
                 }
                 return;
@@ -94,31 +90,28 @@ public final class WebViewValueCallback implements ValueCallback {
             case 4: {
                 FacebookDownloadCloudBypassWebview_method_3 activity;
                 androidx.appcompat.widget.MultiTaskRunnable callbackSource = (androidx.appcompat.widget.MultiTaskRunnable) holder;
-                String recivedData = (String) result;
-                Log.e("workkkk0", "binding!!.progressBar fbreciving data " + recivedData);
-                RequestWrapper instaDownloadCloudBypassWebview = (RequestWrapper) callbackSource.first;
-                for (String url : recivedData.split("@_@")) {
+                String receivedData = (String) result;
+                Log.e("workkkk0", "binding!!.progressBar fbreciving data " + receivedData);
+                RequestWrapper request = (RequestWrapper) callbackSource.first;
+                for (String url : receivedData.split("@_@")) {
                     if (url.contains("http")) {
                         if (url.startsWith("https://scontent") && url.contains("fbcdn.net"))
-                            ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).videoUrls.add(url);
+                            ((FacebookDownloadCloudBypassWebview_method_3) request.owner).videoUrls.add(url);
                     }
                 }
                 // Same single-download guard as kind 2.
-                activity = (FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner;
+                activity = (FacebookDownloadCloudBypassWebview_method_3) request.owner;
                 if (activity.downloadStarted)
                     return;
                 if (activity.videoUrls != null && activity.videoUrls.size() > 0) {
-                    activity = (FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner;
                     activity.downloadStarted = true;
                     activity.handler.removeCallbacksAndMessages(null);
-                    activity = (FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner;
-                    activity.downloadStarted = true;
                     activity.videoUrls = ToastHelper.prepareLinks(activity.videoUrls);
-                    FileDownloader.startDownload(((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner), (String) ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).videoUrls.get(0), "Facebook_" + System.currentTimeMillis() + "_" + ToastHelper.videoNamePart((String) ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).videoUrls.get(0)), ".mp4");
-                    if (((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).progressDialog != null && ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).progressDialog.isShowing()) {
-                        ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).progressDialog.dismiss();
+                    FileDownloader.startDownload(activity, (String) activity.videoUrls.get(0), "Facebook_" + System.currentTimeMillis() + "_" + ToastHelper.videoNamePart((String) activity.videoUrls.get(0)), ".mp4");
+                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                        activity.progressDialog.dismiss();
                     }
-                    ((FacebookDownloadCloudBypassWebview_method_3) instaDownloadCloudBypassWebview.owner).finish();
+                    activity.finish();
                     return;
                 }
                 return;

@@ -14,7 +14,6 @@ import app.webview.FacebookMethod2Task;
  */
 public class FacebookDownloadCloudBypassWebview_method_2 extends CloudBypassWebviewActivity {
     public static String TAG = "FacebookDownloadCloudBypassWebview_method_2";
-    public static int defaultValue;
     public static int initFlag;
     /** Set by a first back press; a second one within 2 s leaves. */
     public boolean backPressedOnce;
