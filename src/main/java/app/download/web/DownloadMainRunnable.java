@@ -47,15 +47,15 @@ public final class DownloadMainRunnable implements Runnable {
             case 11 -> {
                 // Cases 11, 12 and 13 all write the same message into the link-progress dialog.
                 // That dialog must already exist when these run.
-                fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
+                fragment.getGeneratingLinkProgress().setMessage("Method 1 failed trying method 2");
             }
 
             case 12 -> {
-                fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
+                fragment.getGeneratingLinkProgress().setMessage("Method 1 failed trying method 2");
             }
 
             case 13 -> {
-                fragment.getProgressDralogGenaratinglink().setMessage("Method 1 failed trying method 2");
+                fragment.getGeneratingLinkProgress().setMessage("Method 1 failed trying method 2");
             }
 
             // Cases 10, 14, 15, 16 and the default all show the same generic R.string.somthing

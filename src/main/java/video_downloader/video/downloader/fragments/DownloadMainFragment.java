@@ -59,7 +59,7 @@ public class DownloadMainFragment extends Fragment {
     public FragmentActivity myselectedActivity;
     public WebView webViewInsta;
     public EditText linkEditText;
-    private ProgressDialog progressDralogGenaratinglink;
+    private ProgressDialog generatingLinkProgress;
 
     public DownloadMainFragment() {
     }
@@ -234,13 +234,13 @@ public class DownloadMainFragment extends Fragment {
         dialog.dismiss();
     }
 
-    public ProgressDialog getProgressDralogGenaratinglink() {
-        return progressDralogGenaratinglink;
+    public ProgressDialog getGeneratingLinkProgress() {
+        return generatingLinkProgress;
     }
 
     public void dismissMyDialogFrag() {
-        if (progressDralogGenaratinglink != null && progressDralogGenaratinglink.isShowing()) {
-            progressDralogGenaratinglink.dismiss();
+        if (generatingLinkProgress != null && generatingLinkProgress.isShowing()) {
+            generatingLinkProgress.dismiss();
         }
     }
 
@@ -325,10 +325,10 @@ public class DownloadMainFragment extends Fragment {
     }
 
     public static void showGeneratingLinkProgress(DownloadMainFragment fragment) {
-        fragment.progressDralogGenaratinglink = new ProgressDialog(fragment.myselectedActivity);
-        fragment.progressDralogGenaratinglink.setMessage(fragment.getString(R.string.genarating_download_link));
-        fragment.progressDralogGenaratinglink.setCancelable(false);
-        fragment.progressDralogGenaratinglink.show();
+        fragment.generatingLinkProgress = new ProgressDialog(fragment.myselectedActivity);
+        fragment.generatingLinkProgress.setMessage(fragment.getString(R.string.genarating_download_link));
+        fragment.generatingLinkProgress.setCancelable(false);
+        fragment.generatingLinkProgress.show();
     }
 
     public static void dismissGeneratingLinkProgress(DownloadMainFragment fragment) {

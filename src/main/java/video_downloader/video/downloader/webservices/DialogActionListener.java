@@ -24,21 +24,17 @@ public final class DialogActionListener implements View.OnClickListener {
     public final Dialog dialog;
     public final String url;
 
-    /**
-     * Argument order differs from the fields: str is the url and i is the action code.
-     */
-    public DialogActionListener(Dialog dialog, String str, int i) {
-        this.actionCode = i;
+    public DialogActionListener(Dialog dialog, String url, int actionCode) {
+        this.actionCode = actionCode;
         this.dialog = dialog;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionCode;
         String str = this.url;
         Dialog dialog = this.dialog;
-        switch (i) {
+        switch (this.actionCode) {
             case 0:
                 dialog.dismiss();
                 System.out.println("wojfdjhfdjh myfgsdyfsfus=" + str);
@@ -56,8 +52,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent2 = new Intent(DownloadVideosMain.activity, FacebookDownloadCloudBypassWebview_method_1.class);
                 intent2.putExtra("myvidurl", str);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.activity.startActivity(intent2);
                 return;
             case 2:
@@ -66,7 +61,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent3 = new Intent(DownloadVideosMain.activity, FacebookDownloadCloudBypassWebview_method_3.class);
                 intent3.putExtra("myvidurl", str);
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.activity.startActivity(intent3);
                 return;
             case 3:
@@ -97,7 +92,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent4 = new Intent(DownloadVideosMain.activity, TikTokDownloadCloudBypassWebview_method_2.class);
                 intent4.putExtra("myvidurl", str);
-                intent4.addFlags(268435456);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.activity.startActivity(intent4);
                 return;
             case 6:
@@ -106,7 +101,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent5 = new Intent(DownloadVideosMain.activity, TikTokDownloadCloudBypassWebview_method_3.class);
                 intent5.putExtra("myvidurl", str);
-                intent5.addFlags(268435456);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.activity.startActivity(intent5);
                 return;
             case 7:
@@ -115,7 +110,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent6 = new Intent(DownloadVideosMain.activity, TikTokDownloadCloudBypassWebview_method_4.class);
                 intent6.putExtra("myvidurl", str);
-                intent6.addFlags(268435456);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.activity.startActivity(intent6);
                 return;
             case 8:

@@ -18,21 +18,21 @@ public class FbVideoDownloader {
     private static Context context;
 
 
-    private final String VideoURL;
+    private final String videoUrl;
     /**
      * Static and shared: each DownloadVideo call overwrites it, even when the method code starts
      * nothing.
      */
     public static String downlink ;
-    private String VideoTitle;
+    private String videoTitle;
 
-    int myselmethode ;
+    int method ;
 
-    public FbVideoDownloader(final Context context, final String url  ,int MYgselmethode) {
+    public FbVideoDownloader(final Context context, final String url  ,int method) {
         FbVideoDownloader.context = context;
-        VideoURL = url ;
+        videoUrl = url ;
 
-        myselmethode = MYgselmethode ;
+        this.method = method ;
     }
     // Returns the index of the (n + 1)-th occurrence of substr, or -1
     private static int ordinalIndexOf(String str, String substr, int n) {
@@ -45,11 +45,11 @@ public class FbVideoDownloader {
 
     public void DownloadVideo() {
         try  {
-            downlink = VideoURL  ;
+            downlink = videoUrl  ;
 
             // Methods 1 and 2 differ only in the task's constructor arguments. Any other code does
             // nothing.
-            switch (myselmethode) {
+            switch (method) {
                 case 1:
                     //start new method one
                     new VideoPageFetchTask(this, null).execute();

@@ -6,8 +6,8 @@ import app.order.NaturalOrderLabel;
 import app.results.ResultListener;
 
 /**
- * Passes parsed results to the ApiStatusCodes handler. Only mode 0 handles a null list, when z is
- * true.
+ * Passes parsed results to the ApiStatusCodes handler. Only mode 0 handles a null list, when
+ * many is true.
  */
 public final class ResponseHandler implements ResultListener {
     public final int mode;
@@ -19,15 +19,15 @@ public final class ResponseHandler implements ResultListener {
     }
 
     /**
-     * When z is false, a single item at index 0 is handled. When z is true, the whole list is
-     * handled.
+     * When many is false, a single item at index 0 is handled. When many is true, the whole list
+     * is handled.
      */
-    public final void onResult(ArrayList arrayList, boolean z) {
+    public final void onResult(ArrayList arrayList, boolean many) {
         switch (mode) {
             case 0: {
                 // On this path the list must be non-null and non-empty, because index 0 is logged
                 // and cast.
-                if (!z) {
+                if (!many) {
                     System.out.println("myresponseis111 exp122 "+arrayList.get(0));
                     handler.handleItem((NaturalOrderLabel) arrayList.get(0));
                 } else if (arrayList != null) {
@@ -43,7 +43,7 @@ public final class ResponseHandler implements ResultListener {
             // non-empty.
             default:{
                 System.out.println("myresponseis111 exp133 "+arrayList.get(0));
-                if (!z) {
+                if (!many) {
                     System.out.println("myresponseis111 exp122 "+arrayList.get(0));
                     handler.handleItem((NaturalOrderLabel) arrayList.get(0));
                 } else {

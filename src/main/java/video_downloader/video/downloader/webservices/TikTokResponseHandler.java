@@ -21,9 +21,9 @@ public final class TikTokResponseHandler implements JSONObjectRequestListener {
     public final Activity activity;
     public final String videoId;
 
-    public TikTokResponseHandler(Activity activity, String string) {
+    public TikTokResponseHandler(Activity activity, String videoId) {
         this.activity = activity;
-        videoId = string;
+        this.videoId = videoId;
     }
 
 

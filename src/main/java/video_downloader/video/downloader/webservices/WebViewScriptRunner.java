@@ -1,6 +1,7 @@
 package video_downloader.video.downloader.webservices;
 
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import utils.ToastHelper;
@@ -15,10 +16,10 @@ public final class WebViewScriptRunner implements Runnable {
     public final String script;
     public final int mode;
 
-    public WebViewScriptRunner(String string, String string2, int mode) {
+    public WebViewScriptRunner(String url, String script, int mode) {
         this.mode = mode;
-        url = string;
-        script = string2;
+        this.url = url;
+        this.script = script;
     }
 
 
@@ -29,10 +30,8 @@ public final class WebViewScriptRunner implements Runnable {
             case 0: {
                 WebView webView = new WebView(DownloadVideosMain.activity);
                 webView.getSettings().setJavaScriptEnabled(true);
-                // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so secure pages may load plain-HTTP
-                // resources.
-                webView.getSettings().setMixedContentMode(0);
-                webView.getSettings().getAllowFileAccess();
+                // Secure pages may load plain-HTTP resources.
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setDomStorageEnabled(true);
                 webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
@@ -62,8 +61,7 @@ public final class WebViewScriptRunner implements Runnable {
             default: {
                 WebView webView2 = new WebView(DownloadVideosMain.activity);
                 webView2.getSettings().setJavaScriptEnabled(true);
-                webView2.getSettings().setMixedContentMode(0);
-                webView2.getSettings().getAllowFileAccess();
+                webView2.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 webView2.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView2.getSettings().setDomStorageEnabled(true);
                 webView2.getSettings().setAllowUniversalAccessFromFileURLs(true);
