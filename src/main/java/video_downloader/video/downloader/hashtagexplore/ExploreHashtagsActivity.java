@@ -39,7 +39,6 @@ public class ExploreHashtagsActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Explore Hashtags");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.getClass();
         // A recreated screen gets its fragments back from the fragment manager.
         if (bundle == null) {
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();

@@ -10,8 +10,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
 
     @Override
-    public final void onClick(View view) {int statusCode = DownloadStatus.code;
-
+    public final void onClick(View view) {
         DownloadVideosMain.dialog.dismiss();
     }
 }

@@ -22,9 +22,6 @@ public final class DownloadChoiceListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-
-        int apiCode = ApiErrorCodes.code;
-
         // siteIndex only picks the file-name prefix, and any value other than 0 or 1 gets the
         // third one. The millisecond suffix keeps repeated downloads from sharing a name.
         switch (siteIndex) {

@@ -5,13 +5,12 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adstyles.NativeAdStyles;
 
@@ -48,7 +47,7 @@ public class TemplateView extends FrameLayout {
         } finally {
             typedArray.recycle();
         }
-        ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(this.layoutResId, this);
+        ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutResId, this);
     }
 
     public NativeAdView getNativeAdView() {
@@ -80,13 +79,9 @@ public class TemplateView extends FrameLayout {
         this.adView.setCallToActionView(this.callToActionButton);
         this.adView.setHeadlineView(this.headlineView);
         this.adView.setMediaView(this.mediaView);
-        this.secondaryView.setVisibility(0);
-        String currentStore = nativeAd.getStore();
-        String currentAdvertiser = nativeAd.getAdvertiser();
+        this.secondaryView.setVisibility(View.VISIBLE);
         // Show the store only when there is a store and no advertiser.
-        boolean hasStoreOnly = !TextUtils.isEmpty(currentStore) && TextUtils.isEmpty(currentAdvertiser);
-        boolean showStore = hasStoreOnly;
-        if (showStore) {
+        if (!TextUtils.isEmpty(store) && TextUtils.isEmpty(advertiser)) {
             this.adView.setStoreView(this.secondaryView);
         } else if (!TextUtils.isEmpty(advertiser)) {
             this.adView.setAdvertiserView(this.secondaryView);
@@ -96,29 +91,28 @@ public class TemplateView extends FrameLayout {
         }
         this.headlineView.setText(headline);
         this.callToActionButton.setText(callToAction);
-        // A positive rating takes the secondary slot: the text hides (8 is GONE) and the rating
-        // bar shows (0 is VISIBLE). A null or zero rating shows the text instead.
+        // A positive rating takes the secondary slot: the text hides and the rating bar shows. A
+        // null or zero rating shows the text instead.
         if (starRating != null && starRating.doubleValue() > 0.0) {
-            this.secondaryView.setVisibility(8);
-            this.ratingBar.setVisibility(0);
+            this.secondaryView.setVisibility(View.GONE);
+            this.ratingBar.setVisibility(View.VISIBLE);
             this.ratingBar.setRating(starRating.floatValue());
             this.adView.setStarRatingView(this.ratingBar);
         } else {
             this.secondaryView.setText(store);
-            this.secondaryView.setVisibility(0);
-            this.ratingBar.setVisibility(8);
+            this.secondaryView.setVisibility(View.VISIBLE);
+            this.ratingBar.setVisibility(View.GONE);
         }
         if (icon != null) {
-            this.iconView.setVisibility(0);
+            this.iconView.setVisibility(View.VISIBLE);
             this.iconView.setImageDrawable(icon.getDrawable());
         } else {
-            this.iconView.setVisibility(8);
+            this.iconView.setVisibility(View.GONE);
         }
-        TextView textView = this.bodyView;
         // The body view is optional. A layout without it leaves the field null, and the body is
         // neither set nor registered.
-        if (textView != null) {
-            textView.setText(body);
+        if (this.bodyView != null) {
+            this.bodyView.setText(body);
             this.adView.setBodyView(this.bodyView);
         }
         // Called last, so every asset view is registered with the NativeAdView before the ad is
@@ -131,38 +125,21 @@ public class TemplateView extends FrameLayout {
         // Throws NullPointerException for a null style. No style values are applied to the child
         // views here; the view only stores the style and redraws.
         nativeAdStyles.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
-        this.style.getClass();
         this.invalidate();
         this.requestLayout();
     }
 
     public void onFinishInflate() {
         super.onFinishInflate();
-        this.adView = (NativeAdView)this.findViewById(R.id.native_ad_view);
-        this.headlineView = (TextView)this.findViewById(R.id.primary);
-        this.secondaryView = (TextView)this.findViewById(R.id.secondary);
-        this.bodyView = (TextView)this.findViewById(R.id.body);
-        this.ratingBar = (RatingBar)this.findViewById(R.id.rating_bar);
+        this.adView = this.findViewById(R.id.native_ad_view);
+        this.headlineView = this.findViewById(R.id.primary);
+        this.secondaryView = this.findViewById(R.id.secondary);
+        this.bodyView = this.findViewById(R.id.body);
+        this.ratingBar = this.findViewById(R.id.rating_bar);
         // Display only: the bar shows the ad's rating and ignores touches.
         this.ratingBar.setEnabled(false);
-        this.callToActionButton = (Button)this.findViewById(R.id.cta);
-        this.iconView = (ImageView)this.findViewById(R.id.icon);
-        this.mediaView = (MediaView)this.findViewById(R.id.media_view);
-        ConstraintLayout constraintLayout = (ConstraintLayout)this.findViewById(R.id.background);
+        this.callToActionButton = this.findViewById(R.id.cta);
+        this.iconView = this.findViewById(R.id.icon);
+        this.mediaView = this.findViewById(R.id.media_view);
     }
 }

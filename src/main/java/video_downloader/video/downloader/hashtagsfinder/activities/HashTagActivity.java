@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -106,7 +107,6 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
         }
         // Replace the tags shown in the tag view and redraw it
         TagView tagView = this.tagGroupView;
-        tagView.getClass();
         tagView.removeAll();
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
@@ -116,12 +116,12 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
         // Visibility follows selectedHashtags, not the list passed in. Tags can be set and then
         // hidden if selectedHashtags is empty.
         if (this.selectedHashtags.size() == 0) {
-            this.tagGroupView.setVisibility(8);
-            this.emptyText.setVisibility(0);
+            this.tagGroupView.setVisibility(View.GONE);
+            this.emptyText.setVisibility(View.VISIBLE);
             return;
         }
-        this.tagGroupView.setVisibility(0);
-        this.emptyText.setVisibility(8);
+        this.tagGroupView.setVisibility(View.VISIBLE);
+        this.emptyText.setVisibility(View.GONE);
     }
 
     @Override
@@ -149,13 +149,12 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
         // resource id.
         selectedCountText.setText("" + selectedHashtags.size());
         if (this.selectedHashtags.size() == 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.tagGroupView.setVisibility(8);
-            this.emptyText.setVisibility(0);
+            this.tagGroupView.setVisibility(View.GONE);
+            this.emptyText.setVisibility(View.VISIBLE);
             return;
         }
-        this.tagGroupView.setVisibility(0);
-        this.emptyText.setVisibility(8);
+        this.tagGroupView.setVisibility(View.VISIBLE);
+        this.emptyText.setVisibility(View.GONE);
     }
 
     @Override
@@ -167,33 +166,33 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
         getSharedPreferences("isaver_max_pref", 0).edit();
         // The interstitial is requested before any view is bound.
         AdManager.showInterstitial(this);
-        primaryRecyclerView = (RecyclerView) findViewById(R.id.recyler_view);
-        secondaryRecyclerView = (RecyclerView) findViewById(R.id.recyler_view1);
-        slideUpLayout = (LinearLayout) findViewById(R.id.slide_up);
-        sourceImageView = (ImageView) findViewById(R.id.fl_src);
-        inputEditText = (EditText) findViewById(R.id.input);
-        generateCard = (CardView) findViewById(R.id.generate_hashtag);
-        clearButton = (ImageView) findViewById(R.id.clear);
-        selectedCountText = (TextView) findViewById(R.id.sCount);
-        emptyListLayout = (LinearLayout) findViewById(R.id.empty_list);
-        contentLayout = (LinearLayout) findViewById(R.id.content);
-        add30Text = (TextView) findViewById(R.id.add30);
-        clearAllText = (TextView) findViewById(R.id.clearall);
-        primaryProgressBar = (ProgressBar) findViewById(R.id.progress1);
-        secondaryProgressBar = (ProgressBar) findViewById(R.id.progress2);
-        tagGroupView = (TagView) findViewById(R.id.tag_group);
-        addToLayout = (LinearLayout) findViewById(R.id.addto);
-        copyHashtagsLayout = (LinearLayout) findViewById(R.id.copyH);
-        emptyText = (TextView) findViewById(R.id.em_text);
-        gotoCollectionLayout = (LinearLayout) findViewById(R.id.gotocollection);
-        gotoCollectionImage = (ImageView) findViewById(R.id.gotocollection1);
+        primaryRecyclerView = findViewById(R.id.recyler_view);
+        secondaryRecyclerView = findViewById(R.id.recyler_view1);
+        slideUpLayout = findViewById(R.id.slide_up);
+        sourceImageView = findViewById(R.id.fl_src);
+        inputEditText = findViewById(R.id.input);
+        generateCard = findViewById(R.id.generate_hashtag);
+        clearButton = findViewById(R.id.clear);
+        selectedCountText = findViewById(R.id.sCount);
+        emptyListLayout = findViewById(R.id.empty_list);
+        contentLayout = findViewById(R.id.content);
+        add30Text = findViewById(R.id.add30);
+        clearAllText = findViewById(R.id.clearall);
+        primaryProgressBar = findViewById(R.id.progress1);
+        secondaryProgressBar = findViewById(R.id.progress2);
+        tagGroupView = findViewById(R.id.tag_group);
+        addToLayout = findViewById(R.id.addto);
+        copyHashtagsLayout = findViewById(R.id.copyH);
+        emptyText = findViewById(R.id.em_text);
+        gotoCollectionLayout = findViewById(R.id.gotocollection);
+        gotoCollectionImage = findViewById(R.id.gotocollection1);
         findViewById(R.id.backBtn).setOnClickListener(new listeners.ActionClickListener(this, 3));
         // 10^10 is 10,000,000,000. It is exact as a double and fits in a long, but not in an int.
         maxCount = (long) Math.pow(10.0d, 10.0d);
-        bottomSheetLayout = (ConstraintLayout) findViewById(R.id.slup);
+        bottomSheetLayout = findViewById(R.id.slup);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
         // The bottom sheet starts hidden.
-        bottomSheetLayout.setVisibility(8);
+        bottomSheetLayout.setVisibility(View.GONE);
         // The lists must exist before the adapters below are built from them.
         hashtagList = new ArrayList<>();
         selectedHashtags = new ArrayList<>();
@@ -228,12 +227,10 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
             FrameLayout frameLayout4 = (FrameLayout) findViewById(R.id.Banner_ads_container);
             frameLayout4.setVisibility(8);
         }
-        BottomSheetBehavior bottomSheetBehavior2 = bottomSheetBehavior;
         SheetCallback bottomSheetCallback = new SheetCallback(this);
-        bottomSheetBehavior2.getClass();
         // setBottomSheetCallback logs the library's warning, then clears every callback, including
         // ones the library set, so SheetCallback ends up the only callback.
-        bottomSheetBehavior2.setBottomSheetCallback(bottomSheetCallback);
+        bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
         copyHashtagsLayout.setOnClickListener(new listeners.ActionClickListener(this, 4));
         addToLayout.setOnClickListener(new listeners.ActionClickListener(this, 5));
         generateCard.setOnClickListener(new listeners.ActionClickListener(this, 6));

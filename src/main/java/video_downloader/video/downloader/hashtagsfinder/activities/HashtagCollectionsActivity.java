@@ -9,6 +9,7 @@ import dispatch.ClickListener;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -46,15 +47,15 @@ public class HashtagCollectionsActivity extends BaseActivity {
         getSharedPreferences("isaver_max_pref", 0).edit();
         // The interstitial is requested before the list is bound.
         AdManager.showInterstitial(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recyler_view);
+        recyclerView = findViewById(R.id.recyler_view);
         storageHelper = new HashtagCollectionStore(this);
-        emptyListLayout = (LinearLayout) findViewById(R.id.empty_list);
+        emptyListLayout = findViewById(R.id.empty_list);
         JSONArray array = storageHelper.savedCollections();
         // With no saved collections, the empty message replaces the list. Otherwise both keep
         // their layout visibility. The adapter is attached either way.
         if (array.length() == 0) {
-            emptyListLayout.setVisibility(0);
-            recyclerView.setVisibility(8);
+            emptyListLayout.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
         findViewById(R.id.backBtn).setOnClickListener(new ClickListener(this, 3));
         collectionAdapter = new CollectionAdapter(this, array);
