@@ -62,7 +62,7 @@ public class FbVideoDownloader {
                     break;
                 case 3 :
                     //start method 3
-                    new ServiceCodes(1).execute();
+                    new FbMethod3Task(1).execute();
 
 
 

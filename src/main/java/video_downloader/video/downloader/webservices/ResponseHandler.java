@@ -6,16 +6,16 @@ import app.order.NaturalOrderLabel;
 import app.results.ResultListener;
 
 /**
- * Passes parsed results to the ApiStatusCodes handler. Only mode 0 handles a null list, when
+ * Passes parsed results to the WindowDataTask handler. Only mode 0 handles a null list, when
  * many is true.
  */
 public final class ResponseHandler implements ResultListener {
     public final int mode;
-    public final ApiStatusCodes handler;
+    public final WindowDataTask handler;
 
-    public ResponseHandler(ApiStatusCodes apiStatusCodes,int mode) {
+    public ResponseHandler(WindowDataTask windowDataTask,int mode) {
         this.mode = mode;
-        handler = apiStatusCodes;
+        handler = windowDataTask;
     }
 
     /**

@@ -24,7 +24,7 @@ public final class WindowDataFetcher {
     }
 
     public final void fetch() {
-        AsyncTask asyncTask = new ApiStatusCodes(this);
+        AsyncTask asyncTask = new WindowDataTask(this);
         String[] strArr = new String[1];
         String str = url;
         if (!str.contains("https")) {

@@ -22,12 +22,12 @@ import video_downloader.video.downloader.R;
  * result, a failed request the failure. statusCode is the page's last HTTP status. The dialog's
  * pick is saved as Aparat_, IMDB_ or Linkedin_<ms>.mp4 by the page's site.
  */
-public final class ApiStatusCodes extends AsyncTask<String, Void, String> {
+public final class WindowDataTask extends AsyncTask<String, Void, String> {
     public static int statusCode;
     public final WindowDataFetcher fetcher;
     private boolean failed;
 
-    public ApiStatusCodes(WindowDataFetcher fetcher) {
+    public WindowDataTask(WindowDataFetcher fetcher) {
         this.fetcher = fetcher;
     }
 
