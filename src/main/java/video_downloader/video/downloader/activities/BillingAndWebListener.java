@@ -22,8 +22,8 @@ public final class BillingAndWebListener implements BillingStateListener, LoadCa
     public final int type;
     public final BaseActivity value;
 
-    public BillingAndWebListener(BaseActivity activity, int i) {
-        this.type = i;
+    public BillingAndWebListener(BaseActivity activity, int type) {
+        this.type = type;
         this.value = activity;
     }
 

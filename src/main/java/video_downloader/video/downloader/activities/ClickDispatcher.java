@@ -203,8 +203,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    public ClickDispatcher(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 }

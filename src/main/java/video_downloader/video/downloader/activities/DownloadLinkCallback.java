@@ -32,8 +32,8 @@ public final class DownloadLinkCallback implements ValueCallback {
     public final Runnable runnable;
     public final int switchIndex;
 
-    public DownloadLinkCallback(Runnable runnable, Handler handler, int i) {
-        this.switchIndex = i;
+    public DownloadLinkCallback(Runnable runnable, Handler handler, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.runnable = runnable;
         this.handler = handler;
     }

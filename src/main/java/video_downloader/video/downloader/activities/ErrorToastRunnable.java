@@ -25,8 +25,8 @@ public final class ErrorToastRunnable implements Runnable {
         }
     }
 
-    public ErrorToastRunnable(SettingActivity settingActivity, int i) {
-        this.actionId = i;
+    public ErrorToastRunnable(SettingActivity settingActivity, int actionId) {
+        this.actionId = actionId;
         this.context = settingActivity;
     }
 }

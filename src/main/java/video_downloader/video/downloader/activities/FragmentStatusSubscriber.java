@@ -11,9 +11,9 @@ public final class FragmentStatusSubscriber extends DisposableCompletableObserve
     public final int index;
     public final Object target;
 
-    public FragmentStatusSubscriber(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public FragmentStatusSubscriber(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override

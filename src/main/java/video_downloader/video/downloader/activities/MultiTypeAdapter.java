@@ -35,10 +35,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final Object owner;
     public final int viewType;
 
-    public MultiTypeAdapter(Activity activity, List list, Object owner, int i) {
-        this.viewType = i;
+    public MultiTypeAdapter(Activity activity, List items, Object owner, int viewType) {
+        this.viewType = viewType;
         this.context = activity;
-        this.items = list;
+        this.items = items;
         this.owner = owner;
     }
 
@@ -46,11 +46,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * This constructor always builds the website list (viewType 0) and keeps the supported
      * platforms activity as owner.
      */
-    public MultiTypeAdapter(SuppportedPlatformsActivity suppportedPlatformsActivity, Activity activity, ArrayList arrayList) {
+    public MultiTypeAdapter(SuppportedPlatformsActivity suppportedPlatformsActivity, Activity activity, ArrayList websites) {
         this.viewType = 0;
         this.owner = suppportedPlatformsActivity;
         this.context = activity;
-        this.items = arrayList;
+        this.items = websites;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class PictureInPictureErrorNotifier implements Runnable {
     public final VideoPlayActivity activity;
     public final int index;
 
-    public PictureInPictureErrorNotifier(VideoPlayActivity videoPlayActivity, int i) {
-        this.index = i;
+    public PictureInPictureErrorNotifier(VideoPlayActivity videoPlayActivity, int index) {
+        this.index = index;
         this.activity = videoPlayActivity;
     }
 

@@ -18,8 +18,8 @@ public final class SplashImageRotator implements Runnable {
     public final SplashActivity activity;
     public final int index;
 
-    public SplashImageRotator(SplashActivity splashActivity, int i) {
-        this.index = i;
+    public SplashImageRotator(SplashActivity splashActivity, int index) {
+        this.index = index;
         this.activity = splashActivity;
     }
 

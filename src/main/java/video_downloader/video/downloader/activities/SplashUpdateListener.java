@@ -13,8 +13,8 @@ public final class SplashUpdateListener implements OnSuccessListener {
     public final SplashActivity activity;
     public final int switchIndex;
 
-    public SplashUpdateListener(SplashActivity splashActivity, int i) {
-        this.switchIndex = i;
+    public SplashUpdateListener(SplashActivity splashActivity, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.activity = splashActivity;
     }
 

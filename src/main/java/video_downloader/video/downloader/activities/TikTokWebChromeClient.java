@@ -18,8 +18,8 @@ public final class TikTokWebChromeClient extends WebChromeClient {
 
     public final TikTokDownloadWebview webview;
 
-    public TikTokWebChromeClient(TikTokDownloadWebview webview, int i) {
-        type = i;
+    public TikTokWebChromeClient(TikTokDownloadWebview webview, int type) {
+        this.type = type;
         this.webview = webview;
 
     }

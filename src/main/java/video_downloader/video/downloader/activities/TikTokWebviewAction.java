@@ -10,8 +10,8 @@ public final class TikTokWebviewAction implements Runnable {
     public final TikTokDownloadWebview webview;
     public final int index;
 
-    public TikTokWebviewAction(TikTokDownloadWebview tikTokDownloadWebview, int i) {
-        this.index = i;
+    public TikTokWebviewAction(TikTokDownloadWebview tikTokDownloadWebview, int index) {
+        this.index = index;
         this.webview = tikTokDownloadWebview;
     }
 

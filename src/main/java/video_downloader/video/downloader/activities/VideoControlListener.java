@@ -10,8 +10,8 @@ public final class VideoControlListener implements View.OnClickListener {
     public final int actionId;
     public final VideoPlayActivity activity;
 
-    public VideoControlListener(VideoPlayActivity videoPlayActivity, int i) {
-        this.actionId = i;
+    public VideoControlListener(VideoPlayActivity videoPlayActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = videoPlayActivity;
     }
 

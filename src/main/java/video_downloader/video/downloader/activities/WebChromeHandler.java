@@ -30,9 +30,9 @@ public final class WebChromeHandler extends WebChromeClient {
     public final Object value;
     public final int type;
 
-    public WebChromeHandler(Object object, int val) {
-        this.type = val;
-        value = object;
+    public WebChromeHandler(Object value, int type) {
+        this.type = type;
+        this.value = value;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class DownloadChoiceListener implements DialogInterface.OnClickList
     public final int siteIndex;
     public final ArrayList urls;
 
-    public DownloadChoiceListener(int siteIndex, ArrayList arrayList) {
+    public DownloadChoiceListener(int siteIndex, ArrayList urls) {
         this.siteIndex = siteIndex;
-        urls = arrayList;
+        this.urls = urls;
     }
 
 
