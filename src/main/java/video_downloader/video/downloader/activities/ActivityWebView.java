@@ -29,8 +29,6 @@ import video_downloader.video.downloader.R;
  */
 public class ActivityWebView extends com.bumptech.glide.BrowserActivity {
     public Toolbar toolbar;
-    // The bar whose title is the page's title.
-    public Toolbar header;
     public ProgressBar progressBar;
     public WebView webView;
 
@@ -40,7 +38,6 @@ public class ActivityWebView extends com.bumptech.glide.BrowserActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         toolbar = findViewById(R.id.toolbar);
-        header = toolbar;
         progressBar = findViewById(R.id.progressBar);
         webView = findViewById(R.id.webView);
         pageView = webView;

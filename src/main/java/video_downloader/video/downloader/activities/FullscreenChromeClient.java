@@ -50,7 +50,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         // Shown progress runs 10 ahead of the page: 0 shows as 10, 95 as 105.
         activityWebView.progressBar.setProgress(progress + 10);
         if (progress >= 100) {
-            activityWebView.header.setTitle(view.getTitle());
+            activityWebView.toolbar.setTitle(view.getTitle());
         }
     }
 

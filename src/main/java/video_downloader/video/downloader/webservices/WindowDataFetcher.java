@@ -14,10 +14,6 @@ public final class WindowDataFetcher {
      */
     public final Pattern dataPattern = Pattern.compile("window\\.data \\s*=\\s*(\\{.+?\\});");
 
-    static {
-        Pattern.compile("window\\._INIT_PROPS_\\s*=\\s*(\\{.+\\})");
-    }
-
     public WindowDataFetcher(Activity activity, String url) {
         this.activity = activity;
         this.url = url;

@@ -36,14 +36,12 @@ import com.google.firebase.storage.internal.Util;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
-import java.util.UUID;
 
 import kotlinx.coroutines.NJT;
 
 import video_downloader.video.downloader.R;
 import video_downloader.video.downloader.activities.ClickDispatcher;
 import video_downloader.video.downloader.activities.MainActivity;
-import video_downloader.video.downloader.moreapps.model.AppNativeBannerModel;
 
 /**
  * Screen that lists apps read from the "Apps" database node. Back navigation always leads to
@@ -56,10 +54,6 @@ public class NativeBannerAppsActivity extends BaseActivity {
     public RecyclerView appRecyclerView;
     public LinearLayout shimmerLayout;
     public static final int defaultValue = 0;
-
-    public NativeBannerAppsActivity() {
-        UUID.randomUUID().toString();
-    }
 
     @Override
     public final void onBackPressed() {
@@ -109,8 +103,6 @@ public class NativeBannerAppsActivity extends BaseActivity {
         backButton = findViewById(R.id.btnBack);
         appRecyclerView = findViewById(R.id.app_recyler_view);
         appList = new ArrayList<>();
-
-        new AppNativeBannerModel();
 
         // Resolve the storage instance for the default app's bucket
         FirebaseApp.YJMde(null);
