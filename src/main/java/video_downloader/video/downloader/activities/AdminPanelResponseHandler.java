@@ -34,7 +34,7 @@ public final class AdminPanelResponseHandler implements com.androidnetworking.in
                     // Nothing is cached or applied unless "status" is true. A missing key makes
                     // getBoolean throw, which lands in the catch below.
                     if (jsonObject.getBoolean("status")) {
-                        SharedPreferences preferences = context.getSharedPreferences("isaver_max_pref", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE);
                         String data = response.toString();
                         SharedPreferences.Editor editor = preferences.edit();
                         // The raw reply is kept under "adminpanelapidata" in the private
@@ -42,7 +42,7 @@ public final class AdminPanelResponseHandler implements com.androidnetworking.in
                         // value changes at once, so the read-back just below already sees it.
                         editor.putString("adminpanelapidata", data);
                         editor.apply();
-                        SharedPreferences savedPreferences = context.getSharedPreferences("isaver_max_pref", 0);
+                        SharedPreferences savedPreferences = context.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE);
                         AppSettings appSettings = null;
                         try {
                             appSettings = new Gson()

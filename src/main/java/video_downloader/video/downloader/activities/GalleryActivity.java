@@ -21,7 +21,7 @@ public class GalleryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = GalleryBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        prefs = getSharedPreferences("isaver_max_pref", 0);
+        prefs = getSharedPreferences("isaver_max_pref", MODE_PRIVATE);
         lockEnabled = prefs.getBoolean("isBio", false);
         updateLockView();
         binding.lockIcon.setOnClickListener(new ClickDispatcher(this, 4));

@@ -102,12 +102,12 @@ public class MainActivity extends BaseActivity {
         // A link shared into the app reaches the download page once the pager has laid out and made it.
         binding.viewPager.post(new TaskRunnable(22, this, getIntent()));
         RateHelper.showRatingDialogIfDue(this);
-        if (getSharedPreferences("isaver_max_pref", 0).getBoolean("dialog_app_promotion_enabled", false)) {
+        if (getSharedPreferences("isaver_max_pref", MODE_PRIVATE).getBoolean("dialog_app_promotion_enabled", false)) {
             ImageView appsButton = findViewById(R.id.btn_ad_show);
             appsButton.setImageResource(R.drawable.ic_promo_apps);
             appsButton.setVisibility(View.VISIBLE);
             appsButton.setOnClickListener(v -> showAppsAlert());
-            if (getSharedPreferences("app_promo_preferences", 0).getInt("dialog_app_token", 0) != 1) {
+            if (getSharedPreferences("app_promo_preferences", MODE_PRIVATE).getInt("dialog_app_token", 0) != 1) {
                 showPromoDialog();
             }
         }
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
     /** Leaving the app shows the thank-you screen when the app data sets show_thankyou. */
     @Override
     public void finish() {
-        if (getSharedPreferences("isaver_max_pref", 0).getBoolean("show_thankyou", false)) {
+        if (getSharedPreferences("isaver_max_pref", MODE_PRIVATE).getBoolean("show_thankyou", false)) {
             startActivity(new Intent(this, ThankYouActivity.class));
         }
         super.finish();
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity {
 
     /** A row for each app that the app data names (app1_ to app5_): its icon, title, description and Install. */
     private LinearLayout promoApps(Dialog dialog) {
-        SharedPreferences prefs = getSharedPreferences("isaver_max_pref", 0);
+        SharedPreferences prefs = getSharedPreferences("isaver_max_pref", MODE_PRIVATE);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
         for (int i = 1; i <= 5; i++) {

@@ -8,6 +8,6 @@ public final class PrefsManager {
     public final SharedPreferences prefs;
 
     public PrefsManager(Context context) {
-        prefs = context.getSharedPreferences("isaver_max_pref", 0);
+        prefs = context.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE);
     }
 }

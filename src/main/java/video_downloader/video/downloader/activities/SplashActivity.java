@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
         loaderImages.add(findViewById(R.id.loader_two));
         loaderImages.add(findViewById(R.id.loader_three));
         new Handler().post(new SplashImageRotator(this, 1));
-        if (getSharedPreferences("isaver_max_pref", 0).getBoolean("first_launch", true)) {
+        if (getSharedPreferences("isaver_max_pref", MODE_PRIVATE).getBoolean("first_launch", true)) {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_first_launch);
             dialog.setCancelable(false);
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity {
 
     /** Applies the admin-panel settings kept from an earlier launch. */
     public static void getExistingAdminPanelData(Context context) {
-        String data = context.getSharedPreferences("isaver_max_pref", 0).getString("adminpanelapidata", "");
+        String data = context.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE).getString("adminpanelapidata", "");
         if (data.isEmpty()) {
             return;
         }
@@ -130,7 +130,7 @@ public class SplashActivity extends BaseActivity {
     /** Keeps the app data that other screens read from the preferences. */
     public static void handleAppDataResponse(SplashActivity activity, String body) {
         ValueModel value = new Gson().fromJson(body, ValueModel.class);
-        SharedPreferences.Editor editor = activity.getSharedPreferences("isaver_max_pref", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE).edit();
         editor.putBoolean("redirect_enabled", value.redirect_enabled);
         editor.putString("redirect_url", value.redirect_url);
         editor.putString("dev_id", value.dev_id);
@@ -151,7 +151,7 @@ public class SplashActivity extends BaseActivity {
             }
         }
         editor.apply();
-        SharedPreferences.Editor ads = activity.getSharedPreferences("app_ads_pref", 0).edit()
+        SharedPreferences.Editor ads = activity.getSharedPreferences("app_ads_pref", Context.MODE_PRIVATE).edit()
                 .putBoolean("native_main", value.native_main);
         // Data without interstitial_token (read as 0) leaves AdManager's own default of every 5th call.
         if (value.interstitial_token > 0) {

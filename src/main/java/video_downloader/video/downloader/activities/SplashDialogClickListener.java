@@ -1,6 +1,7 @@
 package video_downloader.video.downloader.activities;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class SplashDialogClickListener implements View.OnClickListener {
         SplashActivity splashActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                SharedPreferences preferences = splashActivity.getSharedPreferences("isaver_max_pref", 0);
+                SharedPreferences preferences = splashActivity.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 // The key is written to the private "isaver_max_pref" file.
                 editor.putBoolean("first_launch", true);
@@ -29,7 +30,7 @@ public final class SplashDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SharedPreferences preferences = splashActivity.getSharedPreferences("isaver_max_pref", 0);
+                SharedPreferences preferences = splashActivity.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("first_launch", false);
                 editor.apply();
@@ -40,7 +41,7 @@ public final class SplashDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SharedPreferences preferences = splashActivity.getSharedPreferences("isaver_max_pref", 0);
+                SharedPreferences preferences = splashActivity.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("first_launch", true);
                 editor.apply();

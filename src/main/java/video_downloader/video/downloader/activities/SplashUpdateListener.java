@@ -4,6 +4,8 @@ import android.content.IntentSender;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * One listener class serves two update checks, chosen by switchIndex. Index 0 only resumes a flow
@@ -24,12 +26,12 @@ public final class SplashUpdateListener implements OnSuccessListener {
         switch (this.switchIndex) {
             case 0:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-                // 3: an update is already in progress, resume its flow
-                if (appUpdateInfo.updateAvailability() == 3) {
+                // An update is already in progress: resume its flow.
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
                         // Both branches pass the same request code 1009, so results of either flow
                         // arrive under one code.
-                        splashActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, splashActivity, 1009);
+                        splashActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, splashActivity, 1009);
                         return;
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -41,13 +43,13 @@ public final class SplashUpdateListener implements OnSuccessListener {
                 AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
                 System.out.println("mysjdjhdjkh " + appUpdateInfo2.updateAvailability());
                 System.out.println("mysjdjhdjkh " + appUpdateInfo2.availableVersionCode());
-                // 2: update available, 1: immediate update type
-                if (appUpdateInfo2.updateAvailability() != 2 || !appUpdateInfo2.isUpdateTypeAllowed(1)) {
+                // Without an update that may be installed at once, the splash goes on.
+                if (appUpdateInfo2.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !appUpdateInfo2.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     splashActivity.proceedWithoutUpdate();
                     return;
                 }
                 try {
-                    splashActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo2, 1, splashActivity, 1009);
+                    splashActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo2, AppUpdateType.IMMEDIATE, splashActivity, 1009);
                     return;
                 } catch (IntentSender.SendIntentException e2) {
                     e2.printStackTrace();

@@ -122,7 +122,7 @@ public class DownloadMainFragment extends Fragment {
      * fingerprint first; a successful unlock opens it (GalleryUnlockCallback kind 2, CoYr4_2 case 1).
      */
     public void openGallery() {
-        if (!myselectedActivity.getSharedPreferences("isaver_max_pref", 0).getBoolean("isBio", false)) {
+        if (!myselectedActivity.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE).getBoolean("isBio", false)) {
             startActivity(new Intent(myselectedActivity, GalleryActivity.class));
             return;
         }
