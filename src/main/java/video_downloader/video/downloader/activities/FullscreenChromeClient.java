@@ -8,6 +8,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import video_downloader.video.downloader.R;
+
 /**
  * Plays page video fullscreen by adding the video view over the activity's decor view, then puts
  * back the saved UI flags and orientation when it is hidden.
@@ -28,7 +30,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         if (this.customView == null) {
             return null;
         }
-        return BitmapFactory.decodeResource(this.activity.getApplicationContext().getResources(), 2130837573);
+        return BitmapFactory.decodeResource(this.activity.getApplicationContext().getResources(), R.drawable.video_poster);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class TemplateView extends FrameLayout {
         try {
             // Without the attribute, the medium template is used. recycle in finally releases the
             // TypedArray even if reading throws.
-            this.layoutResId = typedArray.getResourceId(0, R.layout.gnt_medium_template_view);
+            this.layoutResId = typedArray.getResourceId(R.styleable.TemplateView_gnt_template_type, R.layout.gnt_medium_template_view);
         } finally {
             typedArray.recycle();
         }
