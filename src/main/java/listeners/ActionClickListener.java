@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 if (!a.selectedHashtags.isEmpty()) {
-                    a.imageHelper.copyText(selectionText());
+                    a.clipboardHelper.copyText(selectionText());
                     Toast.makeText(a, R.string.hashtags_copied, Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 a.primaryProgressBar.setVisibility(View.VISIBLE);
                 a.emptyListLayout.setVisibility(View.GONE);
                 List<String> words = new ArrayList<>(Arrays.asList(keywords.split("[\\s,]+")));
-                a.clipboardHelper.search(words, a.hashtagList,
+                a.hashtagSearch.search(words, a.hashtagList,
                         () -> a.hashtagAdapter.notifyDataSetChanged(),
                         () -> {
                             a.primaryProgressBar.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
     public LinearLayout addToLayout;
     public HashTagAdapter collectionAdapter;
     public ArrayList collectionList;
-    public HashtagSearch clipboardHelper;
+    public HashtagSearch hashtagSearch;
     public ImageView clearButton, sourceImageView, gotoCollectionImage;
     public LinearLayout contentLayout;
     public LinearLayout copyHashtagsLayout;
@@ -72,7 +72,7 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
     public ProgressBar primaryProgressBar, secondaryProgressBar;
     public BottomSheetBehavior bottomSheetBehavior;
     public TagView tagGroupView;
-    public HttpClient imageHelper;
+    public HttpClient clipboardHelper;
     public LinearLayout emptyListLayout;
     public ConstraintLayout bottomSheetLayout;
     public HashtagCollectionStore storageHelper;
@@ -197,8 +197,8 @@ public class HashTagActivity extends BaseActivity implements HashtagSelectionCal
         hashtagList = new ArrayList<>();
         selectedHashtags = new ArrayList<>();
         collectionList = new ArrayList<>();
-        clipboardHelper = new HashtagSearch(this);
-        imageHelper = new HttpClient(this);
+        hashtagSearch = new HashtagSearch(this);
+        clipboardHelper = new HttpClient(this);
         hashtagAdapter = new HashTagAdapter(this, hashtagList, 0);
         collectionAdapter = new HashTagAdapter(this, collectionList, 1);
         storageHelper = new HashtagCollectionStore(this);
