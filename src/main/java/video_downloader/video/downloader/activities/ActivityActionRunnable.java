@@ -4,8 +4,7 @@ import android.view.View;
 
 /**
  * Kind 0 hides the progress view and shows the retry view on the NoInternetActivity held by an
- * ActivityHolder. Other kinds expect a ThankYouActivity and call finishAffinity on its host
- * activity.
+ * ActivityHolder. Other kinds expect a ThankYouActivity and call its finishAffinity.
  */
 public final class ActivityActionRunnable implements Runnable {
     public final Object target;
@@ -24,7 +23,7 @@ public final class ActivityActionRunnable implements Runnable {
             }
             default: {
                 ThankYouActivity thankYouActivity = (ThankYouActivity) target;
-                thankYouActivity.hostActivity.finishAffinity();
+                thankYouActivity.finishAffinity();
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package video_downloader.video.downloader.activities;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -9,8 +8,6 @@ import video_downloader.video.downloader.R;
 
 /** Shown on leaving the app when the app data sets show_thankyou; then it closes the app (ActivityActionRunnable 1). */
 public class ThankYouActivity extends BaseActivity {
-    public final Activity hostActivity = this;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
