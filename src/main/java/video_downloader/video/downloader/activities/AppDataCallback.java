@@ -13,7 +13,7 @@ import callbacks.ResponseListener;
 public final class AppDataCallback implements okhttp3.Callback, ResponseListener {
     public final BaseActivity activity;
 
-    @Override // okhttp3.Callback
+    @Override
     public final void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // Only successful responses with a body reach the splash handler.
         // Others are closed and dropped silently.
@@ -34,7 +34,7 @@ public final class AppDataCallback implements okhttp3.Callback, ResponseListener
         }
     }
 
-    @Override // okhttp3.Callback
+    @Override
     public final void onFailure(okhttp3.Call call, IOException iOException) {
         // Network failures are only printed. Nothing notifies the activity.
         iOException.printStackTrace();

@@ -38,7 +38,7 @@ public final class DownloadLinkCallback implements ValueCallback {
         this.handler = handler;
     }
 
-    @Override // android.webkit.ValueCallback
+    @Override
     public final void onReceiveValue(Object obj) {
         obj = utils.ToastHelper.scriptResult((String) obj);
         Handler handler = this.handler;

@@ -16,7 +16,7 @@ public final class MainAdListener extends AdListener {
         this.activity = mainActivity;
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         Toast.makeText(activity, loadAdError.getMessage(), Toast.LENGTH_SHORT).show();

@@ -54,22 +54,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         switch (this.viewType) {
             case 0:
                 // Unlike the other types, this inflates with a null parent, so the item root's
                 // layout_ attributes are not applied.
                 return new WebsiteViewHolder(LayoutInflater.from(this.context).inflate(R.layout.recdisplayallwebsites_item, null, false));
             case 1:
-                return new StatusViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_card_row_statussaver, recyclerView, false));
+                return new StatusViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_card_row_statussaver, parent, false));
             default:
                 // Products need context to be a BaseActivity, or the cast throws.
-                return new PurchaseViewHolder(LayoutInflater.from(((BaseActivity) this.context).getBaseContext()).inflate(R.layout.layout_product_display, recyclerView, false));
+                return new PurchaseViewHolder(LayoutInflater.from(((BaseActivity) this.context).getBaseContext()).inflate(R.layout.layout_product_display, parent, false));
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Activity activity = this.context;
         List list = this.items;
         switch (this.viewType) {
@@ -78,14 +78,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ArrayList arrayList = (ArrayList) list;
                 // Rows are bound only when the show status is exactly "true". Otherwise the row is
                 // hidden, so a recycled holder's last website doesn't show.
-                websiteViewHolder.itemView.setVisibility(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true") ? View.VISIBLE : View.GONE);
-                if (((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitesshowtatue().equals("true")) {
-                    kotlinx.coroutines.NJT.glide(activity).load(((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsiteurl()).placeholder(R.drawable.baseline_image_search_24).into(websiteViewHolder.thumbnailView);
-                    String websitename = ((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitename();
+                websiteViewHolder.itemView.setVisibility(((RecDisplayAllWebsitesModel) arrayList.get(position)).getWebsitesshowtatue().equals("true") ? View.VISIBLE : View.GONE);
+                if (((RecDisplayAllWebsitesModel) arrayList.get(position)).getWebsitesshowtatue().equals("true")) {
+                    kotlinx.coroutines.NJT.glide(activity).load(((RecDisplayAllWebsitesModel) arrayList.get(position)).getWebsiteurl()).placeholder(R.drawable.baseline_image_search_24).into(websiteViewHolder.thumbnailView);
+                    String websitename = ((RecDisplayAllWebsitesModel) arrayList.get(position)).getWebsitename();
                     websiteViewHolder.titleView.setText(websitename);
                     // The status marker is VISIBLE only for a "false" status. Otherwise it is
                     // INVISIBLE, which keeps its space.
-                    if (((RecDisplayAllWebsitesModel) arrayList.get(i)).getWebsitestatue().equals("false")) {
+                    if (((RecDisplayAllWebsitesModel) arrayList.get(position)).getWebsitestatue().equals("false")) {
                         websiteViewHolder.statusView.setVisibility(View.VISIBLE);
                         return;
                     } else {
@@ -96,7 +96,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
-                StatusSaverGalleryModel statusSaverGalleryModel = (StatusSaverGalleryModel) list.get(i);
+                StatusSaverGalleryModel statusSaverGalleryModel = (StatusSaverGalleryModel) list.get(position);
                 File file = new File(Uri.parse(statusSaverGalleryModel.getUri().toString()).getPath());
                 // The play button appears for URIs ending in ".mp4" or ".webm". The match is case
                 // sensitive, so ".MP4" hides it.
@@ -110,24 +110,24 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 imageRequest.into(statusViewHolder.mainImage);
                 statusViewHolder.mainImage.setOnClickListener(new StatusFileClickListener(this, statusSaverGalleryModel, file));
                 statusViewHolder.repostButton.setOnClickListener(new StatusFileClickListener(this, file, statusSaverGalleryModel, 1));
-                // Delete captures the position i at bind time, not the holder's current position.
-                statusViewHolder.deleteButton.setOnClickListener(new ItemClickListener(this, i, 0));
+                // Delete captures the position at bind time, not the holder's current position.
+                statusViewHolder.deleteButton.setOnClickListener(new ItemClickListener(this, position, 0));
                 statusViewHolder.shareButton.setOnClickListener(new StatusFileClickListener(this, file, statusSaverGalleryModel, 2));
                 return;
             default:
                 PurchaseViewHolder purchaseViewHolder = (PurchaseViewHolder) viewHolder;
-                purchaseViewHolder.productNameView.setText(((ProductInfo) list.get(i)).name);
-                purchaseViewHolder.descriptionView.setText(((ProductInfo) list.get(i)).description);
+                purchaseViewHolder.productNameView.setText(((ProductInfo) list.get(position)).name);
+                purchaseViewHolder.descriptionView.setText(((ProductInfo) list.get(position)).description);
                 String str = "free";
                 // Example: with two offers the price is the first phase of offers[1], and with one
                 // it comes from offers[0]. An empty list or phase list throws, the exception is
                 // caught, and "free" remains.
                 try {
-                    if (((ProductInfo) list.get(i)).offers != null) {
+                    if (((ProductInfo) list.get(position)).offers != null) {
                         // use the second offer when there is more than one
-                        str = ((PricePhase) (((ProductInfo) list.get(i)).offers.size() > 1
-                                ? ((ProductOffer) ((ProductInfo) list.get(i)).offers.get(1)).pricing.phases
-                                : ((ProductOffer) ((ProductInfo) list.get(i)).offers.get(0)).pricing.phases).get(0)).formattedPrice;
+                        str = ((PricePhase) (((ProductInfo) list.get(position)).offers.size() > 1
+                                ? ((ProductOffer) ((ProductInfo) list.get(position)).offers.get(1)).pricing.phases
+                                : ((ProductOffer) ((ProductInfo) list.get(position)).offers.get(0)).pricing.phases).get(0)).formattedPrice;
                     } else {
                         str = "free";
                     }
@@ -139,7 +139,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     str = "9.50$";
                 }
                 purchaseViewHolder.priceView.setText(str);
-                purchaseViewHolder.selection = new com.google.android.material.sidesheet.Ahx_2(this, i);
+                purchaseViewHolder.selection = new com.google.android.material.sidesheet.Ahx_2(this, position);
                 return;
         }
     }

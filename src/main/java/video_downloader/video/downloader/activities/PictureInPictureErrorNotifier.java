@@ -15,7 +15,7 @@ public final class PictureInPictureErrorNotifier implements Runnable {
         this.activity = videoPlayActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         VideoPlayActivity videoPlayActivity = this.activity;
         switch (this.index) {

@@ -23,7 +23,7 @@ public final class SplashImageRotator implements Runnable {
         this.activity = splashActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
         switch (this.index) {

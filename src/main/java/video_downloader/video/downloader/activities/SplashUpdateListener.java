@@ -20,7 +20,7 @@ public final class SplashUpdateListener implements OnSuccessListener {
         this.activity = splashActivity;
     }
 
-    @Override // com.google.android.gms.tasks.OnSuccessListener
+    @Override
     public final void onSuccess(Object obj) {
         SplashActivity splashActivity = this.activity;
         switch (this.switchIndex) {

@@ -15,7 +15,7 @@ public final class TikTokWebviewAction implements Runnable {
         this.webview = tikTokDownloadWebview;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         TikTokDownloadWebview tikTokDownloadWebview = this.webview;
         switch (this.index) {
