@@ -39,14 +39,14 @@ public final class DownloadLinkCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
-        obj = utils.ToastHelper.scriptResult((String) obj);
+    public final void onReceiveValue(Object result) {
+        result = utils.ToastHelper.scriptResult((String) result);
         Handler handler = this.handler;
         Runnable runnable = this.runnable;
         switch (this.switchIndex) {
             case 0:
                 TaskRunnable taskRunnable = (TaskRunnable) runnable;
-                String str = (String) obj;
+                String str = (String) result;
                 RequestWrapper requestWrapper = (RequestWrapper) taskRunnable.target;
                 AppLogger.log("binding.progressBar reciveing data download ", str, TikTokDownloadWebview.TAG);
                 // A null value or one without "http" returns early, so nothing is cancelled on the
@@ -71,7 +71,7 @@ public final class DownloadLinkCallback implements ValueCallback {
                 return;
             case 1:
                 TaskRunnable taskRunnable2 = (TaskRunnable) runnable;
-                String str2 = (String) obj;
+                String str2 = (String) result;
                 RequestWrapper requestWrapper2 = (RequestWrapper) taskRunnable2.target;
                 AppLogger.log("binding.progressBar reciveing data download ", str2, FacebookDownloadCloudBypassWebview_method_2.TAG);
                 if (str2 != null && str2.contains("http")) {
@@ -87,7 +87,7 @@ public final class DownloadLinkCallback implements ValueCallback {
                 return;
             case 2:
                 TaskRunnable taskRunnable3 = (TaskRunnable) runnable;
-                String str3 = (String) obj;
+                String str3 = (String) result;
                 RequestWrapper requestWrapper3 = (RequestWrapper) taskRunnable3.target;
                 AppLogger.log("binding.progressBar reciveing data download ", str3, TikTokDownloadCloudBypassWebview.TAG);
                 if (str3 == null || !str3.contains("http")) {
@@ -106,7 +106,7 @@ public final class DownloadLinkCallback implements ValueCallback {
                 return;
             case 3:
                 TaskRunnable taskRunnable4 = (TaskRunnable) runnable;
-                String str4 = (String) obj;
+                String str4 = (String) result;
                 RequestWrapper requestWrapper4 = (RequestWrapper) taskRunnable4.target;
                 AppLogger.log("binding.progressBar reciveing data download ", str4, TikTokDownloadCloudBypassWebview_method_2.TAG);
                 if (str4 == null || !str4.contains("http")) {
@@ -123,7 +123,7 @@ public final class DownloadLinkCallback implements ValueCallback {
                 return;
             case 4:
                 TaskRunnable taskRunnable5 = (TaskRunnable) runnable;
-                String str5 = (String) obj;
+                String str5 = (String) result;
                 RequestWrapper requestWrapper5 = (RequestWrapper) taskRunnable5.target;
                 TikTokDownloadCloudBypassWebview_method_3 tikTokDownloadCloudBypassWebview_method_3 = (TikTokDownloadCloudBypassWebview_method_3) requestWrapper5.owner;
                 Log.e(TikTokDownloadCloudBypassWebview_method_3.TAG, "binding.progressBar reciveing data download " + str5);
@@ -151,7 +151,7 @@ public final class DownloadLinkCallback implements ValueCallback {
                 // Case 5 reaches its wrapper through a ScriptResultCallback's holder, not a
                 // TaskRunnable target, so its runnable must be a MultiTaskRunnable.
                 MultiTaskRunnable widgetRunnable = (MultiTaskRunnable) runnable;
-                String str7 = (String) obj;
+                String str7 = (String) result;
                 ScriptResultCallback scriptResultCallback = (ScriptResultCallback) widgetRunnable.first;
                 AppLogger.log("binding.progressBar reciveing data download ", str7, TikTokDownloadCloudBypassWebview_method_4.TAG);
                 if (str7 == null || !str7.contains("http")) {
@@ -169,7 +169,7 @@ public final class DownloadLinkCallback implements ValueCallback {
                 return;
             case 6:
                 TaskRunnable taskRunnable6 = (TaskRunnable) runnable;
-                String str8 = (String) obj;
+                String str8 = (String) result;
                 RequestWrapper requestWrapper7 = (RequestWrapper) taskRunnable6.target;
                 AppLogger.log("binding.progressBar reciveing data download ", str8, TikTokDownloadCloudBypassWebview_method_5.TAG);
                 if (str8 == null || !str8.contains("http")) {
@@ -187,7 +187,7 @@ public final class DownloadLinkCallback implements ValueCallback {
                 return;
             case 7:
                 TaskRunnable taskRunnable7 = (TaskRunnable) runnable;
-                String str9 = (String) obj;
+                String str9 = (String) result;
                 RequestWrapper requestWrapper8 = (RequestWrapper) taskRunnable7.target;
                 AppLogger.log("binding.progressBar reciveing data download ", str9, TikTokDownloadCloudBypassWebview_method_6.TAG);
                 if (str9 == null || !str9.contains("http")) {
@@ -204,7 +204,7 @@ public final class DownloadLinkCallback implements ValueCallback {
                 return;
             default:
                 TaskRunnable taskRunnable8 = (TaskRunnable) runnable;
-                String str10 = (String) obj;
+                String str10 = (String) result;
                 RequestWrapper requestWrapper9 = (RequestWrapper) taskRunnable8.target;
                 AppLogger.log("binding.progressBar reciveing data download ", str10, TikTokDownloadCloudBypassWebview_method_7.TAG);
                 if (str10 == null || !str10.contains("http")) {

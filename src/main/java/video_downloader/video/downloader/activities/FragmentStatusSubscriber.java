@@ -28,7 +28,7 @@ public final class FragmentStatusSubscriber extends DisposableCompletableObserve
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         switch (this.index) {
             case 0:
                 return;

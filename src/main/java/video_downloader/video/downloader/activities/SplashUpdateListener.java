@@ -21,11 +21,11 @@ public final class SplashUpdateListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         SplashActivity splashActivity = this.activity;
         switch (this.switchIndex) {
             case 0:
-                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
                 // An update is already in progress: resume its flow.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
@@ -40,7 +40,7 @@ public final class SplashUpdateListener implements OnSuccessListener {
                 }
                 return;
             default:
-                AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
+                AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) result;
                 System.out.println("mysjdjhdjkh " + appUpdateInfo2.updateAvailability());
                 System.out.println("mysjdjhdjkh " + appUpdateInfo2.availableVersionCode());
                 // Without an update that may be installed at once, the splash goes on.

@@ -21,13 +21,13 @@ public final class DownloadChoiceListener implements DialogInterface.OnClickList
 
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // siteIndex only picks the file-name prefix, and any value other than 0 or 1 gets the
         // third one. The millisecond suffix keeps repeated downloads from sharing a name.
         switch (siteIndex) {
-            case 0 -> FileDownloader.download(DownloadVideosMain.activity, (String) urls.get(i), "Aparat_" + System.currentTimeMillis(), ".mp4");
-            case 1 -> FileDownloader.download(DownloadVideosMain.activity, (String) urls.get(i), "IMDB_" + System.currentTimeMillis(), ".mp4");
-            default -> FileDownloader.download(DownloadVideosMain.activity, (String) urls.get(i), "Linkedin_" + System.currentTimeMillis(), ".mp4");
+            case 0 -> FileDownloader.download(DownloadVideosMain.activity, (String) urls.get(which), "Aparat_" + System.currentTimeMillis(), ".mp4");
+            case 1 -> FileDownloader.download(DownloadVideosMain.activity, (String) urls.get(which), "IMDB_" + System.currentTimeMillis(), ".mp4");
+            default -> FileDownloader.download(DownloadVideosMain.activity, (String) urls.get(which), "Linkedin_" + System.currentTimeMillis(), ".mp4");
         }
     }
 
