@@ -32,52 +32,50 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.url;
-        Dialog dialog = this.dialog;
         switch (this.actionCode) {
             case 0:
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + str);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 // Runs before each WebView screen is started, in routes 0, 1, 2, 5, 6 and 7.
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent = new Intent(DownloadVideosMain.activity, GetLinkThroughWebView.class);
-                intent.putExtra("myurlis", str);
+                intent.putExtra("myurlis", url);
                 // Only this route waits for a result, which comes back to the activity with
                 // request code 2.
                 DownloadVideosMain.activity.startActivityForResult(intent, 2);
                 return;
             case 1:
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + str);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent2 = new Intent(DownloadVideosMain.activity, FacebookDownloadCloudBypassWebview_method_1.class);
-                intent2.putExtra("myvidurl", str);
+                intent2.putExtra("myvidurl", url);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.activity.startActivity(intent2);
                 return;
             case 2:
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + str);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent3 = new Intent(DownloadVideosMain.activity, FacebookDownloadCloudBypassWebview_method_3.class);
-                intent3.putExtra("myvidurl", str);
+                intent3.putExtra("myvidurl", url);
                 intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.activity.startActivity(intent3);
                 return;
             case 3:
                 dialog.dismiss();
                 // Codes 3 and 8 take the same route; 8 only adds the log line.
-                DownloadVideosMain.handleVideoUrl(str);
+                DownloadVideosMain.handleVideoUrl(url);
                 return;
             case 4:
                 dialog.dismiss();
                 try {
-                    System.out.println("myurliss = " + str);
+                    System.out.println("myurliss = " + url);
                     // The download runs off the UI thread. The catch only sees failures while
                     // submitting; an exception thrown inside the runnable stays in the returned
                     // Future and never reaches onDownloadFailed here.
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.submit(new UrlDownloadRunnable(str, 4));
+                    executor.submit(new UrlDownloadRunnable(url, 4));
                     executor.shutdown();
                     return;
                 } catch (Exception e) {
@@ -88,43 +86,43 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
             case 5:
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + str);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent4 = new Intent(DownloadVideosMain.activity, TikTokDownloadCloudBypassWebview_method_2.class);
-                intent4.putExtra("myvidurl", str);
+                intent4.putExtra("myvidurl", url);
                 intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.activity.startActivity(intent4);
                 return;
             case 6:
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + str);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent5 = new Intent(DownloadVideosMain.activity, TikTokDownloadCloudBypassWebview_method_3.class);
-                intent5.putExtra("myvidurl", str);
+                intent5.putExtra("myvidurl", url);
                 intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.activity.startActivity(intent5);
                 return;
             case 7:
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + str);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
                 DownloadVideosMain.prepareWebViewLaunch();
                 Intent intent6 = new Intent(DownloadVideosMain.activity, TikTokDownloadCloudBypassWebview_method_4.class);
-                intent6.putExtra("myvidurl", str);
+                intent6.putExtra("myvidurl", url);
                 intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownloadVideosMain.activity.startActivity(intent6);
                 return;
             case 8:
                 dialog.dismiss();
-                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + str);
-                DownloadVideosMain.handleVideoUrl(str);
+                System.out.println("wojfdjhfdjh myfgsdyfsfus=" + url);
+                DownloadVideosMain.handleVideoUrl(url);
                 return;
             case 9:
                 dialog.dismiss();
                 try {
-                    System.out.println("myurliss = " + str);
+                    System.out.println("myurliss = " + url);
                     // Same as code 4 except the runnable gets mode 5.
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.submit(new UrlDownloadRunnable(str, 5));
+                    executor.submit(new UrlDownloadRunnable(url, 5));
                     executor.shutdown();
                     return;
                 } catch (Exception e2) {
@@ -136,15 +134,15 @@ public final class DialogActionListener implements View.OnClickListener {
             case 11:
                 // The DL-API's results for the link, a row each to save.
                 dialog.dismiss();
-                DownloadVideosMain.activity.startActivity(new Intent(DownloadVideosMain.activity, DLApiActivity.class).putExtra("myvidurl", str));
+                DownloadVideosMain.activity.startActivity(new Intent(DownloadVideosMain.activity, DLApiActivity.class).putExtra("myvidurl", url));
                 return;
             // Any other code, including negatives and values above 9 but 11, downloads with mode 2.
             default:
                 dialog.dismiss();
                 try {
-                    System.out.println("myurliss = " + str);
+                    System.out.println("myurliss = " + url);
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.submit(new UrlDownloadRunnable(str, 2));
+                    executor.submit(new UrlDownloadRunnable(url, 2));
                     executor.shutdown();
                     return;
                 } catch (Exception e3) {

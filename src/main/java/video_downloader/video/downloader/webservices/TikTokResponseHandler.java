@@ -28,16 +28,16 @@ public final class TikTokResponseHandler implements JSONObjectRequestListener {
 
 
     @Override
-    public final void onResponse(JSONObject jSONObject) {
-        System.out.println("wojfdjhfdjh "+jSONObject);
+    public final void onResponse(JSONObject response) {
+        System.out.println("wojfdjhfdjh "+response);
         try {
             // Any missing key, short array or wrong type in this chain throws, which ends in
             // showError.
-            JSONObject jSONObject2 = new JSONObject(jSONObject.toString());
+            JSONObject json = new JSONObject(response.toString());
             // Takes the third URL of the first item, so a url_list with fewer than three entries
             // fails.
-            String downloadUrl = jSONObject2.getJSONArray("aweme_list").getJSONObject(0).getJSONObject("video").getJSONObject("play_addr").getJSONArray("url_list").getString(2);
-            String uniqueId = jSONObject2.getJSONArray("aweme_list").getJSONObject(0).getJSONObject("author").getString("unique_id");
+            String downloadUrl = json.getJSONArray("aweme_list").getJSONObject(0).getJSONObject("video").getJSONObject("play_addr").getJSONArray("url_list").getString(2);
+            String uniqueId = json.getJSONArray("aweme_list").getJSONObject(0).getJSONObject("author").getString("unique_id");
 
             // Only a value containing "http" counts as a link. Progress is hidden here, and other
             // outcomes show the error.
@@ -57,8 +57,8 @@ public final class TikTokResponseHandler implements JSONObjectRequestListener {
 
 
     @Override
-    public final void onError(ANError aNError) {
-        System.out.println("youtube4kdownloader wojfdjhfdjhtik yyyy " + aNError.getMessage());
+    public final void onError(ANError anError) {
+        System.out.println("youtube4kdownloader wojfdjhfdjhtik yyyy " + anError.getMessage());
 
 
         // If there's an error, request the links from a different service
