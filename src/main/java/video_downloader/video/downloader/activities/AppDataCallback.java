@@ -35,9 +35,9 @@ public final class AppDataCallback implements okhttp3.Callback, ResponseListener
     }
 
     @Override
-    public final void onFailure(okhttp3.Call call, IOException iOException) {
+    public final void onFailure(okhttp3.Call call, IOException e) {
         // Network failures are only printed. Nothing notifies the activity.
-        iOException.printStackTrace();
+        e.printStackTrace();
     }
 
     public AppDataCallback(BaseActivity baseActivity) {

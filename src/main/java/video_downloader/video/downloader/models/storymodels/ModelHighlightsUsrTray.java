@@ -44,10 +44,10 @@ public class ModelHighlightsUsrTray {
     /** The cover's picture. */
     public static class CroppedImageVersion {
         @SerializedName("url")
-        private String uRL;
+        private String url;
 
         public String getURL() {
-            return uRL;
+            return url;
         }
     }
 }
