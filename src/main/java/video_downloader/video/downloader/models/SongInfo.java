@@ -1,9 +1,9 @@
 package video_downloader.video.downloader.models;
 
 public class SongInfo {
-    private String Artistname;
-    private String SongUrl;
-    private String Songname;
+    private String artistname;
+    private String songUrl;
+    private String songname;
 
     /**
      * The no-argument constructor leaves all three fields null until the setters are called.
@@ -16,32 +16,32 @@ public class SongInfo {
      * are declared in.
      */
     public SongInfo(String songname, String artistname, String songUrl) {
-        this.Songname = songname;
-        this.Artistname = artistname;
-        this.SongUrl = songUrl;
+        this.songname = songname;
+        this.artistname = artistname;
+        this.songUrl = songUrl;
     }
 
     public String getArtistname() {
-        return this.Artistname;
+        return this.artistname;
     }
 
     public String getSongUrl() {
-        return this.SongUrl;
+        return this.songUrl;
     }
 
     public String getSongname() {
-        return this.Songname;
+        return this.songname;
     }
 
     public void setArtistname(String artistname) {
-        this.Artistname = artistname;
+        this.artistname = artistname;
     }
 
     public void setSongUrl(String songUrl) {
-        this.SongUrl = songUrl;
+        this.songUrl = songUrl;
     }
 
     public void setSongname(String songname) {
-        this.Songname = songname;
+        this.songname = songname;
     }
 }
