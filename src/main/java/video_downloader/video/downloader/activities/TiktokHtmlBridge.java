@@ -10,12 +10,12 @@ public final class TiktokHtmlBridge {
     public final GetTiktokLinkThroughWebview webview;
 
     @JavascriptInterface
-    public void showHTML(String url, String vid_url) {
+    public void showHTML(String url, String videoUrl) {
         // The dialog is dismissed on every call, including repeated calls that the check below
         // ignores.
         this.webview.progressDialog.dismiss();
         System.out.println("myhtml res uu =" + url);
-        System.out.println("myhtml res =" + vid_url);
+        System.out.println("myhtml res =" + videoUrl);
         // Only the first page result is handled.
         if (!this.webview.htmlHandled) {
             // The flag is set before the url is checked, so a later call is ignored even when this
@@ -31,7 +31,7 @@ public final class TiktokHtmlBridge {
                 }
             }
 
-            System.out.println("htmlissss vid_url=" + vid_url + " url=" + url);
+            System.out.println("htmlissss vid_url=" + videoUrl + " url=" + url);
         }
     }
 
