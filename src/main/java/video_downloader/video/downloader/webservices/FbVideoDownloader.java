@@ -73,7 +73,7 @@ public class FbVideoDownloader {
 
 
         } catch (Exception e) {
-            // The dialog is kept open when skipDialogDismiss is set.
+            // The dialog is kept open when dialogDisabled is set.
             if ( !DownloadVideosMain.dialogDisabled) {
                 Dialog dialog = DownloadVideosMain.progressDialog;
                 if (dialog != null) {
