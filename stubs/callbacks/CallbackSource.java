@@ -1,5 +1,5 @@
 // Stand-in for appcompat's MenuBuilder as the open-overflow runnable sees it (its callback), under the name
-// the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 0) gives it.
+// the library copy androidx.appcompat.widget.MultiTaskRunnable (case 0) gives it.
 package callbacks;
 
 public class CallbackSource {

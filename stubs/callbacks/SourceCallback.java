@@ -1,4 +1,4 @@
-// Stand-in for appcompat's MenuBuilder.Callback (its mode-change call), under the names the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 0) uses.
+// Stand-in for appcompat's MenuBuilder.Callback (its mode-change call), under the names the library copy androidx.appcompat.widget.MultiTaskRunnable (case 0) uses.
 package callbacks;
 
 public interface SourceCallback {

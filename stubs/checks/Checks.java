@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's Intrinsics (checkNotNullExpressionValue, checkNotNullParameter, areEqual), under the name that
-// the first commit's okhttp3/ClientBuilder.java (a copy of OkHttpClient.Builder) gives it.
+// okhttp3/ClientBuilder.java (a copy of OkHttpClient.Builder) gives it.
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;

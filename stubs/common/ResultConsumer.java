@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's CallbackWithHandler (package-private in androidx.core), the receiver of one
-// font-request result, under the name the first commit's font-loader copy (app.typeface.tasks.CallbackDispatcher)
+// font-request result, under the name the font-loader copy (app.typeface.tasks.CallbackDispatcher)
 // gives it.
 package common;
 

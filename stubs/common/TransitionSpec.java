@@ -1,4 +1,4 @@
-// Stand-in for a library's transition description (its origin is not identified), named by the first commit's
+// Stand-in for a library's transition description, named by the
 // library copy app/task/DelayedActionRunner.kt (kind 0). No member of it is used.
 package common;
 

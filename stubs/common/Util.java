@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's internal okhttp3.internal.Util, under the name that the first commit's okhttp3/ClientBuilder.java (a
+// Stand-in for OkHttp's internal okhttp3.internal.Util, under the name that okhttp3/ClientBuilder.java (a
 // copy of OkHttpClient.Builder) gives it: the empty byte array and the timeout conversion to milliseconds.
 package common;
 

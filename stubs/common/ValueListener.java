@@ -1,4 +1,4 @@
-// Stand-in for a page-indicator library's value listener, under the name that the first commit's
+// Stand-in for a page-indicator library's value listener, under the name that
 // COKH/ValueUpdateListener.kt (kind 1) gives it.
 package common;
 

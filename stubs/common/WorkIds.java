@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpecKt.generationalId, under the name that the first commit's library copy
+// Stand-in for WorkManager's WorkSpecKt.generationalId, under the name that the library copy
 // app/task/DelayedActionRunner.kt (kind 1) gives it: the id of a work run (common.DownloadResult) for a WorkSpec.
 package common;
 

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpec (one stored work request), under the name that the first commit's library copy
+// Stand-in for WorkManager's WorkSpec (one stored work request), under the name that the library copy
 // app/task/DelayedActionRunner.kt (kind 1, WorkManager's WorkForegroundUpdater) gives it: its state.
 package common;
 

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's TaskExecutor (execute), under the name the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 13) gives it.
+// Stand-in for WorkManager's TaskExecutor (execute), under the name the library copy androidx.appcompat.widget.MultiTaskRunnable (case 13) gives it.
 package core;
 
 public interface MessageTarget {

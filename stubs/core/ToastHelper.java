@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpec.generationalId() key, under the name the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 11) gives it.
+// Stand-in for WorkManager's WorkSpec.generationalId() key, under the name the library copy androidx.appcompat.widget.MultiTaskRunnable (case 11) gives it.
 package core;
 
 public final class ToastHelper {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkForegroundRunnable as its runnable sees it, under the name the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 13) gives it.
+// Stand-in for WorkManager's WorkForegroundRunnable as its runnable sees it, under the name the library copy androidx.appcompat.widget.MultiTaskRunnable (case 13) gives it.
 package execution;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's SerialExecutor as its task wrapper sees it (lock, scheduleNext), under the name
-// the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 12) gives it.
+// the library copy androidx.appcompat.widget.MultiTaskRunnable (case 12) gives it.
 package execution;
 
 public abstract class SerialTaskExecutor {

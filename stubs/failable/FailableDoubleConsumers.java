@@ -1,5 +1,5 @@
 // Stand-in for the bodies of commons-lang3's FailableDoubleConsumer default methods (andThen), under the name the
-// first commit's library copy (datatransport jobscheduling.YJMde_2) gives them.
+// library copy (datatransport jobscheduling.YJMde_2) gives them.
 package failable;
 
 import java.util.Objects;

@@ -1,5 +1,5 @@
-// Stand-in for SystemForegroundDispatcher.createStartForegroundIntent of WorkManager, under the name that the first
-// commit's library copy app/task/DelayedActionRunner.kt (kind 1) gives it: an intent for WorkManager's foreground
+// Stand-in for SystemForegroundDispatcher.createStartForegroundIntent of WorkManager, under the name that the
+// library copy app/task/DelayedActionRunner.kt (kind 1) gives it: an intent for WorkManager's foreground
 // service.
 package foreground;
 

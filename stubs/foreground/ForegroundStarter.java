@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's ForegroundProcessor, under the name that the first commit's library copy
+// Stand-in for WorkManager's ForegroundProcessor, under the name that the library copy
 // app/task/DelayedActionRunner.kt (kind 1) gives it; kind 1 casts it to processing.TaskProcessor.
 package foreground;
 

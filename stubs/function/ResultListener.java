@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.util.Consumer under the name the first commit's font-loader copies
+// Stand-in for androidx.core.util.Consumer under the name the font-loader copies
 // (app.typeface.tasks.CallbackDispatcher, TaskRunnable) give it.
 package function;
 

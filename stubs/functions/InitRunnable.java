@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2's io.reactivex.functions.Consumer, under the name the first commit's
+// Stand-in for RxJava 2's io.reactivex.functions.Consumer, under the name
 // app.download.web.ResultAcceptor gives it.
 package functions;
 

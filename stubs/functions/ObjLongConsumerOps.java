@@ -1,4 +1,4 @@
-// Stand-in for commons-lang3's FailableObjLongConsumer.nop(), under the name the first commit's library copy
+// Stand-in for commons-lang3's FailableObjLongConsumer.nop(), under the name the library copy
 // com.google.android.exoplayer2.extractor.mp3.MultiFactory gives it.
 package functions;
 

@@ -1,4 +1,4 @@
-// Stand-in for commons-lang3's FailableToIntBiFunction.nop() (answers 0), under the name the first commit's library copy
+// Stand-in for commons-lang3's FailableToIntBiFunction.nop() (answers 0), under the name the library copy
 // com.google.android.exoplayer2.extractor.mp3.MultiFactory gives it.
 package functions;
 

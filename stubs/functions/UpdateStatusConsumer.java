@@ -1,4 +1,4 @@
-// Stand-in for RxJava 2's io.reactivex.functions.Action, under the name the first commit's
+// Stand-in for RxJava 2's io.reactivex.functions.Action, under the name
 // app.download.web.StatusRunnable gives it.
 package functions;
 

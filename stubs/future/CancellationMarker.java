@@ -1,5 +1,5 @@
 // Stand-in for the cancellation marker that a WorkManager SettableFuture holds once cancelled, under the name that the
-// first commit's library copy app/task/DelayedActionRunner.kt (kind 1) gives it. No member of it is used.
+// library copy app/task/DelayedActionRunner.kt (kind 1) gives it. No member of it is used.
 package future;
 
 public final class CancellationMarker {

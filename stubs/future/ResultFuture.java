@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SettableFuture, under the name that the first commit's library copy
+// Stand-in for WorkManager's SettableFuture, under the name that the library copy
 // app/task/DelayedActionRunner.kt (kind 1) gives it: the value it holds and the two ways to complete it.
 package future;
 

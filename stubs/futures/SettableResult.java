@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's SettableFuture (value, set, setException, setFuture, get), under the name
-// the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (cases 8, 9 and 13) gives it.
+// the library copy androidx.appcompat.widget.MultiTaskRunnable (cases 8, 9 and 13) gives it.
 package futures;
 
 import java.util.concurrent.ExecutionException;

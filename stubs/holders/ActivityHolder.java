@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library holder type that the first commit's library copy app.tasks.DispatchRunnable
+// Stand-in for an unidentified library holder type that the library copy app.tasks.DispatchRunnable
 // (kind 3) casts to before it throws. No member of it is used.
 package holders;
 

@@ -1,4 +1,4 @@
-// Stand-in for a page-indicator library's value animation, under the name that the first commit's
+// Stand-in for a page-indicator library's value animation, under the name that
 // COKH/ValueUpdateListener.kt (kind 1, a copy of that library's animator listener) gives it: its value and listener.
 package indicator;
 

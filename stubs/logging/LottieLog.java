@@ -1,4 +1,4 @@
-// Stand-in for Lottie's warning logger (com.airbnb.lottie.utils.Logger), under the name the first commit's library
+// Stand-in for Lottie's warning logger (com.airbnb.lottie.utils.Logger), under the name the library
 // copy androidx.activity.TaskRunnable (case 7) gives it.
 package logging;
 

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's LottieListener, under the name the first commit's library copy androidx.activity.TaskRunnable
+// Stand-in for Lottie's LottieListener, under the name the library copy androidx.activity.TaskRunnable
 // (case 7) gives it.
 package lottie;
 

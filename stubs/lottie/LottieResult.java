@@ -1,4 +1,4 @@
-// Stand-in for Lottie's LottieResult (a value or an exception), under the name the first commit's library copy
+// Stand-in for Lottie's LottieResult (a value or an exception), under the name the library copy
 // androidx.activity.TaskRunnable (case 7) gives it.
 package lottie;
 

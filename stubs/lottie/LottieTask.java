@@ -1,5 +1,5 @@
 // Stand-in for Lottie's LottieTask as its own notify-listeners runnable sees it (result, failure listeners,
-// success notification), under the name the first commit's library copy androidx.activity.TaskRunnable (case 7)
+// success notification), under the name the library copy androidx.activity.TaskRunnable (case 7)
 // gives it; in the served Lottie these members are private.
 package lottie;
 

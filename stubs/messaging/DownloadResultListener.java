@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's ExecutionListener (told when a work run ends and whether it must be
-// rescheduled), under the name the first commit's library copy app.typeface.tasks.TaskRunnable (kind 3) gives it.
+// rescheduled), under the name the library copy app.typeface.tasks.TaskRunnable (kind 3) gives it.
 package messaging;
 
 import common.DownloadResult;

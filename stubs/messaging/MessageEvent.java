@@ -1,5 +1,5 @@
-// Stand-in for the event type of a library's message processor (origin not identified), named by the first
-// commit's library copy app.typeface.tasks.TaskRunnable (kind 4). No member of it is used.
+// Stand-in for the event type of a library's message processor, named by the
+// library copy app.typeface.tasks.TaskRunnable (kind 4). No member of it is used.
 package messaging;
 
 public final class MessageEvent {

@@ -1,4 +1,4 @@
-// Stand-in for a library's message processor (its origin is not identified) that the first commit's library
+// Stand-in for a library's message processor that the library
 // copy app.typeface.tasks.TaskRunnable (kind 4) hands an event to, through its dispatcher.
 package messaging;
 

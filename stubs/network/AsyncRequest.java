@@ -1,5 +1,5 @@
 // Stand-in for fast-android-networking's ANRequest as its error delivery sees it (the library is not served):
-// the delivered flag, the three listeners and finish(), under the name the first commit's copy of that delivery
+// the delivered flag, the three listeners and finish(), under the name the copy of that delivery
 // (app.typeface.tasks.TaskRunnable, kind 5) gives it.
 package network;
 

@@ -1,4 +1,4 @@
-// Stand-in for okio's BufferedSink, under the name that the first commit's okhttp3/StreamRequestBody.java and
+// Stand-in for okio's BufferedSink, under the name that okhttp3/StreamRequestBody.java and
 // okhttp/http1/ChunkedSink.java give it (copies of OkHttp internals): the writes that ChunkedSink calls.
 package output;
 

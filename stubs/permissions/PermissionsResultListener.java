@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ActivityCompat.OnRequestPermissionsResultCallback, under the name the first commit's library copy app.tasks.DispatchRunnable (case 4) gives it.
+// Stand-in for androidx.core's ActivityCompat.OnRequestPermissionsResultCallback, under the name the library copy app.tasks.DispatchRunnable (case 4) gives it.
 package permissions;
 
 import androidx.core.app.ActivityCompat;

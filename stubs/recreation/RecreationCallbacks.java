@@ -1,5 +1,5 @@
 // Stand-in for appcompat's ActivityRecreator.LifecycleCheckCallbacks (private in appcompat), under the name
-// the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (cases 3 and 4) gives it.
+// the library copy androidx.appcompat.widget.MultiTaskRunnable (cases 3 and 4) gives it.
 package recreation;
 
 import android.app.Application;

@@ -1,5 +1,5 @@
 // Stand-in for appcompat's ActivityRecreator reflective handles to ActivityThread's performStopActivity
-// (private in appcompat), under the name the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 5) gives them. Here they are not looked up, so they stay null.
+// (private in appcompat), under the name the library copy androidx.appcompat.widget.MultiTaskRunnable (case 5) gives them. Here they are not looked up, so they stay null.
 package recreation;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's CallbackWithHandler as its success runnable sees it (the font request callback,
-// private in androidx.core), under the name the first commit's library copy app.typeface.tasks.TaskRunnable (kind 0)
+// private in androidx.core), under the name the library copy app.typeface.tasks.TaskRunnable (kind 0)
 // gives it.
 package request;
 

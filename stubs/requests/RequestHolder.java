@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's CallbackWithHandler as its failure runnable sees it (the font request callback,
-// private in androidx.core), under the name the first commit's library copy app.tasks.DispatchRunnable (case 5) gives it.
+// private in androidx.core), under the name the library copy app.tasks.DispatchRunnable (case 5) gives it.
 package requests;
 
 public class RequestHolder {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's DelayedWorkScheduler (its scheduler), under the name the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 10) gives it.
+// Stand-in for WorkManager's DelayedWorkScheduler (its scheduler), under the name the library copy androidx.appcompat.widget.MultiTaskRunnable (case 10) gives it.
 package scheduling;
 
 public abstract class DelayedWorkScheduler {

@@ -1,7 +1,7 @@
-// Stand-in for Firebase's datatransport runtime (not served): only the members that the first commit's copies of
+// Stand-in for Firebase's datatransport runtime (not served): only the members that the copies of
 // datatransport internals (com.google.android.datatransport.runtime.scheduling.jobscheduling.*, androidx.activity.TaskRunnable)
 // call, under the names they call.
-// (scheduling.StoreCallback is the first commit's name for WorkInitializer's guarded reschedule call.)
+// (This one is WorkInitializer's guarded reschedule call.)
 package scheduling;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;

@@ -1,7 +1,7 @@
-// Stand-in for Firebase's datatransport runtime (not served): only the members that the first commit's copies of
+// Stand-in for Firebase's datatransport runtime (not served): only the members that the copies of
 // datatransport internals (com.google.android.datatransport.runtime.scheduling.jobscheduling.*, androidx.activity.TaskRunnable)
 // call, under the names they call.
-// (sections.EventStoreSection is the first commit's name for one of the Uploader's guarded event-store calls.)
+// (This one is one of the Uploader's guarded event-store calls.)
 package sections;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's SystemAlarmDispatcher (its add of a command intent), under the name and method name
-// that the first commit's library copy app.tasks.DispatchRunnable (case 7) uses.
+// that the library copy app.tasks.DispatchRunnable (case 7) uses.
 package service;
 
 import android.content.Intent;

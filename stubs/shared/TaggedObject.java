@@ -1,5 +1,5 @@
-// Stand-in for an OkHttp internal object built with a kind number (the connection pool and route database of the
-// first commit's okhttp3/ClientBuilder.java, a copy of OkHttpClient.Builder).
+// Stand-in for an OkHttp internal object built with a kind number (the connection pool and route database of
+// okhttp3/ClientBuilder.java, a copy of OkHttpClient.Builder).
 package shared;
 
 public class TaggedObject {

@@ -1,4 +1,4 @@
-// Stand-in for the finished-state check of WorkManager's work states, under the name that the first commit's library
+// Stand-in for the finished-state check of WorkManager's work states, under the name that the library
 // copy app/task/DelayedActionRunner.kt (kind 1) gives it.
 package states;
 

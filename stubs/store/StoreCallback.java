@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's EventListener.Factory, under the name that the first commit's okhttp3/ClientBuilder.java (a copy of
+// Stand-in for OkHttp's EventListener.Factory, under the name that okhttp3/ClientBuilder.java (a copy of
 // OkHttpClient.Builder) gives it: built from an event listener and a kind number.
 package store;
 

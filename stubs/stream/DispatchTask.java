@@ -1,4 +1,4 @@
-// Stand-in for okio's Timeout, under the name that the first commit's okhttp/http1/ChunkedSink.java gives it (a copy of
+// Stand-in for okio's Timeout, under the name that okhttp/http1/ChunkedSink.java gives it (a copy of
 // OkHttp's internal Http1ExchangeCodec.ChunkedSink): NONE and the two resets that ChunkedSink calls.
 package stream;
 

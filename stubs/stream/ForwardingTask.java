@@ -1,4 +1,4 @@
-// Stand-in for okio's ForwardingTimeout, under the name that the first commit's okhttp/http1/ChunkedSink.java gives it
+// Stand-in for okio's ForwardingTimeout, under the name that okhttp/http1/ChunkedSink.java gives it
 // (a copy of OkHttp's internal Http1ExchangeCodec.ChunkedSink): a timeout that wraps a delegate.
 package stream;
 

@@ -1,4 +1,4 @@
-// Stand-in for okio's BufferedSource, under the name that the first commit's okhttp/http1/HeaderReader.java gives it (a
+// Stand-in for okio's BufferedSource, under the name that okhttp/http1/HeaderReader.java gives it (a
 // copy of OkHttp's internal HeadersReader): the one read that HeaderReader calls (readUtf8LineStrict(limit)).
 package stream;
 

@@ -1,4 +1,4 @@
-// Stand-in for SmoothBottomBar's tab item (not on Maven Central), under the name that the first commit's
+// Stand-in for SmoothBottomBar's tab item (not on Maven Central), under the name that
 // COKH/ValueUpdateListener.kt (its bottom-bar kind) gives it: the animated value that listener sets.
 package tabs;
 

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's SystemForegroundDispatcher as its constraint-tracking runnable sees it, under the name
-// the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (case 11) gives it.
+// the library copy androidx.appcompat.widget.MultiTaskRunnable (case 11) gives it.
 package tracking;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ActivityResultContract.SynchronousResult (its value), under the name the first commit's library copy app.tasks.DispatchRunnable (case 1)
+// Stand-in for androidx.activity's ActivityResultContract.SynchronousResult (its value), under the name the library copy app.tasks.DispatchRunnable (case 1)
 // gives it.
 package values;
 

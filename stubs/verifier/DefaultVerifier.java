@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's OkHostnameVerifier, under the name that the first commit's okhttp3/ClientBuilder.java (a copy of
+// Stand-in for OkHttp's OkHostnameVerifier, under the name that okhttp3/ClientBuilder.java (a copy of
 // OkHttpClient.Builder) gives it: its instance is OkHttp's own verifier.
 package verifier;
 

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkForegroundUpdater, under the name that the first commit's library copy
+// Stand-in for WorkManager's WorkForegroundUpdater, under the name that the library copy
 // app/task/DelayedActionRunner.kt (kind 1) gives it: the stored work requests and the foreground starter it reads.
 package worker;
 

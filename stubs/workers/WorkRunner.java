@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's WorkerWrapper as its start and result runnables see it, under the name
-// the first commit's library copy androidx.appcompat.widget.MultiTaskRunnable (cases 8 and 9) gives it.
+// the library copy androidx.appcompat.widget.MultiTaskRunnable (cases 8 and 9) gives it.
 package workers;
 
 import androidx.work.ListenableWorker;

@@ -1,4 +1,4 @@
-// Stand-in for a Lottie animatable size value, under the name the first commit's Lottie copy
+// Stand-in for a Lottie animatable size value, under the name the Lottie copy
 // app.shapes.RectangleContent gives it.
 package app.animatable;
 

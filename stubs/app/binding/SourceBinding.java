@@ -1,4 +1,4 @@
-// Stand-in for a library's source-to-target binding (origin not identified) that the first commit's library copy
+// Stand-in for a library's source-to-target binding that the library copy
 // app.shapes.DownloaderDispatcher (mode 19) builds. No member of it is used.
 package app.binding;
 

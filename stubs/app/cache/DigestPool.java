@@ -1,4 +1,4 @@
-// Stand-in for the FactoryPools pool of Glide's SafeKeyGenerator, under the name the first commit's library copy app.shapes.DownloaderDispatcher gives it.
+// Stand-in for the FactoryPools pool of Glide's SafeKeyGenerator, under the name the library copy app.shapes.DownloaderDispatcher gives it.
 package app.cache;
 
 public final class DigestPool {

@@ -1,5 +1,5 @@
-// Stand-in for Lottie's Content (com.airbnb.lottie.animation.content.Content), under the name the first
-// commit's Lottie copies (app.shapes) give it.
+// Stand-in for Lottie's Content (com.airbnb.lottie.animation.content.Content), under the name the
+// Lottie copies (app.shapes) give it.
 package app.content;
 
 public interface Content {

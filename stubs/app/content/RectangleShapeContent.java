@@ -1,5 +1,5 @@
 // Stand-in for Lottie's RectangleContent (the drawing content of a rectangle shape), under the name the
-// first commit's Lottie copy app.shapes.RectangleContent gives it.
+// Lottie copy app.shapes.RectangleContent gives it.
 package app.content;
 
 public class RectangleShapeContent implements Content {

@@ -1,5 +1,5 @@
-// Stand-in for Lottie's TrimPathContent (the drawing content of a trim path), under the name the first
-// commit's Lottie copy app.shapes.TrimPathContent gives it.
+// Stand-in for Lottie's TrimPathContent (the drawing content of a trim path), under the name the
+// Lottie copy app.shapes.TrimPathContent gives it.
 package app.content;
 
 public class TrimContent implements Content {

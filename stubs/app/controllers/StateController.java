@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's ConstraintController, under the name that the first commit's library copy
+// Stand-in for WorkManager's ConstraintController, under the name that the library copy
 // app/dispatch/TaskRunnable.kt (kind 6, the ConstraintTracker's listener loop) gives it: the current value, the
 // callback and the update that kind calls.
 package app.controllers;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's internal serial executor, which the decompiled code names AdConfig and
+// Stand-in for appcompat's internal serial executor, which the code names AdConfig and
 // touches only to start its class (the value is never used).
 package app.dispatch;
 

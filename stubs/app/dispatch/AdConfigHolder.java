@@ -1,5 +1,5 @@
 // Stand-in for appcompat's internal holder of its serial executor (AppCompatDelegate), which the
-// decompiled code reads only to start the class; the value is never used.
+// code reads only to start the class; the value is never used.
 package app.dispatch;
 
 public final class AdConfigHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's LazyBitmapDrawableResource, under the name the first commit's library copy app.shapes.DownloaderDispatcher gives it.
+// Stand-in for Glide's LazyBitmapDrawableResource, under the name the library copy app.shapes.DownloaderDispatcher gives it.
 package app.drawable;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's EngineJob (package-private constructor in Glide), under the name the first commit's library copy app.shapes.DownloaderDispatcher gives it.
+// Stand-in for Glide's EngineJob (package-private constructor in Glide), under the name the library copy app.shapes.DownloaderDispatcher gives it.
 package app.engine;
 
 import app.executor.TaskExecutor;

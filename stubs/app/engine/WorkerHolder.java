@@ -1,5 +1,5 @@
 // Stand-in for a Glide engine type (DecodeJob.DiskCacheProvider, EngineResource.ResourceListener, EngineJobListener),
-// under the name the first commit's library copy app.shapes.DownloaderDispatcher gives it.
+// under the name the library copy app.shapes.DownloaderDispatcher gives it.
 package app.engine;
 
 public interface WorkerHolder {

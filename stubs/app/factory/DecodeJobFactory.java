@@ -1,4 +1,4 @@
-// Stand-in for Glide's Engine.DecodeJobFactory (its package-private fields), under the name the first commit's library copy app.shapes.DownloaderDispatcher gives it.
+// Stand-in for Glide's Engine.DecodeJobFactory (its package-private fields), under the name the library copy app.shapes.DownloaderDispatcher gives it.
 package app.factory;
 
 public class DecodeJobFactory {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkForegroundRunnable, under the name that the first commit's library copy
+// Stand-in for WorkManager's WorkForegroundRunnable, under the name that the library copy
 // app/dispatch/TaskRunnable.kt (kind 7) gives it: its future and its worker.
 package app.foreground;
 

@@ -1,5 +1,5 @@
 // Stand-in for the cancellation marker that a WorkManager SettableFuture holds once cancelled, under the name that the
-// first commit's library copy app/dispatch/TaskRunnable.kt (kinds 5 and 7) gives it. No member of it is used.
+// library copy app/dispatch/TaskRunnable.kt (kinds 5 and 7) gives it. No member of it is used.
 package app.futures;
 
 public final class Cancelled {

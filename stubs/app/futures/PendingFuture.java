@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SettableFuture, under the name that the first commit's library copy
+// Stand-in for WorkManager's SettableFuture, under the name that the library copy
 // app/dispatch/TaskRunnable.kt (kinds 5 and 7) gives it: the value it holds, chaining to another future, and cancel.
 package app.futures;
 

@@ -1,5 +1,5 @@
 // Stand-in for kotlin-stdlib's BaseContinuationImpl (internal to the stdlib, so it cannot be extended from here), under
-// the name that the first commit's app/lambda/CoroutineLambda.kt gives it: the continuation's completion.
+// the name that app/lambda/CoroutineLambda.kt gives it: the continuation's completion.
 package app.lambda;
 
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,5 @@
 // Stand-in for profileinstaller's private background-write task of ProfileInstallerInitializer, under the name that
-// the first commit's library copy app/dispatch/TaskRunnable.kt (kind 2) builds it with (context, kind): it writes
+// the library copy app/dispatch/TaskRunnable.kt (kind 2) builds it with (context, kind): it writes
 // the profile through profileinstaller's public API.
 package app.profile;
 

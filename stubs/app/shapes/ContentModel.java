@@ -1,5 +1,5 @@
 // Stand-in for Lottie's ContentModel (com.airbnb.lottie.model.content.ContentModel), under the name the
-// first commit's Lottie copies (app.shapes.RectangleContent, TrimPathContent) give it.
+// Lottie copies (app.shapes.RectangleContent, TrimPathContent) give it.
 package app.shapes;
 
 public interface ContentModel {

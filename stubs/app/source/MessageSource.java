@@ -1,4 +1,4 @@
-// Stand-in for a library's message source type (origin not identified) that the first commit's library copy
+// Stand-in for a library's message source type that the library copy
 // app.shapes.DownloaderDispatcher (mode 19) binds to a target. No member of it is used.
 package app.source;
 

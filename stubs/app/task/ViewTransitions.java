@@ -1,5 +1,5 @@
-// Stand-in for a library's view-transition helper (its origin is not identified), under the name that the first
-// commit's library copy app/task/DelayedActionRunner.kt (kind 0) gives it: the prepare step that kind calls.
+// Stand-in for a library's view-transition helper, under the name that the
+// library copy app/task/DelayedActionRunner.kt (kind 0) gives it: the prepare step that kind calls.
 package app.task;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's TaskRunner.INSTANCE, under the name the first commit's library copy app.shapes.DownloaderDispatcher gives it.
+// Stand-in for OkHttp's TaskRunner.INSTANCE, under the name the library copy app.shapes.DownloaderDispatcher gives it.
 package app.tasks;
 
 public final class TaskRunner {

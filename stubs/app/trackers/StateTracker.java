@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's ConstraintTracker, under the name that the first commit's library copy
+// Stand-in for WorkManager's ConstraintTracker, under the name that the library copy
 // app/dispatch/TaskRunnable.kt (kind 6) gives it: its current state.
 package app.trackers;
 

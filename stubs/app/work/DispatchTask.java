@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkerWrapper, under the name that the first commit's library copy
+// Stand-in for WorkManager's WorkerWrapper, under the name that the library copy
 // app/dispatch/TaskRunnable.kt (kind 5) gives it: its result future.
 package app.work;
 

@@ -1,5 +1,5 @@
 // Stand-in for OneSignal's entry-animation listener of an in-app message (OneSignal is not served), under the name
-// that the first commit's app/task/DelayedActionRunner.kt (kind 2) builds it with (view, card).
+// that app/task/DelayedActionRunner.kt (kind 2) builds it with (view, card).
 package com.onesignal;
 
 import android.view.animation.Animation;

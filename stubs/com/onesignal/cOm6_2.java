@@ -1,4 +1,4 @@
-// Stand-in for OneSignal's InAppMessageView (OneSignal is not served), under the name that the first commit's copy of
+// Stand-in for OneSignal's InAppMessageView (OneSignal is not served), under the name that the copy of
 // its popup builder, app/task/DelayedActionRunner.kt (kind 2), gives it: the fields that kind reads and sets, and the
 // backdrop animator it starts.
 package com.onesignal;

@@ -1,5 +1,5 @@
-// Stand-in for OneSignal's OneSignalBounceInterpolator (OneSignal is not served), under the name that the first
-// commit's app/task/DelayedActionRunner.kt (kind 2) gives it; here it is linear.
+// Stand-in for OneSignal's OneSignalBounceInterpolator (OneSignal is not served), under the name that
+// app/task/DelayedActionRunner.kt (kind 2) gives it; here it is linear.
 package com.onesignal;
 
 import android.view.animation.Interpolator;

@@ -1,4 +1,4 @@
-// Stand-in for OneSignal's OSViewUtils.dpToPx (OneSignal is not served), under the name that the first commit's
+// Stand-in for OneSignal's OSViewUtils.dpToPx (OneSignal is not served), under the name that
 // app/task/DelayedActionRunner.kt (kind 2) gives it.
 package com.onesignal;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's RequestExecutor.DefaultThreadFactory (package-private in androidx.core): the
-// thread factory of the font-loading executor in the first commit's font-loader copy (app.typeface.tasks).
+// thread factory of the font-loading executor in the font-loader copy (app.typeface.tasks).
 package app.typeface.tasks;
 
 import java.util.concurrent.ThreadFactory;

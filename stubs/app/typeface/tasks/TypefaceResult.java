@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's FontRequestWorker.TypefaceResult (package-private in androidx.core): a loaded
-// typeface, or a result code when none was loaded. Named as the first commit's font-loader copy
+// typeface, or a result code when none was loaded. Named as the font-loader copy
 // (app.typeface.tasks) names it.
 package app.typeface.tasks;
 

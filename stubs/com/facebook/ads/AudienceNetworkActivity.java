@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network's AudienceNetworkActivity (the SDK is not served): its accessors to the
-// Activity super calls, under the compiler-made names that the first commit's library copy app.shapes.DownloaderDispatcher calls.
+// Activity super calls, under the compiler-made names that the library copy app.shapes.DownloaderDispatcher calls.
 package com.facebook.ads;
 
 import android.app.Activity;

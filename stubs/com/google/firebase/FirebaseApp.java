@@ -1,5 +1,5 @@
 // Stand-in for firebase-common's FirebaseApp (Firebase is not served): the default app with its options, and only the
-// members NativeBannerAppsActivity calls, under the decompiled names it calls them by.
+// members NativeBannerAppsActivity calls, under the names it calls them by.
 package com.google.firebase;
 
 public final class FirebaseApp {
@@ -12,7 +12,7 @@ public final class FirebaseApp {
         this.ahx = options;
     }
 
-    /** A call the decompiled code makes with null before the lookup; it returns nothing the caller uses. */
+    /** A call the caller makes with null before the lookup; it returns nothing the caller uses. */
     public static void YJMde(Object unused) {
     }
 

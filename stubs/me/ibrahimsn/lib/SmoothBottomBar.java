@@ -1,5 +1,5 @@
-// Stand-in for SmoothBottomBar (me.ibrahimsn:SmoothBottomBar, JitPack only, not served): a row of tabs, which the
-// first commit's COKH/ValueUpdateListener.kt (its bottom-bar kind) invalidates. Here the tabs are the bar's child
+// Stand-in for SmoothBottomBar (me.ibrahimsn:SmoothBottomBar, JitPack only, not served): a row of tabs, which
+// COKH/ValueUpdateListener.kt (its bottom-bar kind) invalidates. Here the tabs are the bar's child
 // views (the real bar draws its menu's items); tapping the tab at index i marks it as the active one (a light blue
 // indicator behind it, the first tab at the start) and tells the listener onItemSelect(i).
 package me.ibrahimsn.lib;

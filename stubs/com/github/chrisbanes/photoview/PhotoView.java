@@ -1,5 +1,5 @@
 // Stand-in for PhotoView (com.github.chrisbanes:PhotoView, JitPack only, not served): an ImageView, whose
-// setImageBitmap the first commit's app/dispatch/TaskRunnable.kt (kind 20, the image preview) calls.
+// setImageBitmap app/dispatch/TaskRunnable.kt (kind 20, the image preview) calls.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's datatransport Transformer (not served), which the first commit's library copy
+// Stand-in for Firebase's datatransport Transformer (not served), which the library copy
 // com.google.android.exoplayer2.extractor.mp3.MultiFactory implements.
 package com.google.android.datatransport;
 

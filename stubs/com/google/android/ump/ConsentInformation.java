@@ -1,5 +1,5 @@
 // Stand-in for Google's User Messaging Platform (UMP) ConsentInformation (UMP is not served): only the failure
-// listener that the first commit's com.google.android.exoplayer2.extractor.mp3.MultiFactory implements.
+// listener that com.google.android.exoplayer2.extractor.mp3.MultiFactory implements.
 package com.google.android.ump;
 
 public interface ConsentInformation {

@@ -1,5 +1,5 @@
 // Stand-in for Google's User Messaging Platform (UMP) UserMessagingPlatform (UMP is not served): only the
-// form-load failure listener that the first commit's com.google.android.exoplayer2.extractor.mp3.MultiFactory
+// form-load failure listener that com.google.android.exoplayer2.extractor.mp3.MultiFactory
 // implements.
 package com.google.android.ump;
 

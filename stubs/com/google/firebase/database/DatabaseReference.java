@@ -1,5 +1,5 @@
 // Stand-in for firebase-database's DatabaseReference (Firebase is not served): a location in the database, with the
-// constructor and addValueEventListener (decompiled name aux) that NativeBannerAppsActivity calls.
+// constructor and addValueEventListener (name aux) that NativeBannerAppsActivity calls.
 package com.google.firebase.database;
 
 import com.google.firebase.database.core.Path;

@@ -1,5 +1,5 @@
 // Stand-in for firebase-database's FirebaseDatabase (Firebase is not served): the default instance, with the fields
-// and the method NativeBannerAppsActivity uses under their decompiled names. The database is a JSON document on this
+// and the method NativeBannerAppsActivity uses under their names. The database is a JSON document on this
 // machine, named by the system property firebase.database.json (see FirebaseOptions).
 package com.google.firebase.database;
 

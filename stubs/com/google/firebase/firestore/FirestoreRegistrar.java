@@ -1,4 +1,4 @@
-// Stand-in for Firebase (not served): only what the first commit's library copy
+// Stand-in for Firebase (not served): only what the library copy
 // com.google.android.exoplayer2.extractor.mp3.MultiFactory calls, under the names it calls.
 package com.google.firebase.firestore;
 

@@ -1,5 +1,5 @@
 // Stand-in for firebase-common's LibraryVersionComponent (Firebase is not served): only its VersionExtractor
-// interface, which the first commit's library copy com.google.android.exoplayer2.extractor.mp3.MultiFactory
+// interface, which the library copy com.google.android.exoplayer2.extractor.mp3.MultiFactory
 // implements for a Context.
 package com.google.firebase.platforminfo;
 

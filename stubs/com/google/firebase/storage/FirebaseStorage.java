@@ -1,5 +1,5 @@
 // Stand-in for firebase-storage's FirebaseStorage (Firebase is not served): the instance for an app and bucket, with
-// only the members NativeBannerAppsActivity calls, under the decompiled names it calls them by. No file is stored.
+// only the members NativeBannerAppsActivity calls, under the names it calls them by. No file is stored.
 package com.google.firebase.storage;
 
 import android.net.Uri;

@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network's AudienceNetworkActivityApi (the SDK is not served): the lifecycle calls
-// that the first commit's library copy app.shapes.DownloaderDispatcher forwards.
+// that the library copy app.shapes.DownloaderDispatcher forwards.
 package com.facebook.ads.internal.api;
 
 import android.content.Intent;

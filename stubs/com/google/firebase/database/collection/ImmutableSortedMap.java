@@ -1,5 +1,5 @@
 // Stand-in for firebase-database's ImmutableSortedMap (Firebase is not served): only its Builder.KeyTranslator
-// interface, which the first commit's library copy com.google.android.exoplayer2.extractor.mp3.MultiFactory
+// interface, which the library copy com.google.android.exoplayer2.extractor.mp3.MultiFactory
 // implements.
 package com.google.firebase.database.collection;
 

@@ -1,5 +1,5 @@
 // Stand-in for firebase-database's core RepoManager (Firebase is not served): one Repo for each database location,
-// under the decompiled name (aux = createRepo) NativeBannerAppsActivity calls.
+// under the names (aux = createRepo) NativeBannerAppsActivity calls.
 package com.google.firebase.database.core;
 
 import java.util.HashMap;

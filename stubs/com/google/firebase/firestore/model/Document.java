@@ -1,5 +1,5 @@
-// Stand-in for Firestore's Document (Firebase is not on Maven Central): only getKey(), which the first
-// commit's library copy app.typeface.tasks.MultiComparator calls.
+// Stand-in for Firestore's Document (Firebase is not on Maven Central): only getKey(), which the
+// library copy app.typeface.tasks.MultiComparator calls.
 package com.google.firebase.firestore.model;
 
 public interface Document {

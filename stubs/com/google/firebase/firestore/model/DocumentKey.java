@@ -1,5 +1,5 @@
 // Stand-in for Firestore's DocumentKey (Firebase is not on Maven Central): a comparable document path, as the
-// first commit's library copy app.typeface.tasks.MultiComparator compares it.
+// library copy app.typeface.tasks.MultiComparator compares it.
 package com.google.firebase.firestore.model;
 
 public final class DocumentKey implements Comparable<DocumentKey> {

@@ -1,4 +1,4 @@
-// Stand-in for Firestore's Util (Firebase is not served): only the constant that the first commit's library copy
+// Stand-in for Firestore's Util (Firebase is not served): only the constant that the library copy
 // app.typeface.tasks.MultiComparator reads.
 package com.google.firebase.firestore.util;
 

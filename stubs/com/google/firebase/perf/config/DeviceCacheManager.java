@@ -1,5 +1,5 @@
 // Stand-in for Firebase Performance's DeviceCacheManager (Firebase is not served): the shared preferences field (aux)
-// that the first commit's library copy app/dispatch/TaskRunnable.kt (kind 17) fills.
+// that the library copy app/dispatch/TaskRunnable.kt (kind 17) fills.
 package com.google.firebase.perf.config;
 
 import android.content.SharedPreferences;

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Performance's AppStartTrace (Firebase is not served): its transport (cOC), to which the first
-// commit's library copy app/dispatch/TaskRunnable.kt (kind 18) hands a metric; the stand-in sends nothing.
+// Stand-in for Firebase Performance's AppStartTrace (Firebase is not served): its transport (cOC), to which the
+// library copy app/dispatch/TaskRunnable.kt (kind 18) hands a metric; the stand-in sends nothing.
 package com.google.firebase.perf.metrics;
 
 import com.google.firebase.perf.v1.ApplicationProcessState;

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Performance's ApplicationProcessState (Firebase is not served): the state that the first
-// commit's library copy app/dispatch/TaskRunnable.kt (kind 18) reports with.
+// Stand-in for Firebase Performance's ApplicationProcessState (Firebase is not served): the state that the
+// library copy app/dispatch/TaskRunnable.kt (kind 18) reports with.
 package com.google.firebase.perf.v1;
 
 public enum ApplicationProcessState {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's TraceMetric (Firebase is not served): its builder, which the first commit's
+// Stand-in for Firebase Performance's TraceMetric (Firebase is not served): its builder, which the
 // library copy app/dispatch/TaskRunnable.kt (kind 18) builds.
 package com.google.firebase.perf.v1;
 

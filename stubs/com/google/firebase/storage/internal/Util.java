@@ -1,4 +1,4 @@
-// Stand-in for firebase-storage's internal Util (Firebase is not served): only normalize(), under the decompiled name
+// Stand-in for firebase-storage's internal Util (Firebase is not served): only normalize(), under the name
 // NativeBannerAppsActivity calls, which turns "gs://bucket" into a Uri with the bucket name encoded.
 package com.google.firebase.storage.internal;
 

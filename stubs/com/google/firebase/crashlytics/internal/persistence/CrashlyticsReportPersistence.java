@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics' CrashlyticsReportPersistence (Firebase is not served): only the file-name
-// prefix length and charset, under the names that the first commit's library copy app.typeface.tasks.MultiComparator
+// prefix length and charset, under the names that the library copy app.typeface.tasks.MultiComparator
 // reads.
 package com.google.firebase.crashlytics.internal.persistence;
 

@@ -1,5 +1,5 @@
 // Stand-in for firebase-database's core.utilities.Validation (Firebase is not served): only validatePathString, under
-// the decompiled name (Ahx) NativeBannerAppsActivity calls. Keys may not hold '.', '#', '$', '[' or ']'.
+// the name (Ahx) NativeBannerAppsActivity calls. Keys may not hold '.', '#', '$', '[' or ']'.
 package com.google.firebase.database.core.utilities;
 
 import com.google.firebase.database.DatabaseException;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase datatransport's JobInfoSchedulerService (Firebase is not served): a JobService, whose
-// jobFinished the first commit's library copy app/dispatch/TaskRunnable.kt (kind 9) calls. It runs no job here.
+// jobFinished the library copy app/dispatch/TaskRunnable.kt (kind 9) calls. It runs no job here.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
