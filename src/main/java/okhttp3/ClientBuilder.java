@@ -1,12 +1,11 @@
 package okhttp3;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.Util;
-import interceptor.ClientInterceptor;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import security.TrustSupport;
 import shared.TaggedObject;
 import store.StoreCallback;
-import verifier.DefaultVerifier;
 
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -68,11 +67,11 @@ public final class ClientBuilder {
         proxyAuthenticator = authenticator;
         final SocketFactory defaultFactory = SocketFactory.getDefault();
         // The platform default socket factory is checked before it is stored in socketFactory.
-        Checks.checkExpression(defaultFactory, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(defaultFactory, "getDefault()");
         socketFactory = defaultFactory;
         connectionSpecs = ClientSettings.DEFAULT_CONNECTION_SPECS;
         protocols = ClientSettings.DEFAULT_PROTOCOLS;
-        hostnameVerifier = DefaultVerifier.instance;
+        hostnameVerifier = OkHostnameVerifier.INSTANCE;
         certificatePinner = CertificatePinner.DEFAULT;
         // Three timeouts default to 10000 ms, which is ten seconds each.
         connectTimeout = 10000;
@@ -85,7 +84,7 @@ public final class ClientBuilder {
      * Stores the duration in connectTimeout as milliseconds. unit is checked before conversion.
      */
     public final void connectTimeout(long l, final TimeUnit unit) {
-        Checks.checkParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         connectTimeout = Util.toMillis(l, unit);
     }
 
@@ -93,7 +92,7 @@ public final class ClientBuilder {
      * Same conversion as connectTimeout, but it sets writeTimeout.
      */
     public final void writeTimeout(long time, TimeUnit unit) {
-        Checks.checkParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         writeTimeout = Util.toMillis(time, unit);
     }
 
@@ -101,12 +100,12 @@ public final class ClientBuilder {
             final SSLSocketFactory sslSocketFactory,
             final X509TrustManager x509TrustManager
     ) {
-        Checks.checkParameter(sslSocketFactory, "sslSocketFactory");
-        Checks.checkParameter(x509TrustManager, "trustManager");
+        Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
+        Intrinsics.checkNotNullParameter(x509TrustManager, "trustManager");
         // routeDatabase is kept only when both the factory and the trust manager are unchanged. Any
         // change clears it before the new pair is stored.
-        if (Checks.areEqual(sslSocketFactory, this.sslSocketFactoryOrNull)) {
-            if (Checks.areEqual(x509TrustManager, this.x509TrustManagerOrNull)) {
+        if (Intrinsics.areEqual(sslSocketFactory, this.sslSocketFactoryOrNull)) {
+            if (Intrinsics.areEqual(x509TrustManager, this.x509TrustManagerOrNull)) {
                 this.sslSocketFactoryOrNull = sslSocketFactory;
                 this.certificateChainCleaner = TrustSupport.instance.buildChainCleaner(x509TrustManager);
                 x509TrustManagerOrNull = x509TrustManager;
@@ -123,11 +122,11 @@ public final class ClientBuilder {
      * Same conversion as connectTimeout, but it sets readTimeout.
      */
     public final void readTimeout(long time, TimeUnit unit) {
-        Checks.checkParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         readTimeout = Util.toMillis(time, unit);
     }
 
-    public final void addInterceptor(final ClientInterceptor interceptor) {
+    public final void addInterceptor(final Interceptor interceptor) {
         // Interceptors keep the order in which they were added.
         interceptors.add(interceptor);
     }

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import listeners.ResultListener;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -9,7 +9,7 @@ public abstract class BackPressedCallback {
      * Copy-on-write, so a cancel made while iterating the list does not break that iteration.
      */
     public final CopyOnWriteArrayList cancellables = new CopyOnWriteArrayList();
-    public ResultListener cancellable;
+    public Function0 cancellable;
     public boolean enabled;
 
     public BackPressedCallback(boolean enabled) {

@@ -33,7 +33,6 @@ import future.CancellationMarker
 import future.ResultFuture
 import androidx.core.widget.PopupWindowCompat
 import processing.TaskProcessor
-import states.WorkStates
 import app.download.web.LinkScrapeRunnable
 import worker.ForegroundUpdater
 
@@ -114,7 +113,7 @@ class DelayedActionRunner : Runnable {
                         val record: WorkRecord? = (context as ForegroundUpdater).workRecords.findById(workSpecId)
                         // A missing or finished record throws here, and the catch turns that into
                         // an exceptional completion of the future instead of a crash.
-                        if (record == null || WorkStates.isFinished(record.state)) {
+                        if (record == null || record.state.isFinished()) {
                             throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                         }
                         val starter: ForegroundStarter = context.foregroundStarter

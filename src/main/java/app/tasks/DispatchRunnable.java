@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import permissions.PermissionsResultListener;
+import androidx.core.app.ActivityCompat;
 
 import requests.RequestHolder;
 
@@ -101,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
                grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
             }
 
-            ((PermissionsResultListener)context).onRequestPermissionsResult(code, permissions, grantResults);
+            ((ActivityCompat.OnRequestPermissionsResultCallback)context).onRequestPermissionsResult(code, permissions, grantResults);
             return;
          }
          case 5: {

@@ -1,6 +1,6 @@
 package app.download.web;
 
-import functions.InitRunnable;
+import io.reactivex.functions.Consumer;
 import results.ResultSink;
 import video_downloader.video.downloader.fragments.DownloadMainFragment;
 import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
@@ -9,7 +9,7 @@ import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
  * Routes a delivered result by action. 0 goes to DownloadMainFragment and every other value goes
  * to InstaFbStatusFragment.
  */
-public final class ResultAcceptor implements InitRunnable {
+public final class ResultAcceptor implements Consumer {
 
     public final ResultSink sink;
     public final int action;

@@ -1,12 +1,12 @@
 package app.download.web;
 
-import functions.UpdateStatusConsumer;
+import io.reactivex.functions.Action;
 import video_downloader.video.downloader.fragments.InstaFbStatusFragment;
 
 /**
  * Each run refreshes the statuses of the held InstaFbStatusFragment.
  */
-public final class StatusRunnable implements UpdateStatusConsumer {
+public final class StatusRunnable implements Action {
 
     public final InstaFbStatusFragment fragment;
 

@@ -1,7 +1,7 @@
 package app.typeface.tasks;
 
 import common.ResultConsumer;
-import function.ResultListener;
+import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Kind 0 hands one result to a ResultConsumer. Any other kind fans the result out to every
  * listener waiting on the id held in target.
  */
-public final class CallbackDispatcher implements ResultListener
+public final class CallbackDispatcher implements Consumer
 {
 
     public final Object target;
@@ -47,7 +47,7 @@ public final class CallbackDispatcher implements ResultListener
             return;
 
             default:
-                ArrayList<ResultListener> listeners;
+                ArrayList<Consumer> listeners;
                 String id = (String) target;
                 // The list is taken out of the map under the lock, so each waiting list is
                 // delivered at most once. Listeners then run without the lock held.

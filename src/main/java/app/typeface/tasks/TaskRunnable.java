@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutionException;
 
 import app.download.web.StatusErrorListener;
 
-import function.ResultListener;
+import androidx.core.util.Consumer;
 import network.AsyncRequest;
 import request.RequestHolder;
 import text.StringBuilders;
@@ -88,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((ResultListener) payload).accept(extra);
+                ((Consumer) payload).accept(extra);
                 return;
             case 2:
                 Object result = null;
@@ -98,7 +98,7 @@ public final class TaskRunnable implements Runnable {
                     result = ((Callable) payload).call();
                 } catch (Exception unused) {
                 }
-                ResultListener listener = (ResultListener) extra;
+                Consumer listener = (Consumer) extra;
                 ((Handler) target).post(new TaskRunnable(this, 1, listener, result));
                 return;
             case 3:

@@ -74,7 +74,7 @@ import functions.ToIntBiOps;
 import functions.IntToDoubleOps;
 import functions.LongFunctionOps;
 
-import handlers.InitRunnable;
+import io.reactivex.functions.Consumer;
 
 import video_downloader.video.downloader.activities.MainActivity;
 
@@ -83,7 +83,7 @@ import video_downloader.video.downloader.activities.MainActivity;
  * behavior. The numbering is shared across interfaces, so a kind only matters to methods that
  * switch on it, such as 0 to 10 in create, 21 to 23 in extract and 25 in apply.
  */
-public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVersionComponent.VersionExtractor, Transformer, ImmutableSortedMap.Builder.KeyTranslator, Function, Continuation, FailableIntToDoubleFunction, FailableIntToLongFunction, FailableIntUnaryOperator, FailableLongConsumer, FailableLongFunction, FailableLongToDoubleFunction, FailableLongToIntFunction, FailableLongUnaryOperator, FailableObjDoubleConsumer, FailableObjIntConsumer, FailableObjLongConsumer, FailablePredicate, FailableToDoubleBiFunction, FailableToDoubleFunction, FailableToIntBiFunction, FailableToIntFunction, FailableToLongBiFunction, FailableToLongFunction, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, InitRunnable, ComponentFactory {
+public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVersionComponent.VersionExtractor, Transformer, ImmutableSortedMap.Builder.KeyTranslator, Function, Continuation, FailableIntToDoubleFunction, FailableIntToLongFunction, FailableIntUnaryOperator, FailableLongConsumer, FailableLongFunction, FailableLongToDoubleFunction, FailableLongToIntFunction, FailableLongUnaryOperator, FailableObjDoubleConsumer, FailableObjIntConsumer, FailableObjLongConsumer, FailablePredicate, FailableToDoubleBiFunction, FailableToDoubleFunction, FailableToIntBiFunction, FailableToIntFunction, FailableToLongBiFunction, FailableToLongFunction, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, Consumer, ComponentFactory {
     // Selects which of the merged implementations a method runs.
     public final int kind;
 
