@@ -2,8 +2,6 @@
 // library copy (datatransport jobscheduling.YJMde_2) gives them.
 package failable;
 
-import java.util.Objects;
-
 import org.apache.commons.lang3.function.FailableBiConsumer;
 
 import org.apache.commons.lang3.exception.ExceptionUtils;
@@ -16,10 +14,5 @@ public final class FailableBiConsumers {
         } catch (Throwable e) {
             throw ExceptionUtils.<RuntimeException>rethrow(e);
         }
-    }
-
-    public static FailableBiConsumer andThen(FailableBiConsumer first, FailableBiConsumer after) {
-        Objects.requireNonNull(after);
-        return (t, u) -> acceptBoth(first, after, t, u);
     }
 }

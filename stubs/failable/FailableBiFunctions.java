@@ -2,8 +2,6 @@
 // library copy (datatransport jobscheduling.YJMde_2) gives them.
 package failable;
 
-import java.util.Objects;
-
 import org.apache.commons.lang3.function.FailableBiFunction;
 import org.apache.commons.lang3.function.FailableFunction;
 
@@ -16,10 +14,5 @@ public final class FailableBiFunctions {
         } catch (Throwable e) {
             throw ExceptionUtils.<RuntimeException>rethrow(e);
         }
-    }
-
-    public static FailableBiFunction andThen(FailableBiFunction first, FailableFunction after) {
-        Objects.requireNonNull(after);
-        return (t, u) -> applyThen(first, after, t, u);
     }
 }

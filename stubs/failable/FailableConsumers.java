@@ -2,8 +2,6 @@
 // library copy (datatransport jobscheduling.YJMde_2) gives them.
 package failable;
 
-import java.util.Objects;
-
 import org.apache.commons.lang3.function.FailableConsumer;
 
 import org.apache.commons.lang3.exception.ExceptionUtils;
@@ -16,10 +14,5 @@ public final class FailableConsumers {
         } catch (Throwable e) {
             throw ExceptionUtils.<RuntimeException>rethrow(e);
         }
-    }
-
-    public static FailableConsumer andThen(FailableConsumer first, FailableConsumer after) {
-        Objects.requireNonNull(after);
-        return t -> acceptBoth(first, after, t);
     }
 }

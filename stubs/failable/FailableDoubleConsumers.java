@@ -2,8 +2,6 @@
 // library copy (datatransport jobscheduling.YJMde_2) gives them.
 package failable;
 
-import java.util.Objects;
-
 import org.apache.commons.lang3.function.FailableDoubleConsumer;
 
 import org.apache.commons.lang3.exception.ExceptionUtils;
@@ -16,10 +14,5 @@ public final class FailableDoubleConsumers {
         } catch (Throwable e) {
             throw ExceptionUtils.<RuntimeException>rethrow(e);
         }
-    }
-
-    public static FailableDoubleConsumer andThen(FailableDoubleConsumer first, FailableDoubleConsumer after) {
-        Objects.requireNonNull(after);
-        return value -> acceptBoth(first, after, value);
     }
 }

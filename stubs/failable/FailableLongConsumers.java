@@ -2,8 +2,6 @@
 // library copy (datatransport jobscheduling.YJMde_2) gives them.
 package failable;
 
-import java.util.Objects;
-
 import org.apache.commons.lang3.function.FailableLongConsumer;
 
 import org.apache.commons.lang3.exception.ExceptionUtils;
@@ -16,10 +14,5 @@ public final class FailableLongConsumers {
         } catch (Throwable e) {
             throw ExceptionUtils.<RuntimeException>rethrow(e);
         }
-    }
-
-    public static FailableLongConsumer andThen(FailableLongConsumer first, FailableLongConsumer after) {
-        Objects.requireNonNull(after);
-        return value -> acceptBoth(first, after, value);
     }
 }

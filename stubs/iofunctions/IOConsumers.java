@@ -2,8 +2,6 @@
 // library copy (datatransport jobscheduling.YJMde_2) gives them.
 package iofunctions;
 
-import java.util.Objects;
-
 import org.apache.commons.io.function.IOConsumer;
 
 import org.apache.commons.lang3.exception.ExceptionUtils;
@@ -16,10 +14,5 @@ public final class IOConsumers {
         } catch (Throwable e) {
             throw ExceptionUtils.<RuntimeException>rethrow(e);
         }
-    }
-
-    public static IOConsumer andThen(IOConsumer first, IOConsumer after) {
-        Objects.requireNonNull(after);
-        return t -> acceptBoth(first, after, t);
     }
 }

@@ -55,25 +55,6 @@ import org.apache.commons.lang3.function.FailableToIntFunction;
 import org.apache.commons.lang3.function.FailableToLongBiFunction;
 import org.apache.commons.lang3.function.FailableToLongFunction;
 
-import functions.PredicateOps;
-import functions.ToLongOps;
-import functions.LongUnaryOps;
-import functions.ObjIntConsumerOps;
-import functions.ToIntOps;
-import functions.LongToIntOps;
-import functions.IntUnaryOps;
-import functions.IntToLongOps;
-import functions.FailableLongConsumers;
-import functions.LongToDoubleOps;
-import functions.ObjLongConsumerOps;
-import functions.ToLongBiOps;
-import functions.ToDoubleOps;
-import functions.ToDoubleBiOps;
-import functions.ObjDoubleConsumerOps;
-import functions.ToIntBiOps;
-import functions.IntToDoubleOps;
-import functions.LongFunctionOps;
-
 import io.reactivex.functions.Consumer;
 
 import video_downloader.video.downloader.activities.MainActivity;
@@ -261,31 +242,30 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     }
 
     /**
-     * Only kind 16 delegates to alwaysTrue; the FailablePredicate combinators below pass this
+     * Only kind 16 answers true (truePredicate); the FailablePredicate combinators below build on this
      * instance, so they follow the same kind.
      */
     @Override // org.apache.commons.lang3.function.FailablePredicate
     public boolean test(Object object) {
         switch (this.kind) {
             case 16:
-                return PredicateOps.alwaysTrue(object);
+                return true;
             default:
-                return PredicateOps.alwaysFalse(object);
+                return false;
         }
     }
 
     /**
-     * This and the other single-call overloads down to the double consumer ignore kind and forward
-     * their arguments unchanged to one helper each.
+     * This and the other single-call overloads down to the double consumer ignore kind and answer
+     * nothing or zero, as the nop() functions of commons-lang3 do.
      */
     @Override // org.apache.commons.lang3.function.FailableLongConsumer
     public void accept(long value) {
-        FailableLongConsumers.accept(value);
     }
 
     @Override // org.apache.commons.lang3.function.FailableLongFunction
     public Object apply(long value) {
-        return LongFunctionOps.apply(value);
+        return null;
     }
 
     /**
@@ -296,15 +276,15 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     public long applyAsLong(long value) {
         switch (this.kind) {
             case 11:
-                return LongUnaryOps.identity(value);
+                return value;
             default:
-                return LongUnaryOps.nop(value);
+                return 0;
         }
     }
 
     @Override // org.apache.commons.lang3.function.FailableLongToIntFunction
     public int applyAsInt(long value) {
-        return LongToIntOps.applyAsInt(value);
+        return 0;
     }
 
     /**
@@ -314,83 +294,80 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     public int applyAsInt(int value) {
         switch (this.kind) {
             case 3:
-                return IntUnaryOps.nop(value);
+                return 0;
             default:
-                return IntUnaryOps.identity(value);
+                return value;
         }
     }
 
     @Override // org.apache.commons.lang3.function.FailableLongToDoubleFunction
     public double applyAsDouble(long value) {
-        return LongToDoubleOps.applyAsDouble(value);
+        return 0d;
     }
 
     @Override // org.apache.commons.lang3.function.FailableIntToLongFunction
     public long applyAsLong(int value) {
-        return IntToLongOps.applyAsLong(value);
+        return 0L;
     }
 
     @Override // org.apache.commons.lang3.function.FailableIntToDoubleFunction
     public double applyAsDouble(int value) {
-        return IntToDoubleOps.applyAsDouble(value);
+        return 0d;
     }
 
     @Override // org.apache.commons.lang3.function.FailableToLongBiFunction
     public long applyAsLong(Object first, Object second) {
-        return ToLongBiOps.applyAsLong(first, second);
+        return 0L;
     }
 
     @Override // org.apache.commons.lang3.function.FailableToDoubleBiFunction
     public double applyAsDouble(Object first, Object second) {
-        return ToDoubleBiOps.applyAsDouble(first, second);
+        return 0d;
     }
 
     @Override // org.apache.commons.lang3.function.FailableToIntBiFunction
     public int applyAsInt(Object first, Object second) {
-        return ToIntBiOps.applyAsInt(first, second);
+        return 0;
     }
 
     @Override // org.apache.commons.lang3.function.FailableToLongFunction
     public long applyAsLong(Object object) {
-        return ToLongOps.applyAsLong(object);
+        return 0L;
     }
 
     @Override // org.apache.commons.lang3.function.FailableToDoubleFunction
     public double applyAsDouble(Object object) {
-        return ToDoubleOps.applyAsDouble(object);
+        return 0d;
     }
 
     @Override // org.apache.commons.lang3.function.FailableToIntFunction
     public int applyAsInt(Object object) {
-        return ToIntOps.applyAsInt(object);
+        return 0;
     }
 
     @Override // org.apache.commons.lang3.function.FailableObjLongConsumer
     public void accept(Object object, long value) {
-        ObjLongConsumerOps.accept(object, value);
     }
 
     @Override // org.apache.commons.lang3.function.FailableObjIntConsumer
     public void accept(Object object, int value) {
-        ObjIntConsumerOps.accept(object, value);
     }
 
     @Override // org.apache.commons.lang3.function.FailableObjDoubleConsumer
     public void accept(Object object, double value) {
-        ObjDoubleConsumerOps.accept(object, value);
     }
 
     /**
-     * Both branches pass this instance to the same helper, so the negation depends on kind only
+     * Both branches negate this instance, so the negation depends on kind only
      * through test(Object).
      */
     @Override // org.apache.commons.lang3.function.FailablePredicate
     public FailablePredicate negate() {
         switch (this.kind) {
             case 16:
-                return PredicateOps.negate(this);
+                return FailablePredicate.super.negate();
             default:
-                return PredicateOps.negate(this);
+                return FailablePredicate.super.negate();
         }
     }
 
@@ -402,9 +379,9 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     public FailableLongUnaryOperator compose(FailableLongUnaryOperator failableLongUnaryOperator) {
         switch (this.kind) {
             case 11:
-                return LongUnaryOps.compose(this, failableLongUnaryOperator);
+                return FailableLongUnaryOperator.super.compose(failableLongUnaryOperator);
             default:
-                return LongUnaryOps.compose(this, failableLongUnaryOperator);
+                return FailableLongUnaryOperator.super.compose(failableLongUnaryOperator);
         }
     }
 
@@ -416,9 +393,9 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     public FailableIntUnaryOperator compose(FailableIntUnaryOperator failableIntUnaryOperator) {
         switch (this.kind) {
             case 3:
-                return IntUnaryOps.compose(this, failableIntUnaryOperator);
+                return FailableIntUnaryOperator.super.compose(failableIntUnaryOperator);
             default:
-                return IntUnaryOps.compose(this, failableIntUnaryOperator);
+                return FailableIntUnaryOperator.super.compose(failableIntUnaryOperator);
         }
     }
 
@@ -430,9 +407,9 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     public FailableLongUnaryOperator andThen(FailableLongUnaryOperator failableLongUnaryOperator) {
         switch (this.kind) {
             case 11:
-                return LongUnaryOps.andThen(this, failableLongUnaryOperator);
+                return FailableLongUnaryOperator.super.andThen(failableLongUnaryOperator);
             default:
-                return LongUnaryOps.andThen(this, failableLongUnaryOperator);
+                return FailableLongUnaryOperator.super.andThen(failableLongUnaryOperator);
         }
     }
 
@@ -444,9 +421,9 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     public FailableIntUnaryOperator andThen(FailableIntUnaryOperator failableIntUnaryOperator) {
         switch (this.kind) {
             case 3:
-                return IntUnaryOps.andThen(this, failableIntUnaryOperator);
+                return FailableIntUnaryOperator.super.andThen(failableIntUnaryOperator);
             default:
-                return IntUnaryOps.andThen(this, failableIntUnaryOperator);
+                return FailableIntUnaryOperator.super.andThen(failableIntUnaryOperator);
         }
     }
 
@@ -455,16 +432,16 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
      */
     @Override // org.apache.commons.lang3.function.FailableLongConsumer
     public FailableLongConsumer andThen(FailableLongConsumer failableLongConsumer) {
-        return FailableLongConsumers.andThen(this, failableLongConsumer);
+        return FailableLongConsumer.super.andThen(failableLongConsumer);
     }
 
     @Override // org.apache.commons.lang3.function.FailablePredicate
     public FailablePredicate or(FailablePredicate failablePredicate) {
         switch (this.kind) {
             case 16:
-                return PredicateOps.or(this, failablePredicate);
+                return FailablePredicate.super.or(failablePredicate);
             default:
-                return PredicateOps.or(this, failablePredicate);
+                return FailablePredicate.super.or(failablePredicate);
         }
     }
 
@@ -472,9 +449,9 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     public FailablePredicate and(FailablePredicate failablePredicate) {
         switch (this.kind) {
             case 16:
-                return PredicateOps.and(this, failablePredicate);
+                return FailablePredicate.super.and(failablePredicate);
             default:
-                return PredicateOps.and(this, failablePredicate);
+                return FailablePredicate.super.and(failablePredicate);
         }
     }
 }

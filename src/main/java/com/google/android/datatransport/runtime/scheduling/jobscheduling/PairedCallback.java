@@ -180,12 +180,12 @@ public final class PairedCallback implements SynchronizationGuard.CriticalSectio
 
     @Override
     public org.apache.commons.lang3.function.FailableBiConsumer andThen(org.apache.commons.lang3.function.FailableBiConsumer afterThat) {
-        return FailableBiConsumers.andThen(this, afterThat);
+        return FailableBiConsumer.super.andThen(afterThat);
     }
 
     @Override
     public org.apache.commons.lang3.function.FailableBiFunction andThen(FailableFunction afterThat) {
-        return FailableBiFunctions.andThen(this, afterThat);
+        return FailableBiFunction.super.andThen(afterThat);
     }
 
     /**
@@ -196,13 +196,13 @@ public final class PairedCallback implements SynchronizationGuard.CriticalSectio
         IOConsumer composed;
         switch (kind) {
             case 12:
-                composed = IOConsumers.andThen(this, after);
+                composed = IOConsumer.super.andThen(after);
                 break;
             case 14:
-                composed = IOConsumers.andThen(this, after);
+                composed = IOConsumer.super.andThen(after);
                 break;
             default:
-                composed = IOConsumers.andThen(this, after);
+                composed = IOConsumer.super.andThen(after);
         }
 
         return composed;
@@ -211,22 +211,22 @@ public final class PairedCallback implements SynchronizationGuard.CriticalSectio
 
     @Override
     public org.apache.commons.lang3.function.FailableConsumer andThen(org.apache.commons.lang3.function.FailableConsumer afterThat) {
-        return FailableConsumers.andThen(this, afterThat);
+        return FailableConsumer.super.andThen(afterThat);
     }
 
     @Override
     public org.apache.commons.lang3.function.FailableDoubleConsumer andThen(org.apache.commons.lang3.function.FailableDoubleConsumer afterThat) {
-        return FailableDoubleConsumers.andThen(this, afterThat);
+        return FailableDoubleConsumer.super.andThen(afterThat);
     }
 
     @Override
     public org.apache.commons.lang3.function.FailableIntConsumer andThen(org.apache.commons.lang3.function.FailableIntConsumer afterThat) {
-        return FailableIntConsumers.andThen(this, afterThat);
+        return FailableIntConsumer.super.andThen(afterThat);
     }
 
     @Override
     public org.apache.commons.lang3.function.FailableLongConsumer andThen(org.apache.commons.lang3.function.FailableLongConsumer afterThat) {
-        return FailableLongConsumers.andThen(this, afterThat);
+        return FailableLongConsumer.super.andThen(afterThat);
     }
 
     /**

@@ -1,8 +1,0 @@
-// Stand-in for commons-lang3's FailableObjIntConsumer.nop(), under the name the library copy
-// com.google.android.exoplayer2.extractor.mp3.MultiFactory gives it.
-package functions;
-
-public final class ObjIntConsumerOps {
-    public static void accept(Object object, int value) {
-    }
-}
