@@ -1,9 +1,9 @@
 // Stand-in for OkHttp's internal Http1ExchangeCodec: the sink and the state that ChunkedSink reads and writes.
 package okhttp.http1;
 
-import output.FontFetchResult;
+import okio.BufferedSink;
 
 public class Exchange {
-    public FontFetchResult sink;
+    public BufferedSink sink;
     public int state;
 }

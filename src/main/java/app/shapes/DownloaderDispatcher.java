@@ -23,7 +23,6 @@ import app.order.NaturalOrderLabel;
 import app.pools.Pool;
 import app.providers.Provider;
 import app.source.MessageSource;
-import app.suppliers.InstanceSupplier;
 import app.tasks.TaskRunner;
 import app.transcode.ResourceTranscoder;
 import app.ui.StatusAdapter;
@@ -84,7 +83,7 @@ import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypas
  * the object for that role. Each method casts target to the type its role expects, so calling a
  * method that belongs to another mode throws ClassCastException.
  */
-public final class DownloaderDispatcher implements UrlCallback, Provider, Encoder, ResourceTranscoder, com.bumptech.glide.manager.ManagerTreeNode, AudienceNetworkActivityApi, ErrorCallback, retrofit2.BodyConverter, InstanceSupplier, ValueEventListener, LoadCallback {
+public final class DownloaderDispatcher implements UrlCallback, Provider, Encoder, ResourceTranscoder, com.bumptech.glide.manager.ManagerTreeNode, AudienceNetworkActivityApi, ErrorCallback, retrofit2.BodyConverter, ValueEventListener, LoadCallback {
     public final Object target;
     // Selects which behaviour this instance provides; target is interpreted accordingly.
     public int mode;

@@ -1,24 +1,24 @@
 package okhttp.http1;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 import okhttp3.Headers;
 
-import stream.LineSource;
+import okio.BufferedSource;
 
 public final class HeaderReader {
-  public final LineSource source;
+  public final BufferedSource source;
   public long headerLimit;
 
-  public HeaderReader(LineSource source) {
+  public HeaderReader(BufferedSource source) {
       this.source = source;
       this.headerLimit = 262144L;
   }
 
-  public final Headers readHeaders() throws EOFException {
+  public final Headers readHeaders() throws IOException {
     Headers.Builder headers = new Headers.Builder();
     while (true) {
-      String line = source.readLine(headerLimit);
+      String line = source.readUtf8LineStrict(headerLimit);
       // All lines share one budget: each line's length is subtracted, so the whole block stays
       // within 262144 characters.
       headerLimit -= line.length();
