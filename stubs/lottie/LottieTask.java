@@ -3,6 +3,8 @@
 // gives it; in the served Lottie these members are private.
 package lottie;
 
+import com.airbnb.lottie.LottieResult;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 

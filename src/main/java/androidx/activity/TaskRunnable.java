@@ -17,11 +17,11 @@ import androidx.room.RoomTracker;
 import app.dispatch.ActionDialog;
 import app.dispatch.BaseActivity;
 
-import lottie.LottieResult;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 import lottie.LottieTask;
-import lottie.LottieListener;
 
-import logging.LottieLog;
+import com.airbnb.lottie.utils.Logger;
 
 import util.FileDownloader;
 
@@ -106,11 +106,11 @@ public final class TaskRunnable implements Runnable {
                 LottieResult result = lottieTask.result;
                 // A task with no result yet notifies nobody.
                 if (result != null) {
-                    Object value = result.value;
+                    Object value = result.getValue();
                     if (value != null) {
                         lottieTask.notifySuccessListeners(value);
                     } else {
-                        Throwable exception = result.exception;
+                        Throwable exception = result.getException();
                         synchronized(lottieTask) {
                             // Listeners are copied under the task's lock, so the callbacks below
                             // iterate a snapshot that later adds or removes do not change.
@@ -119,7 +119,7 @@ public final class TaskRunnable implements Runnable {
                             // A failure with no listener is logged as a warning rather than
                             // thrown.
                             if (isEmpty) {
-                                LottieLog.warning("Lottie encountered an error but no failure listener was added:", exception);
+                                Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                             } else {
                                 Iterator failureListener = listeners.iterator();
 
