@@ -2,11 +2,13 @@
 // app/task/DelayedActionRunner.kt (kind 1) gives it: the id of a work run (common.DownloadResult) for a WorkSpec.
 package common;
 
+import core.WorkSpec;
+
 public final class WorkIds {
     private WorkIds() {
     }
 
-    public static DownloadResult idOf(WorkRecord record) {
+    public static DownloadResult idOf(WorkSpec record) {
         return new DownloadResult();
     }
 }

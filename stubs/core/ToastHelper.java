@@ -2,7 +2,7 @@
 package core;
 
 public final class ToastHelper {
-    public static Object keyOf(WorkEntry workSpec) {
+    public static Object keyOf(WorkSpec workSpec) {
         return workSpec.id;
     }
 }

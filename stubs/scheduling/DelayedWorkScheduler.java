@@ -6,6 +6,6 @@ public abstract class DelayedWorkScheduler {
     public Scheduler scheduler;
 
     public interface Scheduler {
-        void schedule(core.WorkEntry workSpec);
+        void schedule(core.WorkSpec workSpec);
     }
 }

@@ -20,7 +20,7 @@ public abstract class SpecTracker {
     }
 
     public interface Specs {
-        core.WorkEntry findById(String id);
+        core.WorkSpec findById(String id);
     }
 
     public interface Observer {

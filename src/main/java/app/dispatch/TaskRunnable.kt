@@ -16,9 +16,9 @@ import androidx.profileinstaller.ProfileInstallerInitializer
 
 import billing.BillingResult
 import app.controllers.StateController
-import app.foreground.ForegroundTask
-import app.futures.Cancelled
-import app.futures.PendingFuture
+import execution.WorkForegroundRunnable
+import futures.Cancellation
+import futures.SettableFuture
 import app.download.web.MainDialogClickListener
 import app.download.web.DownloadMainRunnable
 import androidx.core.os.HandlerCompat
@@ -27,7 +27,7 @@ import app.trackers.StateTracker
 import androidx.fragment.app.Fragment
 import utils.ToastHelper
 import app.web.RequestWrapper
-import app.work.DispatchTask
+import workers.WorkerWrapper
 
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -117,11 +117,11 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 }
             }
 
-            5 -> with((target as DispatchTask)) {
+            5 -> with((target as WorkerWrapper)) {
                 val future = payload as ListenableFuture<*>
                 // Passes cancellation on to the given future only when resultFuture already holds
-                // Cancelled. Any other state leaves it untouched.
-                if (resultFuture.value is Cancelled) future.cancel(true)
+                // Cancellation. Any other state leaves it untouched.
+                if (resultFuture.value is Cancellation) future.cancel(true)
             }
 
             6 -> {
@@ -136,11 +136,11 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 }
             }
 
-            7 -> with(target as ForegroundTask) {
-                val foregroundFuture = payload as PendingFuture<Any?>
+            7 -> with(target as WorkForegroundRunnable) {
+                val foregroundFuture = payload as SettableFuture
                 // Chains the foreground info future into foregroundFuture unless the outer future
                 // was cancelled. In that case foregroundFuture is cancelled as well.
-                if (future.value !is Cancelled) foregroundFuture.setFuture(worker.getForegroundInfoAsync())
+                if (future.value !is Cancellation) foregroundFuture.setFuture(worker.getForegroundInfoAsync())
                 else foregroundFuture.cancel(true)
             }
 

@@ -26,15 +26,15 @@ import com.onesignal.u1_2
 
 import common.TransitionSpec
 import common.WorkIds
-import common.WorkRecord
+import core.WorkSpec
 import foreground.ForegroundIntents
 import foreground.ForegroundStarter
-import future.CancellationMarker
-import future.ResultFuture
+import futures.Cancellation
+import futures.SettableFuture
 import androidx.core.widget.PopupWindowCompat
 import processing.TaskProcessor
 import app.download.web.LinkScrapeRunnable
-import worker.ForegroundUpdater
+import worker.WorkForegroundUpdater
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -108,9 +108,9 @@ class DelayedActionRunner : Runnable {
                 try {
                     // If the future already holds a cancellation marker, no foreground work
                     // starts, but the future is still completed with null below.
-                    if ((target as ResultFuture).value !is CancellationMarker) {
+                    if ((target as SettableFuture).value !is Cancellation) {
                         val workSpecId: String = (handler as UUID).toString()
-                        val record: WorkRecord? = (context as ForegroundUpdater).workRecords.findById(workSpecId)
+                        val record: WorkSpec? = (context as WorkForegroundUpdater).workSpecs.findById(workSpecId)
                         // A missing or finished record throws here, and the catch turns that into
                         // an exceptional completion of the future instead of a crash.
                         if (record == null || record.state.isFinished()) {
@@ -127,9 +127,9 @@ class DelayedActionRunner : Runnable {
                         )
                         (payload as Context).startService(intent)
                     }
-                    (target as ResultFuture).complete(null)
+                    (target as SettableFuture).set(null)
                 } catch (caughtException: Throwable) {
-                    (target as ResultFuture).completeExceptionally(caughtException)
+                    (target as SettableFuture).setException(caughtException)
                 }
             }
 

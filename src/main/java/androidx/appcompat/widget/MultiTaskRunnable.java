@@ -78,7 +78,7 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        workers.WorkRunner runner;
+        workers.WorkerWrapper runner;
         String message;
         switch (this.kind) {
             case 0:
@@ -192,12 +192,12 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                 }
             case 8:
-                runner = (workers.WorkRunner) this.first;
+                runner = (workers.WorkerWrapper) this.first;
                 // If the result future was already cancelled, work is never started.
                 if (!(runner.resultFuture.value instanceof futures.Cancellation)) {
                     try {
                         ((ListenableFuture) this.second).get();
-                        androidx.work.WorkLogger.get().debug(workers.WorkRunner.TAG, "Starting work for " + runner.spec.workerName);
+                        androidx.work.WorkLogger.get().debug(workers.WorkerWrapper.TAG, "Starting work for " + runner.spec.workerName);
                         runner.resultFuture.setFuture(runner.worker.startWork());
                         return;
                     } catch (Throwable startFailure) {
@@ -207,20 +207,20 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                runner = (workers.WorkRunner) this.first;
+                runner = (workers.WorkerWrapper) this.first;
                 try {
                     try {
                         androidx.work.ListenableWorker.Result workResult = (androidx.work.ListenableWorker.Result) runner.resultFuture.get();
                         if (workResult == null) {
-                            androidx.work.WorkLogger.get().error(workers.WorkRunner.TAG, runner.spec.workerName + " returned a null result. Treating it as a failure.");
+                            androidx.work.WorkLogger.get().error(workers.WorkerWrapper.TAG, runner.spec.workerName + " returned a null result. Treating it as a failure.");
                             return;
                         }
-                        androidx.work.WorkLogger.get().debug(workers.WorkRunner.TAG, runner.spec.workerName + " returned a " + workResult + ".");
+                        androidx.work.WorkLogger.get().debug(workers.WorkerWrapper.TAG, runner.spec.workerName + " returned a " + workResult + ".");
                         runner.result = workResult;
                         return;
                     } catch (CancellationException cancellation) {
                         androidx.work.WorkLogger logger = androidx.work.WorkLogger.get();
-                        String tag = workers.WorkRunner.TAG;
+                        String tag = workers.WorkerWrapper.TAG;
                         // second holds the work description used in log messages.
                         message = (String) this.second + " was cancelled";
                         // The cancellation is logged only when the configured level is INFO or lower.
@@ -231,7 +231,7 @@ public final class MultiTaskRunnable implements Runnable {
                         return;
                     }
                 } catch (InterruptedException | ExecutionException workFailure) {
-                    androidx.work.WorkLogger.get().error(workers.WorkRunner.TAG, (String) this.second + " failed because it threw an exception/error", workFailure);
+                    androidx.work.WorkLogger.get().error(workers.WorkerWrapper.TAG, (String) this.second + " failed because it threw an exception/error", workFailure);
                     return;
                 } finally {
                     // finishWork runs on every path: null result, success, cancellation and
@@ -239,14 +239,14 @@ public final class MultiTaskRunnable implements Runnable {
                     runner.finishWork();
                 }
             case 10:
-                androidx.work.WorkLogger.get().debug(scheduling.DelayedWorkScheduler.TAG, "Scheduling work " + ((core.WorkEntry) this.second).id);
+                androidx.work.WorkLogger.get().debug(scheduling.DelayedWorkScheduler.TAG, "Scheduling work " + ((core.WorkSpec) this.second).id);
                 scheduling.DelayedWorkScheduler delayedScheduler = (scheduling.DelayedWorkScheduler) this.first;
-                core.WorkEntry scheduledEntry = (core.WorkEntry) this.second;
+                core.WorkSpec scheduledEntry = (core.WorkSpec) this.second;
                 delayedScheduler.scheduler.schedule(scheduledEntry);
                 return;
             case 11:
                 tracking.SpecTracker specTracker = (tracking.SpecTracker) this.first;
-                core.WorkEntry trackedEntry = specTracker.store.specs.findById((String) this.second);
+                core.WorkSpec trackedEntry = specTracker.store.specs.findById((String) this.second);
                 // Only an entry that exists and has constraints is tracked. Anything else is
                 // ignored.
                 if (trackedEntry != null && trackedEntry.hasConstraints()) {
@@ -264,27 +264,27 @@ public final class MultiTaskRunnable implements Runnable {
                 runThenScheduleNext();
                 return;
             case 13:
-                execution.ForegroundUpdateTask updateTask = (execution.ForegroundUpdateTask) this.first;
-                futures.SettableResult updateFuture = updateTask.future;
+                execution.WorkForegroundRunnable updateTask = (execution.WorkForegroundRunnable) this.first;
+                futures.SettableFuture updateFuture = updateTask.future;
                 // A cancelled task future means no notification is posted.
                 if (updateFuture.value instanceof futures.Cancellation) {
                     return;
                 }
                 try {
-                    androidx.work.ForegroundInfo foregroundInfo = (androidx.work.ForegroundInfo) ((futures.SettableResult) this.second).get();
+                    androidx.work.ForegroundInfo foregroundInfo = (androidx.work.ForegroundInfo) ((futures.SettableFuture) this.second).get();
                     // A worker marked important must supply ForegroundInfo. A null value becomes
                     // an exception recorded on the task's future.
                     if (foregroundInfo == null) {
                         throw new IllegalStateException("Worker was marked important (" + updateTask.spec.workerName + ") but did not provide ForegroundInfo");
                     }
-                    androidx.work.WorkLogger.get().debug(execution.ForegroundUpdateTask.TAG, "Updating notification for " + updateTask.spec.workerName);
-                    futures.SettableResult taskFuture = updateTask.future;
+                    androidx.work.WorkLogger.get().debug(execution.WorkForegroundRunnable.TAG, "Updating notification for " + updateTask.spec.workerName);
+                    futures.SettableFuture taskFuture = updateTask.future;
                     androidx.work.ForegroundUpdater updater = updateTask.foregroundUpdater;
                     Context updateContext = updateTask.context;
                     UUID id = updateTask.worker.getId();
-                    execution.NotificationUpdater notificationUpdater = (execution.NotificationUpdater) updater;
+                    worker.WorkForegroundUpdater notificationUpdater = (worker.WorkForegroundUpdater) updater;
                     notificationUpdater.getClass();
-                    futures.SettableResult notifyFuture = new futures.SettableResult();
+                    futures.SettableFuture notifyFuture = new futures.SettableFuture();
                     ((core.MessageTarget) notificationUpdater.taskExecutor).execute(new DelayedActionRunner(notificationUpdater, notifyFuture, id, foregroundInfo, updateContext, 1));
                     taskFuture.setFuture(notifyFuture);
                     return;

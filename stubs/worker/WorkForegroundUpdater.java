@@ -1,0 +1,18 @@
+// Stand-in for WorkManager's WorkForegroundUpdater, as the library copies androidx.appcompat.widget.MultiTaskRunnable (case 13)
+// and app/task/DelayedActionRunner.kt (kind 1) see it: its task executor, the stored work requests and the
+// foreground starter.
+package worker;
+
+import core.WorkSpec;
+import foreground.ForegroundStarter;
+
+public abstract class WorkForegroundUpdater implements androidx.work.ForegroundUpdater {
+    public Object taskExecutor;
+    public WorkSpecs workSpecs;
+    public ForegroundStarter foregroundStarter;
+
+    /** WorkManager's WorkSpecDao, as far as kind 1 reads it. */
+    public interface WorkSpecs {
+        WorkSpec findById(String id);
+    }
+}
