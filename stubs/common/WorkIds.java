@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's WorkSpecKt.generationalId, under the name that the library copy
-// app/task/DelayedActionRunner.kt (kind 1) gives it: the id of a work run (common.DownloadResult) for a WorkSpec.
+// app/task/DelayedActionRunner.kt (kind 1) gives it: the id of a work run (common.WorkGenerationalId) for a WorkSpec.
 package common;
 
 import core.WorkSpec;
@@ -8,7 +8,7 @@ public final class WorkIds {
     private WorkIds() {
     }
 
-    public static DownloadResult idOf(WorkSpec record) {
-        return new DownloadResult();
+    public static WorkGenerationalId idOf(WorkSpec record) {
+        return new WorkGenerationalId();
     }
 }

@@ -9,13 +9,13 @@ import android.content.Intent;
 import androidx.work.ForegroundInfo;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import common.DownloadResult;
+import common.WorkGenerationalId;
 
 public final class ForegroundIntents {
     private ForegroundIntents() {
     }
 
-    public static Intent startIntent(Context context, DownloadResult id, ForegroundInfo foregroundInfo) {
+    public static Intent startIntent(Context context, WorkGenerationalId id, ForegroundInfo foregroundInfo) {
         return new Intent(context, SystemForegroundService.class);
     }
 }

@@ -22,9 +22,8 @@ import java.util.List;
 
 import androidx.core.app.ActivityCompat;
 
-import requests.RequestHolder;
+import app.typeface.tasks.CallbackWithHandler;
 
-import results.ResultConsumer;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import service.IntentHandler;
@@ -106,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
          }
          case 5: {
             // Nothing is shown when the holder's code is null.
-            FontRequestCallback helper = (FontRequestCallback)((RequestHolder)payload).code;
+            FontRequestCallback helper = (FontRequestCallback)((CallbackWithHandler)payload).callback;
             if (helper != null) {
                helper.onTypefaceRequestFailed(code);
             }
@@ -146,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
    /**
     * Case 5 reads only the holder; the consumer is stored but unused there.
     */
-   public DispatchRunnable(ResultConsumer consumer, RequestHolder holder, int code) {
+   public DispatchRunnable(CallbackWithHandler consumer, CallbackWithHandler holder, int code) {
       this.kind = 5;
       this.target = consumer;
       this.payload = holder;

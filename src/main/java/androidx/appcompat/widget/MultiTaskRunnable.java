@@ -253,7 +253,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // The map, the list and the observer update change under one lock, so the
                     // observer never sees a half-added entry.
                     synchronized (specTracker.lock) {
-                        specTracker.specsByKey.put(core.ToastHelper.keyOf(trackedEntry), trackedEntry);
+                        specTracker.specsByKey.put(core.WorkSpecKeys.keyOf(trackedEntry), trackedEntry);
                         specTracker.trackedSpecs.add(trackedEntry);
                         specTracker.observer.update(specTracker.trackedSpecs);
                     }
@@ -285,7 +285,7 @@ public final class MultiTaskRunnable implements Runnable {
                     worker.WorkForegroundUpdater notificationUpdater = (worker.WorkForegroundUpdater) updater;
                     notificationUpdater.getClass();
                     futures.SettableFuture notifyFuture = new futures.SettableFuture();
-                    ((core.MessageTarget) notificationUpdater.taskExecutor).execute(new DelayedActionRunner(notificationUpdater, notifyFuture, id, foregroundInfo, updateContext, 1));
+                    ((core.TaskExecutor) notificationUpdater.taskExecutor).execute(new DelayedActionRunner(notificationUpdater, notifyFuture, id, foregroundInfo, updateContext, 1));
                     taskFuture.setFuture(notifyFuture);
                     return;
                 } catch (Throwable updateFailure) {

@@ -1,12 +1,11 @@
 package app.typeface.tasks;
 
-import common.ResultConsumer;
 import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
 
 /**
- * Kind 0 hands one result to a ResultConsumer. Any other kind fans the result out to every
+ * Kind 0 hands one result to a CallbackWithHandler. Any other kind fans the result out to every
  * listener waiting on the id held in target.
  */
 public final class CallbackDispatcher implements Consumer
@@ -40,10 +39,10 @@ public final class CallbackDispatcher implements Consumer
 
         switch (kind) {
             case 0:
-                ResultConsumer consumer = (ResultConsumer) target;
+                CallbackWithHandler consumer = (CallbackWithHandler) target;
                 // A null result becomes -3, so the consumer never receives null.
                 TypefaceResult r = t == null ? new TypefaceResult(-3) : t;
-                consumer.onResult(r);
+                consumer.onTypefaceResult(r);
             return;
 
             default:

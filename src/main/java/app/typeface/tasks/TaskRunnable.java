@@ -1,6 +1,6 @@
 package app.typeface.tasks;
 
-import common.DownloadResult;
+import common.WorkGenerationalId;
 import common.MessageTarget;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
@@ -25,7 +25,6 @@ import app.download.web.StatusErrorListener;
 
 import androidx.core.util.Consumer;
 import network.AsyncRequest;
-import request.RequestHolder;
 import text.StringBuilders;
 import util.FileDownloader;
 
@@ -45,7 +44,7 @@ import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypas
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_7;
 
-import messaging.DownloadResultListener;
+import messaging.ExecutionListener;
 import messaging.MessageEvent;
 import messaging.MessageProcessor;
 
@@ -78,7 +77,7 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0:
-                RequestHolder request = (RequestHolder) payload;
+                CallbackWithHandler request = (CallbackWithHandler) payload;
                 Typeface typeface = (Typeface) extra;
                 FontRequestCallback helper = (FontRequestCallback) request.callback;
                 // With no callback the typeface is dropped.
@@ -110,7 +109,7 @@ public final class TaskRunnable implements Runnable {
                     reschedule = (Boolean) ((ListenableFuture) target).get();
                 } catch (InterruptedException | ExecutionException e) {
                 }
-                ((DownloadResultListener) payload).onComplete((DownloadResult) extra, reschedule);
+                ((ExecutionListener) payload).onExecuted((WorkGenerationalId) extra, reschedule);
                 return;
             case 4:
                 ((MessageProcessor) payload).dispatcher.dispatch((MessageEvent) extra, (MessageTarget) target);

@@ -33,7 +33,7 @@ public abstract class TypefaceLoader
     public static final ThreadPoolExecutor executor;
 
     static {
-        ExecutorRejectHandler handler = new ExecutorRejectHandler();
+        DefaultThreadFactory handler = new DefaultThreadFactory();
         // Core size 0 with an unbounded queue means at most one worker, so loads run one at a time
         // in submission order. The idle worker ends after 10000 ms.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), handler);

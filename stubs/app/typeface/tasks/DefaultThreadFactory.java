@@ -4,7 +4,7 @@ package app.typeface.tasks;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class ExecutorRejectHandler implements ThreadFactory {
+public final class DefaultThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable runnable) {
         return new Thread(runnable, "fonts-androidx");
