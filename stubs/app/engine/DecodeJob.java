@@ -3,9 +3,9 @@ package app.engine;
 
 public final class DecodeJob {
     public final DiskCacheProvider diskCacheProvider;
-    public final app.pools.Pool pool;
+    public final androidx.core.util.Pools.Pool pool;
 
-    public DecodeJob(DiskCacheProvider diskCacheProvider, app.pools.Pool pool) {
+    public DecodeJob(DiskCacheProvider diskCacheProvider, androidx.core.util.Pools.Pool pool) {
         this.diskCacheProvider = diskCacheProvider;
         this.pool = pool;
     }

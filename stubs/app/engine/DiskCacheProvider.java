@@ -1,5 +1,5 @@
-// Stand-in for a Glide engine type (DecodeJob.DiskCacheProvider, EngineResource.ResourceListener, EngineJobListener),
-// under the name the library copy app.shapes.DownloaderDispatcher gives it.
+// Stand-in for Glide's DecodeJob.DiskCacheProvider (package-private in Glide), as the library copy
+// app.shapes.DownloaderDispatcher passes it to a DecodeJob.
 package app.engine;
 
 public interface DiskCacheProvider {

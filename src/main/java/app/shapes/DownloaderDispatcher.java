@@ -6,27 +6,18 @@ import app.bypass.UrlCallback;
 import app.cache.DigestContainer;
 import app.cache.DigestPool;
 import app.callbacks.LoadCallback;
-import app.drawable.DrawableResource;
 import app.engine.DecodeJob;
 import app.engine.DiskCacheProvider;
-import app.engine.JavascriptResultCallback;
+import app.engine.EngineJob;
+import app.engine.EngineJobListener;
 import app.engine.ResourceListener;
-import app.engine.SubscriptionOwner;
-import app.engine.WorkerHolder;
 import app.errors.ErrorCallback;
-import app.executor.TaskExecutor;
 import app.factory.DecodeJobFactory;
-import app.load.Encoder;
-import app.load.Options;
 import app.messages.MessageTarget;
 import app.order.NaturalOrderLabel;
-import app.pools.Pool;
-import app.providers.Provider;
 import app.source.MessageSource;
 import app.tasks.TaskRunner;
-import app.transcode.ResourceTranscoder;
 import app.ui.StatusAdapter;
-import app.util.ArrayPool;
 import app.web.ExtractorRequest;
 
 import android.content.Intent;
@@ -39,8 +30,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.EngineJobFactory;
+import androidx.core.util.Pools;
 
 import com.androidnetworking.error.ANError;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.google.firebase.database.DataSnapshot;
@@ -83,7 +83,7 @@ import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypas
  * the object for that role. Each method casts target to the type its role expects, so calling a
  * method that belongs to another mode throws ClassCastException.
  */
-public final class DownloaderDispatcher implements UrlCallback, Provider, Encoder, ResourceTranscoder, com.bumptech.glide.manager.ManagerTreeNode, AudienceNetworkActivityApi, ErrorCallback, retrofit2.BodyConverter, ValueEventListener, LoadCallback {
+public final class DownloaderDispatcher implements UrlCallback, FactoryPools.Factory, Encoder, ResourceTranscoder, com.bumptech.glide.manager.ManagerTreeNode, AudienceNetworkActivityApi, ErrorCallback, retrofit2.BodyConverter, ValueEventListener, LoadCallback {
     public final Object target;
     // Selects which behaviour this instance provides; target is interpreted accordingly.
     public int mode;
@@ -202,7 +202,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
      * even when the copy fails. The input stream is not closed here.
      */
     @Override
-    public final boolean encodeStreamToFile(Object data, File file, Options options) {
+    public final boolean encode(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
         ArrayPool arrayPool = (ArrayPool) this.target;
         byte[] byteArray = (byte[]) arrayPool.get(65536, byte[].class);
@@ -240,18 +240,18 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     }
 
     /**
-     * Mode 3 builds a DecodeJob and mode 4 a JavascriptResultCallback from the holder's fields.
+     * Mode 3 builds a DecodeJob and mode 4 an EngineJob from the holder's fields.
      * Every other mode, including 10, yields a new SHA-256 container on each call.
      */
     @Override
-    public final Object createDigest() {
+    public final Object create() {
         switch (this.mode) {
             case 3:
                 DecodeJobFactory decodeJobFactory = (DecodeJobFactory) this.target;
-                return new DecodeJob((DiskCacheProvider) decodeJobFactory.diskCacheProvider, (Pool) decodeJobFactory.pool);
+                return new DecodeJob((DiskCacheProvider) decodeJobFactory.diskCacheProvider, (Pools.Pool) decodeJobFactory.pool);
             case 4:
                 EngineJobFactory factoryHolder = (EngineJobFactory) this.target;
-                return new JavascriptResultCallback((TaskExecutor) factoryHolder.diskCacheExecutor, (TaskExecutor) factoryHolder.sourceExecutor, (TaskExecutor) factoryHolder.sourceUnlimitedExecutor, (TaskExecutor) factoryHolder.animationExecutor, (WorkerHolder) factoryHolder.engineJobListener, (ResourceListener) factoryHolder.resourceListener, (Pool) factoryHolder.pool);
+                return new EngineJob((GlideExecutor) factoryHolder.diskCacheExecutor, (GlideExecutor) factoryHolder.sourceExecutor, (GlideExecutor) factoryHolder.sourceUnlimitedExecutor, (GlideExecutor) factoryHolder.animationExecutor, (EngineJobListener) factoryHolder.YhXde, (ResourceListener) factoryHolder.YJN, (Pools.Pool) factoryHolder.pool);
             default:
                 try {
                     return new DigestContainer(MessageDigest.getInstance("SHA-256"));
@@ -264,10 +264,10 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
     }
 
     @Override
-    public final SubscriptionOwner wrapDrawable(SubscriptionOwner subscriptionOwner, Options options) {
+    public final Resource transcode(Resource resource, Options options) {
         Resources resources = (Resources) this.target;
         // A null resource passes through as null and is not wrapped.
-        return subscriptionOwner == null ? null : new DrawableResource(resources, subscriptionOwner);
+        return resource == null ? null : LazyBitmapDrawableResource.obtain(resources, resource);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class DownloaderDispatcher implements UrlCallback, Provider, Encode
 
     public DownloaderDispatcher() {
         this.mode = 10;
-        // The pool receives this instance. In mode 10, createDigest falls to its default branch
+        // The pool receives this instance. In mode 10, create falls to its default branch
         // and yields SHA-256 containers.
         this.target = new DigestPool(this);
     }
