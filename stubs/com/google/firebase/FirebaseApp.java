@@ -1,30 +1,30 @@
 // Stand-in for firebase-common's FirebaseApp (Firebase is not served): the default app with its options, and only the
-// members NativeBannerAppsActivity calls, under the names it calls them by.
+// members NativeBannerAppsActivity calls.
 package com.google.firebase;
 
 public final class FirebaseApp {
     private static FirebaseApp defaultApp;
 
     /** The app's options (getOptions()). */
-    public final FirebaseOptions ahx;
+    public final FirebaseOptions options;
 
     private FirebaseApp(FirebaseOptions options) {
-        this.ahx = options;
+        this.options = options;
     }
 
     /** A call the caller makes with null before the lookup; it returns nothing the caller uses. */
     public static void YJMde(Object unused) {
     }
 
-    /** The default app (getInstance()); its options come from this machine's settings, see FirebaseOptions. */
-    public static synchronized FirebaseApp YhZ() {
+    /** The default app; its options come from this machine's settings, see FirebaseOptions. */
+    public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
             defaultApp = new FirebaseApp(FirebaseOptions.fromSystemProperties());
         }
         return defaultApp;
     }
 
-    /** checkNotDeleted(): the default app is never deleted here. */
-    public void Ahx() {
+    /** The default app is never deleted here. */
+    public void checkNotDeleted() {
     }
 }

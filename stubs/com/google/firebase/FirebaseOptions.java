@@ -4,13 +4,13 @@
 package com.google.firebase;
 
 public final class FirebaseOptions {
-    /** The storage bucket (getStorageBucket()), or null. */
-    public final String YJN;
+    /** The storage bucket, or null. */
+    public final String storageBucket;
     /** Where the database lives: the path of a JSON document on this machine, or null. */
     public final String databaseUrl;
 
     FirebaseOptions(String storageBucket, String databaseUrl) {
-        this.YJN = storageBucket;
+        this.storageBucket = storageBucket;
         this.databaseUrl = databaseUrl;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for firebase-database's DatabaseReference (Firebase is not served): a location in the database, with the
-// constructor and addValueEventListener (name aux) that NativeBannerAppsActivity calls.
+// constructor and addValueEventListener that NativeBannerAppsActivity calls.
 package com.google.firebase.database;
 
 import com.google.firebase.database.core.Path;
@@ -14,8 +14,8 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** addValueEventListener(): the listener gets the value at this location on the main thread. */
-    public ValueEventListener aux(ValueEventListener listener) {
+    /** The listener gets the value at this location on the main thread. */
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         repo.addValueListener(path, listener);
         return listener;
     }

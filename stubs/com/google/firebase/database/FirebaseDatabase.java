@@ -1,5 +1,5 @@
 // Stand-in for firebase-database's FirebaseDatabase (Firebase is not served): the default instance, with the fields
-// and the method NativeBannerAppsActivity uses under their names. The database is a JSON document on this
+// and the method NativeBannerAppsActivity uses. The database is a JSON document on this
 // machine, named by the system property firebase.database.json (see FirebaseOptions).
 package com.google.firebase.database;
 
@@ -12,21 +12,21 @@ public final class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     /** The config (event target). */
-    public final DatabaseConfig aux;
+    public final DatabaseConfig config;
     /** Where the database is. */
-    public final RepoInfo Ahx;
+    public final RepoInfo repoInfo;
     /** The repo, made on first use by the caller through RepoManager. */
-    public Repo ahx;
+    public Repo repo;
 
     private FirebaseDatabase(RepoInfo repoInfo, DatabaseConfig config) {
-        this.Ahx = repoInfo;
-        this.aux = config;
+        this.repoInfo = repoInfo;
+        this.config = config;
     }
 
-    /** getInstance() for the default app. */
-    public static synchronized FirebaseDatabase aux() {
+    /** The instance for the default app. */
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            String location = FirebaseApp.YhZ().ahx.databaseUrl;
+            String location = FirebaseApp.getInstance().options.databaseUrl;
             if (location == null) {
                 throw new DatabaseException("Failed to get FirebaseDatabase instance: set firebase.database.json to the database's JSON file.");
             }

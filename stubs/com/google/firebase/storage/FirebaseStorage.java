@@ -1,5 +1,5 @@
 // Stand-in for firebase-storage's FirebaseStorage (Firebase is not served): the instance for an app and bucket, with
-// only the members NativeBannerAppsActivity calls, under the names it calls them by. No file is stored.
+// only the members NativeBannerAppsActivity calls. No file is stored.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -16,12 +16,12 @@ public final class FirebaseStorage {
     }
 
     /** The instance for an app and a bucket (gs:// Uri, or null for the app's default). */
-    public static FirebaseStorage aux(FirebaseApp app, Uri bucket) {
+    public static FirebaseStorage getInstanceImpl(FirebaseApp app, Uri bucket) {
         return new FirebaseStorage(app, bucket);
     }
 
-    /** getApp(). */
-    public FirebaseApp Ahx() {
+    /** The app this instance belongs to. */
+    public FirebaseApp getApp() {
         return app;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for firebase-storage's internal Util (Firebase is not served): only normalize(), under the name
-// NativeBannerAppsActivity calls, which turns "gs://bucket" into a Uri with the bucket name encoded.
+// Stand-in for firebase-storage's internal Util (Firebase is not served): only normalize(), which
+// NativeBannerAppsActivity calls: it turns "gs://bucket" into a Uri with the bucket name encoded.
 package com.google.firebase.storage.internal;
 
 import android.net.Uri;
@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 public final class Util {
-    public static Uri aux(String url) throws UnsupportedEncodingException {
+    public static Uri normalize(String url) throws UnsupportedEncodingException {
         if (!url.startsWith("gs://")) {
             throw new IllegalArgumentException("The storage Uri must start with gs://");
         }

@@ -107,19 +107,19 @@ public class NativeBannerAppsActivity extends BaseActivity {
         // Resolve the storage instance for the default app's bucket
         FirebaseApp.YJMde(null);
 
-        FirebaseApp firebaseApp = FirebaseApp.YhZ();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         Preconditions.checkArgument(true, "You must call FirebaseApp.initialize() first.");
         Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.");
-        firebaseApp.Ahx();
-        FirebaseOptions options = firebaseApp.ahx;
-        String bucket = options.YJN;
+        firebaseApp.checkNotDeleted();
+        FirebaseOptions options = firebaseApp.options;
+        String bucket = options.storageBucket;
         final FirebaseStorage storage;
         if (bucket == null) {
-            storage = FirebaseStorage.aux(firebaseApp, null);
+            storage = FirebaseStorage.getInstanceImpl(firebaseApp, null);
         } else {
             try {
-                firebaseApp.Ahx();
-                storage = FirebaseStorage.aux(firebaseApp, Util.aux("gs://" + options.YJN));
+                firebaseApp.checkNotDeleted();
+                storage = FirebaseStorage.getInstanceImpl(firebaseApp, Util.normalize("gs://" + options.storageBucket));
             } catch (UnsupportedEncodingException e) {
                 // A bucket that cannot be parsed is logged and rethrown unchecked, so onCreate
                 // stops here and nothing below runs.
@@ -127,7 +127,7 @@ public class NativeBannerAppsActivity extends BaseActivity {
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
             }
         }
-        storage.Ahx();
+        storage.getApp();
 
 
         // Start state is placeholder visible and list hidden. Whatever shows the list should flip
@@ -143,22 +143,22 @@ public class NativeBannerAppsActivity extends BaseActivity {
         appRecyclerView.setLayoutManager(layoutManager);
         appRecyclerView.setVisibility(View.GONE);
 
-        FirebaseDatabase data = FirebaseDatabase.aux();
+        FirebaseDatabase data = FirebaseDatabase.getInstance();
         // The check and assignment run under the instance lock, so concurrent callers create the
         // repo at most once. The reference built below needs it to be set.
         synchronized (data) {
-            if (data.ahx == null) {
-                data.aux.getClass();
-                data.ahx = RepoManager.aux(data.Ahx, data.aux);
+            if (data.repo == null) {
+                data.config.getClass();
+                data.repo = RepoManager.createRepo(data.repoInfo, data.config);
             }
         }
         // The path is validated before the Path is built from the same literal. A renamed node
         // must pass validation too.
-        Validation.Ahx("Apps");
+        Validation.validatePathString("Apps");
         Path path = new Path("Apps");
-        DatabaseReference db = new DatabaseReference(data.ahx, path);
+        DatabaseReference db = new DatabaseReference(data.repo, path);
 
-        db.aux(new DownloaderDispatcher(this,26));
+        db.addValueEventListener(new DownloaderDispatcher(this,26));
 
 
 
