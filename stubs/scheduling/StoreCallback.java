@@ -17,7 +17,7 @@ public final class StoreCallback implements SynchronizationGuard.CriticalSection
     }
 
     @Override
-    public Object YhXde() {
+    public Object execute() {
         return null;
     }
 }

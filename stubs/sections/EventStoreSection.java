@@ -17,7 +17,7 @@ public final class EventStoreSection implements SynchronizationGuard.CriticalSec
     }
 
     @Override
-    public Object YhXde() {
+    public Object execute() {
         return null;
     }
 }

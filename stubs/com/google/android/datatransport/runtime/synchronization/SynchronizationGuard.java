@@ -4,11 +4,9 @@
 package com.google.android.datatransport.runtime.synchronization;
 
 public interface SynchronizationGuard {
-    Object EJFgt(CriticalSection criticalSection);
-
     Object runCriticalSection(CriticalSection criticalSection);
 
     interface CriticalSection {
-        Object YhXde();
+        Object execute();
     }
 }

@@ -11,24 +11,24 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public abstract class Uploader {
-    public Context aux;
-    public EventStore ahx;
-    public Scheduler YhZ;
-    public SynchronizationGuard YJN;
-    public Clock YJMde;
-    public MetricsStore EJFgt;
+    public Context context;
+    public EventStore eventStore;
+    public WorkScheduler workScheduler;
+    public SynchronizationGuard guard;
+    public Clock clock;
+    public ClientHealthMetricsStore clientHealthMetricsStore;
 
-    public abstract void aux(TransportContext transportContext, int attempt);
+    public abstract void logAndUpdateState(TransportContext transportContext, int attempt);
 
-    public interface Scheduler {
-        void aux(TransportContext transportContext, int attempt);
+    public interface WorkScheduler {
+        void schedule(TransportContext transportContext, int attempt);
     }
 
     public interface Clock {
         long getTime();
     }
 
-    public interface MetricsStore {
-        void CoYr4(int count, LogEventDropped.Reason reason, String logSource);
+    public interface ClientHealthMetricsStore {
+        void recordLogEventDropped(int count, LogEventDropped.Reason reason, String logSource);
     }
 }

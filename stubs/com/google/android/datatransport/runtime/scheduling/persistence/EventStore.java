@@ -6,11 +6,11 @@ package com.google.android.datatransport.runtime.scheduling.persistence;
 import com.google.android.datatransport.runtime.TransportContext;
 
 public interface EventStore {
-    void COMF(long nextCallTime, TransportContext transportContext);
+    void recordNextCallTime(long nextCallTime, TransportContext transportContext);
 
-    void cOm2gt5(Iterable events);
+    void recordFailure(Iterable events);
 
-    void YhXde(Iterable events);
+    void recordSuccess(Iterable events);
 
     Object COM3(TransportContext transportContext);
 

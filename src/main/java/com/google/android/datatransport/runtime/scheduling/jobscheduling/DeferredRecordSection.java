@@ -29,18 +29,18 @@ public final class DeferredRecordSection implements SynchronizationGuard.Critica
     }
 
     /**
-     * Order matters: the given events go to cOm2gt5 first, then the context gets a time of now
+     * Order matters: the given events go to recordFailure first, then the context gets a time of now
      * plus time. A reading of 10000 and a delay of 3000 stores 13000.
      */
     @Override
-    public final Object YhXde() {
+    public final Object execute() {
         Uploader uploader = (Uploader) this.owner;
         Iterable iterable = (Iterable) this.payload;
         TransportContext transportContext = (TransportContext) this.extra;
         long delay = this.time;
-        EventStore eventStore = uploader.ahx;
-        eventStore.cOm2gt5(iterable);
-        eventStore.COMF(uploader.YJMde.getTime() + delay, transportContext);
+        EventStore eventStore = uploader.eventStore;
+        eventStore.recordFailure(iterable);
+        eventStore.recordNextCallTime(uploader.clock.getTime() + delay, transportContext);
         return null;
     }
 

@@ -37,12 +37,12 @@ public final class DelayedStoreStep implements SynchronizationGuard.CriticalSect
      * delay of 500 stores 1500.
      */
     @Override
-    public final Object YhXde() {
+    public final Object execute() {
         Uploader uploader = (Uploader) this.owner;
         TransportContext transportContext = (TransportContext) this.payload;
-        long time = uploader.YJMde.getTime();
-        EventStore eventStore = uploader.ahx;
-        eventStore.COMF(delay + time, transportContext);
+        long time = uploader.clock.getTime();
+        EventStore eventStore = uploader.eventStore;
+        eventStore.recordNextCallTime(delay + time, transportContext);
         return null;
     }
 

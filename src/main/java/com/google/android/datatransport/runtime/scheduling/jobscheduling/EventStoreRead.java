@@ -18,12 +18,12 @@ public final class EventStoreRead implements SynchronizationGuard.CriticalSectio
     }
 
     @Override
-    public final Object YhXde() {
+    public final Object execute() {
         switch (mode) {
             default:
-                return uploader.ahx.COM3(context);
+                return uploader.eventStore.COM3(context);
             case 0:
-                return uploader.ahx.COH1(context);
+                return uploader.eventStore.COH1(context);
         }
     }
 }

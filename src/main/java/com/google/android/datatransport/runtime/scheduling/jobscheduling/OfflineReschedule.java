@@ -19,10 +19,10 @@ public final class OfflineReschedule implements SynchronizationGuard.CriticalSec
     }
 
     @Override
-    public final Object YhXde() {
+    public final Object execute() {
         Uploader uploader = (Uploader) this.uploader;
         TransportContext transportContext = (TransportContext) this.context;
-        uploader.YhZ.aux(transportContext, attempt + 1);
+        uploader.workScheduler.schedule(transportContext, attempt + 1);
         return null;
     }
 

@@ -63,14 +63,14 @@ public final class PairedCallback implements SynchronizationGuard.CriticalSectio
      * dropped count and records each entry with reason INVALID_PAYLOD.
      */
     @Override
-    public final Object YhXde() {
+    public final Object execute() {
         Uploader uploader;
         switch (kind) {
             case 0:
                 uploader = (Uploader) target;
                 Iterable iterable = (Iterable) argument;
-                EventStore eventStore = uploader.ahx;
-                eventStore.YhXde(iterable);
+                EventStore eventStore = uploader.eventStore;
+                eventStore.recordSuccess(iterable);
                 return null;
             default:
                 uploader = (Uploader) target;
@@ -82,7 +82,7 @@ public final class PairedCallback implements SynchronizationGuard.CriticalSectio
                     // stay recorded.
                     int count = ((Integer) entry.getValue()).intValue();
                     String key = (String) entry.getKey();
-                    uploader.EJFgt.CoYr4(count, LogEventDropped.Reason.INVALID_PAYLOD, key);
+                    uploader.clientHealthMetricsStore.recordLogEventDropped(count, LogEventDropped.Reason.INVALID_PAYLOD, key);
                 }
                 return null;
         }

@@ -55,31 +55,31 @@ public final class UploadAttempt implements Runnable {
                 Uploader uploader = (Uploader) first;
                 TransportContext transportContext = (TransportContext) second;
                 Runnable runnable = (Runnable) this.callback;
-                SynchronizationGuard synchronizationGuard = uploader.YJN;
+                SynchronizationGuard synchronizationGuard = uploader.guard;
                 try {
-                    EventStore eventStore = uploader.ahx;
+                    EventStore eventStore = uploader.eventStore;
                     Objects.requireNonNull(eventStore);
                     // This store section runs under the guard before the network check. A
                     // SynchronizationException here skips the check and goes straight to the
                     // catch.
-                    synchronizationGuard.EJFgt(new sections.EventStoreSection(eventStore, 2));
+                    synchronizationGuard.runCriticalSection(new sections.EventStoreSection(eventStore, 2));
                     boolean connected = true;
                     // No active network, or one that is not connected yet, counts as offline.
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.aux.getSystemService("connectivity")).getActiveNetworkInfo();
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity")).getActiveNetworkInfo();
                     if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                         connected = false;
                     }
                     // When offline, OfflineReschedule hands the context back inside the guard with the attempt
                     // raised by one, and nothing is uploaded now.
                     if (!connected) {
-                        synchronizationGuard.EJFgt(new OfflineReschedule(attempt, uploader, transportContext));
+                        synchronizationGuard.runCriticalSection(new OfflineReschedule(attempt, uploader, transportContext));
                     } else {
-                        uploader.aux(transportContext, attempt);
+                        uploader.logAndUpdateState(transportContext, attempt);
                     }
                 } catch (SynchronizationException unused) {
                     // If the guard cannot be entered, the context is handed back with attempt + 1,
                     // the same step OfflineReschedule takes when offline.
-                    uploader.YhZ.aux(transportContext, attempt + 1);
+                    uploader.workScheduler.schedule(transportContext, attempt + 1);
                 } finally {
                     runnable.run();
                 }
