@@ -3,7 +3,7 @@
 package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {
-    public static String aux(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

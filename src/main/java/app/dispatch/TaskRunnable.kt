@@ -160,8 +160,8 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
 
             17 -> with(target as DeviceCacheManager) {
                 val context = payload as Context?
-                if (aux == null && context != null) {
-                    aux = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
+                if (sharedPref == null && context != null) {
+                    sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
             }
 
@@ -170,7 +170,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val builder = payload as TraceMetric.Builder
                 // The metric is built here and reported with the FOREGROUND_BACKGROUND process
                 // state.
-                appStartTrace.cOC.ahx(builder.build(), ApplicationProcessState.FOREGROUND_BACKGROUND)
+                appStartTrace.transportManager.log(builder.build(), ApplicationProcessState.FOREGROUND_BACKGROUND)
             }
             20 -> ((target as ImagePreviewCallback).owner.binding.photoView as PhotoView).setImageBitmap(payload as Bitmap?)
             21 -> {

@@ -4,6 +4,6 @@ package com.google.firebase.inject;
 
 public interface Deferred {
     interface DeferredHandler {
-        void YhZ(Provider provider);
+        void handle(Provider provider);
     }
 }

@@ -84,7 +84,7 @@ public final class MultiComparator implements Comparator
             // Only the first prefixLength characters of each name are compared. Names that match
             // in that prefix compare as 0 whatever follows, and a name shorter than the prefix
             // throws StringIndexOutOfBoundsException.
-            int prefixLength = CrashlyticsReportPersistence.YhXde;
+            int prefixLength = CrashlyticsReportPersistence.EVENT_NAME_LENGTH;
             return firstEventFile.getName().substring(0, prefixLength).compareTo(secondEventFile.getName().substring(0, prefixLength));
         case 8:
             File firstFile = (File) first;

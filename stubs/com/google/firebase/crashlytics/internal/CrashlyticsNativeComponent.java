@@ -5,5 +5,5 @@ package com.google.firebase.crashlytics.internal;
 import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 public interface CrashlyticsNativeComponent {
-    void ahx(String sessionId, String generator, long startedAtSeconds, StaticSessionData sessionData);
+    void prepareNativeSession(String sessionId, String generator, long startedAtSeconds, StaticSessionData sessionData);
 }

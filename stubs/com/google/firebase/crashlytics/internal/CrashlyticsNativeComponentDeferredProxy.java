@@ -3,5 +3,5 @@
 package com.google.firebase.crashlytics.internal;
 
 public final class CrashlyticsNativeComponentDeferredProxy {
-    public static NativeSessionFileProvider ahx;
+    public static NativeSessionFileProvider MISSING_NATIVE_SESSION_FILE_PROVIDER;
 }

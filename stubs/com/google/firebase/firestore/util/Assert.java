@@ -3,7 +3,7 @@
 package com.google.firebase.firestore.util;
 
 public final class Assert {
-    public static AssertionError aux(String format, Object... args) {
+    public static AssertionError fail(String format, Object... args) {
         return new AssertionError(String.format(format, args));
     }
 }

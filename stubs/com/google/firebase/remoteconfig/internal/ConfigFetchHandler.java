@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Task;
 import java.util.Map;
 
 public abstract class ConfigFetchHandler {
-    public static int[] CoYr4;
-    public ConfigMetadataClient YJKfr;
+    public static int[] BACKOFF_TIME_DURATIONS_IN_MINUTES;
+    public ConfigMetadataClient frcMetadata;
 
-    public abstract Object Ahx(long minimumFetchIntervalInSeconds, Task task, Map customHeaders);
+    public abstract Object fetchIfCacheExpiredAndNotThrottled(long minimumFetchIntervalInSeconds, Task task, Map customHeaders);
 }

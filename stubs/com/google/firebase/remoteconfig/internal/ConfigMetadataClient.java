@@ -5,10 +5,10 @@ package com.google.firebase.remoteconfig.internal;
 import android.content.SharedPreferences;
 
 public abstract class ConfigMetadataClient {
-    public final Object Ahx = new Object();
-    public SharedPreferences aux;
+    public final Object frcInfoLock = new Object();
+    public SharedPreferences frcMetadata;
 
-    public abstract void YJMde();
+    public abstract void updateLastFetchAsThrottled();
 
-    public abstract void YJN();
+    public abstract void updateLastFetchAsFailed();
 }

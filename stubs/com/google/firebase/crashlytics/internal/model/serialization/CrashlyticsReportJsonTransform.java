@@ -5,9 +5,9 @@ package com.google.firebase.crashlytics.internal.model.serialization;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 public final class CrashlyticsReportJsonTransform {
-    public static Encoder aux;
+    public static Encoder CRASHLYTICS_REPORT_JSON_ENCODER;
 
     public interface Encoder {
-        String Ahx(CrashlyticsReport report);
+        String encode(CrashlyticsReport report);
     }
 }

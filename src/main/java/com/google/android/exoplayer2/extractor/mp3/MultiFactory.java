@@ -161,7 +161,7 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     public Object apply(Object object) {
         switch (this.kind) {
             case 25:
-                return CrashlyticsReportJsonTransform.aux.Ahx((CrashlyticsReport) object).getBytes(Charset.forName("UTF-8"));
+                return CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER.encode((CrashlyticsReport) object).getBytes(Charset.forName("UTF-8"));
             default:
                 return ((FieldFilter) object).YhZ();
         }
@@ -217,7 +217,7 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
                 // app with no recorded installer, gives "".
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 if (installerPackageName != null) {
-                    result = FirebaseCommonRegistrar.aux(installerPackageName);
+                    result = FirebaseCommonRegistrar.safeValue(installerPackageName);
                 }
                 break;
             }

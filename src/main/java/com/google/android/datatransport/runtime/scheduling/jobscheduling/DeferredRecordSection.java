@@ -56,13 +56,13 @@ public final class DeferredRecordSection implements SynchronizationGuard.Critica
      * first constructor this throws ClassCastException.
      */
     @Override
-    public final void YhZ(Provider provider) {
+    public final void handle(Provider provider) {
         String sessionId = (String) this.owner;
         String fileName = (String) this.payload;
         long referenceTime = this.time;
         StaticSessionData staticSessionData = (StaticSessionData) this.extra;
 
-        ((CrashlyticsNativeComponent) provider.get()).ahx(sessionId, fileName, referenceTime, staticSessionData);
+        ((CrashlyticsNativeComponent) provider.get()).prepareNativeSession(sessionId, fileName, referenceTime, staticSessionData);
     }
 
 }

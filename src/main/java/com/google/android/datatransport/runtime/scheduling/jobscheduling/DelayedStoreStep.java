@@ -47,13 +47,13 @@ public final class DelayedStoreStep implements SynchronizationGuard.CriticalSect
     }
 
     /**
-     * Passes the stored long and map, together with the finished task, straight to Ahx.
+     * Passes the stored long and map, together with the finished task, straight to fetchIfCacheExpiredAndNotThrottled.
      */
     @Override
     public final Object then(Task task) {
         ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.owner;
         Map map = (Map) this.payload;
-        return configFetchHandler.Ahx(this.delay, task, map);
+        return configFetchHandler.fetchIfCacheExpiredAndNotThrottled(this.delay, task, map);
     }
 
 }

@@ -99,30 +99,30 @@ public final class PairedCallback implements SynchronizationGuard.CriticalSectio
             case 10:
                 ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.target;
                 Map map = (Map) this.argument;
-                return configFetchHandler.Ahx(0L, task, map);
+                return configFetchHandler.fetchIfCacheExpiredAndNotThrottled(0L, task, map);
             default:
                 ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.target;
                 Date date = (Date) this.argument;
                 fetchHandler.getClass();
                 if (task.isSuccessful()) {
-                    ConfigMetadataClient configMetadataClient = fetchHandler.YJKfr;
+                    ConfigMetadataClient configMetadataClient = fetchHandler.frcMetadata;
                     // Both preference writes go in one edit under the client's lock, so status and
                     // time change together. apply() stores them without waiting for the disk
                     // write.
-                    synchronized (configMetadataClient.Ahx) {
+                    synchronized (configMetadataClient.frcInfoLock) {
                         // A status of -1 is stored together with the fetch time, in milliseconds,
                         // taken from the Date.
-                        configMetadataClient.aux.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                        configMetadataClient.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                     }
                 } else {
                     Exception exception = task.getException();
-                    // A failed task with no exception changes no metadata. Throttling calls YJMde
-                    // and any other failure calls YJN.
+                    // A failed task with no exception changes no metadata. Throttling calls
+                    // updateLastFetchAsThrottled and any other failure calls updateLastFetchAsFailed.
                     if (exception != null) {
                         if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                            fetchHandler.YJKfr.YJMde();
+                            fetchHandler.frcMetadata.updateLastFetchAsThrottled();
                         } else {
-                            fetchHandler.YJKfr.YJN();
+                            fetchHandler.frcMetadata.updateLastFetchAsFailed();
                         }
                     }
                 }

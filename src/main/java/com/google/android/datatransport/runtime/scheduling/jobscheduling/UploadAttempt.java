@@ -46,7 +46,7 @@ public final class UploadAttempt implements Runnable {
                 } catch (
                     
                     InvalidProtocolBufferException e) {
-                    Assert.aux("Overlay failed to parse: %s", e);
+                    Assert.fail("Overlay failed to parse: %s", e);
                     throw null;
                 }
             // The callback in callback runs in the finally block. It fires once whether the attempt
