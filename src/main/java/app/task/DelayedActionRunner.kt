@@ -20,9 +20,11 @@ import android.widget.RelativeLayout
 
 import androidx.cardview.widget.CardView
 
-import com.onesignal.f0_2
-import com.onesignal.o
-import com.onesignal.u1_2
+import com.onesignal.DraggableRelativeLayout
+import com.onesignal.InAppMessageView
+import com.onesignal.OSViewUtils
+import com.onesignal.OneSignalBounceInterpolator
+import com.onesignal.WebViewManager
 
 import common.TransitionSpec
 import common.WorkIds
@@ -135,39 +137,39 @@ class DelayedActionRunner : Runnable {
 
             2 -> {
                 // Builds the popup that hosts the in-app message and starts its entry animation
-                val messageView = context as com.onesignal.cOm6_2
+                val messageView = context as InAppMessageView
                 // Without a web view nothing is built and no dismiss timer is set.
-                val webView: WebView? = messageView.COX
+                val webView: WebView? = messageView.webView
                 if (webView != null) {
                     webView.setLayoutParams(target as RelativeLayout.LayoutParams?)
-                    val applicationContext: Context = messageView.Ahx.getApplicationContext()
+                    val applicationContext: Context = messageView.currentActivity.getApplicationContext()
                     val containerParams = handler as RelativeLayout.LayoutParams?
-                    val settings = holder as com.onesignal.COR_2?
-                    val container = com.onesignal.coVde_2(applicationContext)
-                    messageView.nJF = container
+                    val settings = holder as DraggableRelativeLayout.Params?
+                    val container = DraggableRelativeLayout(applicationContext)
+                    messageView.draggableRelativeLayout = container
                     if (containerParams != null) {
                         container.setLayoutParams(containerParams)
                     }
-                    messageView.nJF.aux(settings)
-                    messageView.nJF.CoB = com.onesignal.pRnki_2(messageView, 0)
+                    messageView.draggableRelativeLayout.setParams(settings)
+                    messageView.draggableRelativeLayout.draggableListener = com.onesignal.InAppMessageDragListener(messageView, 0)
                     // A view can have only one parent. Clearing the old container lets the addView
                     // call below succeed instead of throwing.
-                    if (messageView.COX.getParent() != null) {
-                        (messageView.COX.getParent() as ViewGroup).removeAllViews()
+                    if (messageView.webView.getParent() != null) {
+                        (messageView.webView.getParent() as ViewGroup).removeAllViews()
                     }
                     val cardView = CardView(applicationContext, null)
                     // Full-screen messages stretch the card vertically; other messages wrap their
                     // content.
-                    val cardHeight = if (messageView.cOC == u1_2.FULL_SCREEN) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+                    val cardHeight = if (messageView.displayLocation == WebViewManager.Position.FULL_SCREEN) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
                     val cardParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cardHeight)
                     cardParams.addRule(RelativeLayout.CENTER_IN_PARENT)
                     cardView.setLayoutParams(cardParams)
                     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                         cardView.setCardElevation(0f)
                     } else {
-                        cardView.setCardElevation(o.Ahx(5).toFloat())
+                        cardView.setCardElevation(OSViewUtils.dpToPx(5).toFloat())
                     }
-                    cardView.setRadius(o.Ahx(8).toFloat())
+                    cardView.setRadius(OSViewUtils.dpToPx(8).toFloat())
                     cardView.setClipChildren(false)
                     cardView.setClipToPadding(false)
                     cardView.setPreventCornerOverlap(false)
@@ -175,31 +177,31 @@ class DelayedActionRunner : Runnable {
                     // This tag is how the card is found again below when choosing the view to
                     // animate.
                     cardView.setTag("IN_APP_MESSAGE_CARD_VIEW_TAG")
-                    cardView.addView(messageView.COX)
-                    messageView.nJF.setPadding(messageView.YJN_2, messageView.YJKfr, messageView.YJMde, messageView.EJFgt)
-                    messageView.nJF.setClipChildren(false)
-                    messageView.nJF.setClipToPadding(false)
-                    messageView.nJF.addView(cardView)
-                    messageView.COZ = RelativeLayout(applicationContext)
-                    messageView.COZ.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    messageView.COZ.setClipChildren(false)
-                    messageView.COZ.setClipToPadding(false)
-                    messageView.COZ.addView(messageView.nJF)
-                    val backdrop: RelativeLayout = messageView.COZ
-                    val fullWindow: Boolean = messageView.CoYr4
-                    messageView.aux = PopupWindow(
+                    cardView.addView(messageView.webView)
+                    messageView.draggableRelativeLayout.setPadding(messageView.marginPxSizeLeft, messageView.marginPxSizeTop, messageView.marginPxSizeRight, messageView.marginPxSizeBottom)
+                    messageView.draggableRelativeLayout.setClipChildren(false)
+                    messageView.draggableRelativeLayout.setClipToPadding(false)
+                    messageView.draggableRelativeLayout.addView(cardView)
+                    messageView.parentRelativeLayout = RelativeLayout(applicationContext)
+                    messageView.parentRelativeLayout.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    messageView.parentRelativeLayout.setClipChildren(false)
+                    messageView.parentRelativeLayout.setClipToPadding(false)
+                    messageView.parentRelativeLayout.addView(messageView.draggableRelativeLayout)
+                    val backdrop: RelativeLayout = messageView.parentRelativeLayout
+                    val fullWindow: Boolean = messageView.hasBackground
+                    messageView.popupWindow = PopupWindow(
                         backdrop,
-                        if (fullWindow) ViewGroup.LayoutParams.MATCH_PARENT else messageView.YhZ,
+                        if (fullWindow) ViewGroup.LayoutParams.MATCH_PARENT else messageView.pageWidth,
                         if (fullWindow) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT,
                         true
                     )
-                    messageView.aux.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    messageView.aux.setTouchable(true)
-                    messageView.aux.setClippingEnabled(false)
+                    messageView.popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    messageView.popupWindow.setTouchable(true)
+                    messageView.popupWindow.setClippingEnabled(false)
                     // 49 is TOP|CENTER_HORIZONTAL, 81 is BOTTOM|CENTER_HORIZONTAL and 1 is
                     // CENTER_HORIZONTAL. A full window, MATCH_PARENT both ways, uses 0.
                     val gravity: Int = if (!fullWindow) {
-                        when (messageView.cOC.ordinal) {
+                        when (messageView.displayLocation.ordinal) {
                             0 -> 49
                             1 -> 81
                             2, 3 -> 1
@@ -208,28 +210,28 @@ class DelayedActionRunner : Runnable {
                     } else {
                         0
                     }
-                    val windowType = if (messageView.CoB.YhZ) WindowManager.LayoutParams.TYPE_APPLICATION_PANEL else WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG
-                    PopupWindowCompat.setWindowLayoutType(messageView.aux, windowType)
-                    messageView.aux.showAtLocation(
-                        messageView.Ahx.getWindow().getDecorView().getRootView(), gravity, 0, 0
+                    val windowType = if (messageView.messageContent.fullBleed) WindowManager.LayoutParams.TYPE_APPLICATION_PANEL else WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG
+                    PopupWindowCompat.setWindowLayoutType(messageView.popupWindow, windowType)
+                    messageView.popupWindow.showAtLocation(
+                        messageView.currentActivity.getWindow().getDecorView().getRootView(), gravity, 0, 0
                     )
-                    // The entry animation runs only when NJE is set; otherwise the popup appears
-                    // without one.
-                    if (messageView.NJE != null) {
-                        val displayPosition = payload as u1_2
-                        val containerView: View = messageView.nJF
-                        val backdropLayout: RelativeLayout = messageView.COZ
+                    // The entry animation runs only when messageController is set; otherwise the popup
+                    // appears without one.
+                    if (messageView.messageController != null) {
+                        val displayPosition = payload as WebViewManager.Position
+                        val containerView: View = messageView.draggableRelativeLayout
+                        val backdropLayout: RelativeLayout = messageView.parentRelativeLayout
                         val card = containerView.findViewWithTag<CardView>("IN_APP_MESSAGE_CARD_VIEW_TAG")
-                        val animationListener = com.onesignal.Com5w2_2(messageView, card)
+                        val animationListener = com.onesignal.InAppMessageAnimationListener(messageView, card)
                         when (displayPosition.ordinal) {
                             0 -> {
                                 // The card starts above its resting place by its own height plus
                                 // the top padding. For example, a 400 px card with 24 px padding
                                 // starts at -424 and slides down to 0.
-                                val fromY = (-messageView.COX.getHeight() - messageView.YJKfr).toFloat()
+                                val fromY = (-messageView.webView.getHeight() - messageView.marginPxSizeTop).toFloat()
                                 val animation: Animation = TranslateAnimation(0.0f, 0.0f, fromY, 0.0f)
                                 animation.setDuration(1000L)
-                                animation.setInterpolator(f0_2())
+                                animation.setInterpolator(OneSignalBounceInterpolator())
                                 animation.setAnimationListener(animationListener)
                                 card.setAnimation(animation)
                                 animation.start()
@@ -238,10 +240,10 @@ class DelayedActionRunner : Runnable {
                             1 -> {
                                 // This mirrors the top case: the card starts below by its height
                                 // plus the bottom padding and slides up.
-                                val fromY = (messageView.COX.getHeight() + messageView.EJFgt).toFloat()
+                                val fromY = (messageView.webView.getHeight() + messageView.marginPxSizeBottom).toFloat()
                                 val animation: Animation = TranslateAnimation(0.0f, 0.0f, fromY, 0.0f)
                                 animation.setDuration(1000L)
-                                animation.setInterpolator(f0_2())
+                                animation.setInterpolator(OneSignalBounceInterpolator())
                                 animation.setAnimationListener(animationListener)
                                 card.setAnimation(animation)
                                 animation.start()
@@ -252,28 +254,28 @@ class DelayedActionRunner : Runnable {
                                 // nothing to full size around its own centre.
                                 val animation: Animation = ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
                                 animation.setDuration(1000L)
-                                animation.setInterpolator(f0_2())
+                                animation.setInterpolator(OneSignalBounceInterpolator())
                                 animation.setAnimationListener(animationListener)
                                 containerView.setAnimation(animation)
                                 // The backdrop has its own animator, which is started together
                                 // with the scale.
-                                val backgroundAnimator: ValueAnimator = com.onesignal.cOm6_2.Ahx(
+                                val backgroundAnimator: ValueAnimator = InAppMessageView.animateBackgroundColor(
                                     backdropLayout,
-                                    com.onesignal.cOm6_2.NJT, com.onesignal.cOm6_2.nJY, null
+                                    InAppMessageView.ACTIVITY_BACKGROUND_COLOR_EMPTY, InAppMessageView.ACTIVITY_BACKGROUND_COLOR_FULL, null
                                 )
                                 animation.start()
                                 backgroundAnimator.start()
                             }
                         }
                     }
-                    val dismissSeconds: Double = messageView.coJ
+                    val dismissSeconds: Double = messageView.dismissDuration
                     // Zero or a negative value turns off auto-dismiss, and the null check stops a
                     // second run from scheduling another timer. The fraction is dropped, so 2.7
                     // seconds becomes 2000 ms.
-                    if (!(dismissSeconds <= 0.0) && messageView.nJR_3 == null) {
-                        val dismissTask = com.onesignal.PrNlo_2(messageView, 0)
-                        messageView.nJR_3 = dismissTask
-                        messageView.ahx.postDelayed(dismissTask, dismissSeconds.toLong() * 1000L)
+                    if (!(dismissSeconds <= 0.0) && messageView.scheduleDismissRunnable == null) {
+                        val dismissTask = com.onesignal.InAppMessageDismissTask(messageView, 0)
+                        messageView.scheduleDismissRunnable = dismissTask
+                        messageView.handler.postDelayed(dismissTask, dismissSeconds.toLong() * 1000L)
                     }
                 }
             }
