@@ -5,7 +5,7 @@ package common;
 import java.util.concurrent.TimeUnit;
 
 public final class Util {
-    public static final byte[] bytes = new byte[0];
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
     private Util() {
     }

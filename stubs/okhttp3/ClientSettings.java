@@ -12,7 +12,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import shared.TaggedObject;
-import store.StoreCallback;
+import store.EventListenerFactory;
 
 public class ClientSettings {
     public static final List DEFAULT_CONNECTION_SPECS = new ArrayList<>();
@@ -22,7 +22,7 @@ public class ClientSettings {
     public TaggedObject connectionPool;
     public List interceptors;
     public List networkInterceptors;
-    public StoreCallback eventListenerFactory;
+    public EventListenerFactory eventListenerFactory;
     public boolean retryOnConnectionFailure;
     public Authenticator authenticator;
     public boolean followRedirects;

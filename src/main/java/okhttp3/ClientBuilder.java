@@ -3,9 +3,9 @@ package okhttp3;
 import kotlin.jvm.internal.Intrinsics;
 import common.Util;
 import okhttp3.internal.tls.OkHostnameVerifier;
-import security.TrustSupport;
+import security.Platform;
 import shared.TaggedObject;
-import store.StoreCallback;
+import store.EventListenerFactory;
 
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -28,7 +28,7 @@ public final class ClientBuilder {
     public TaggedObject connectionPool = new TaggedObject(21);
     public final ArrayList interceptors = new ArrayList<>();
     public final ArrayList networkInterceptors = new ArrayList<>();
-    public StoreCallback eventListenerFactory;
+    public EventListenerFactory eventListenerFactory;
     public boolean retryOnConnectionFailure;
     public Authenticator authenticator;
     public boolean followRedirects;
@@ -57,7 +57,7 @@ public final class ClientBuilder {
 
     public ClientBuilder() {
         EventListener eventListener = EventListener.NONE;
-        eventListenerFactory = new StoreCallback(eventListener, 19);
+        eventListenerFactory = new EventListenerFactory(eventListener, 19);
         retryOnConnectionFailure = true;
         authenticator = Authenticator.NONE;
         followRedirects = true;
@@ -107,14 +107,14 @@ public final class ClientBuilder {
         if (Intrinsics.areEqual(sslSocketFactory, this.sslSocketFactoryOrNull)) {
             if (Intrinsics.areEqual(x509TrustManager, this.x509TrustManagerOrNull)) {
                 this.sslSocketFactoryOrNull = sslSocketFactory;
-                this.certificateChainCleaner = TrustSupport.instance.buildChainCleaner(x509TrustManager);
+                this.certificateChainCleaner = Platform.instance.buildCertificateChainCleaner(x509TrustManager);
                 x509TrustManagerOrNull = x509TrustManager;
                 return;
             }
         }
         routeDatabase = null;
         this.sslSocketFactoryOrNull = sslSocketFactory;
-        this.certificateChainCleaner = TrustSupport.instance.buildChainCleaner(x509TrustManager);
+        this.certificateChainCleaner = Platform.instance.buildCertificateChainCleaner(x509TrustManager);
         x509TrustManagerOrNull = x509TrustManager;
     }
 

@@ -2,7 +2,7 @@
 package androidx.appcompat.widget;
 
 public class OverflowMenuHolder {
-    public callbacks.CallbackSource menu;
+    public callbacks.MenuBuilder menu;
     public Object menuView;
     public OverflowPopup overflowPopup;
     public Object postedOpenRunnable;

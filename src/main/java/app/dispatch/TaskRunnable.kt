@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.profileinstaller.ProfileInstallerInitializer
 
 import billing.BillingResult
-import app.controllers.StateController
+import app.controllers.ConstraintController
 import execution.WorkForegroundRunnable
 import futures.Cancellation
 import futures.SettableFuture
@@ -23,7 +23,7 @@ import app.download.web.MainDialogClickListener
 import app.download.web.DownloadMainRunnable
 import androidx.core.os.HandlerCompat
 import app.profile.ProfileTask
-import app.trackers.StateTracker
+import app.trackers.ConstraintTracker
 import androidx.fragment.app.Fragment
 import utils.ToastHelper
 import app.web.RequestWrapper
@@ -125,8 +125,8 @@ class TaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             }
 
             6 -> {
-                val listenersList = target as List<StateController>
-                val state = payload as StateTracker
+                val listenersList = target as List<ConstraintController>
+                val state = payload as ConstraintTracker
                 for (controller in listenersList) {
                     // Reads currentState again for each controller, so each one gets the value
                     // current at its turn. An empty list does nothing.

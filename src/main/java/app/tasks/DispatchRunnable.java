@@ -26,9 +26,9 @@ import app.typeface.tasks.CallbackWithHandler;
 
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
-import service.IntentHandler;
+import service.SystemAlarmDispatcher;
 
-import values.ValueHolder;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * One Runnable for several deferred actions; kind picks the branch in run() and decides how
@@ -59,7 +59,7 @@ public final class DispatchRunnable implements Runnable {
             return;
          case 1: {
             ResultRegistry registry = (ComponentActivityResultRegistry)target;
-            Object value = ((ValueHolder)payload).value;
+            Object value = ((ActivityResultContract.SynchronousResult)payload).getValue();
             String key = (String)registry.rcToKey.get(code);
             if (key != null) {
                CallbackAndContract entry = (CallbackAndContract)registry.keyToCallback.get(key);
@@ -127,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
             return;
          }
          case 7:
-            ((IntentHandler)payload).handleIntent(code, (Intent)target);
+            ((SystemAlarmDispatcher)payload).add(code, (Intent)target);
             return;
       }
    }

@@ -70,8 +70,8 @@ public final class MultiTaskRunnable implements Runnable {
         } finally {
             // scheduleNext runs under the executor's lock, so picking the next task cannot race
             // with callers adding tasks under the same lock.
-            synchronized (((execution.SerialTaskExecutor) this.second).lock) {
-                ((execution.SerialTaskExecutor) this.second).scheduleNext();
+            synchronized (((execution.SerialExecutor) this.second).lock) {
+                ((execution.SerialExecutor) this.second).scheduleNext();
             }
         }
     }
@@ -83,13 +83,13 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 OverflowMenuHolder anchorHolder = (OverflowMenuHolder) this.first;
-                callbacks.CallbackSource source = anchorHolder.menu;
+                callbacks.MenuBuilder source = anchorHolder.menu;
                 // The source's callback is notified first, whether or not the anchor is still
                 // attached.
                 if (source != null) {
-                    callbacks.SourceCallback sourceCallback = source.callback;
+                    callbacks.MenuBuilder.Callback sourceCallback = source.callback;
                     if (sourceCallback != null) {
-                        sourceCallback.onSourceEvent(source);
+                        sourceCallback.onMenuModeChange(source);
                     }
                 }
                 View anchorView = (View) anchorHolder.menuView;
@@ -245,7 +245,7 @@ public final class MultiTaskRunnable implements Runnable {
                 delayedScheduler.scheduler.schedule(scheduledEntry);
                 return;
             case 11:
-                tracking.SpecTracker specTracker = (tracking.SpecTracker) this.first;
+                tracking.SystemForegroundDispatcher specTracker = (tracking.SystemForegroundDispatcher) this.first;
                 core.WorkSpec trackedEntry = specTracker.store.specs.findById((String) this.second);
                 // Only an entry that exists and has constraints is tracked. Anything else is
                 // ignored.
@@ -343,9 +343,9 @@ public final class MultiTaskRunnable implements Runnable {
                 ((Runnable) this.second).run();
                 return;
             case 21:
-                executor.GuardedTask guardedTask = (executor.GuardedTask) this.first;
-                if (guardedTask.preventNetwork) {
-                    // With preventNetwork set, any network call on this thread ends the process
+                executor.DefaultThreadFactory defaultThreadFactory = (executor.DefaultThreadFactory) this.first;
+                if (defaultThreadFactory.preventNetworkOperations) {
+                    // With preventNetworkOperations set, any network call on this thread ends the process
                     // through penaltyDeath.
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
                 }
@@ -355,7 +355,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } catch (Throwable requestFailure) {
                     // Policy 11 drops the throwable silently. Policy 12 logs it when error level
                     // is loggable. Any other value rethrows it wrapped.
-                    int policy = ((billing.ErrorPolicy) guardedTask.errorPolicy).kind;
+                    int policy = ((billing.ErrorPolicy) defaultThreadFactory.uncaughtThrowableStrategy).kind;
                     if (policy == 11) {
                         return;
                     } else {

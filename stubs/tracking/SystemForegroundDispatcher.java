@@ -1,5 +1,5 @@
-// Stand-in for WorkManager's SystemForegroundDispatcher as its constraint-tracking runnable sees it, under the name
-// the library copy androidx.appcompat.widget.MultiTaskRunnable (case 11) gives it.
+// Stand-in for WorkManager's SystemForegroundDispatcher as its constraint-tracking runnable sees it, as
+// the library copy androidx.appcompat.widget.MultiTaskRunnable (case 11) uses it.
 package tracking;
 
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class SpecTracker {
+public abstract class SystemForegroundDispatcher {
     public final Object lock = new Object();
     public Store store;
     public final Map specsByKey = new LinkedHashMap();
