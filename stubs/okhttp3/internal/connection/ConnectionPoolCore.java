@@ -3,7 +3,7 @@ package okhttp3.internal.connection;
 
 import java.util.concurrent.TimeUnit;
 
-import app.tasks.TaskRunner;
+import okhttp3.internal.concurrent.TaskRunner;
 
 public final class ConnectionPoolCore {
     public final TaskRunner taskRunner;

@@ -16,7 +16,6 @@ import app.factory.DecodeJobFactory;
 import app.messages.MessageTarget;
 import app.order.NaturalOrderLabel;
 import app.source.MessageSource;
-import app.tasks.TaskRunner;
 import app.ui.StatusAdapter;
 import app.web.ExtractorRequest;
 
@@ -67,6 +66,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.ResponseBody;
 import okhttp3.Route;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import org.json.JSONArray;
 import org.json.JSONException;
