@@ -3,6 +3,6 @@
 package app.content;
 
 public class RectangleShapeContent implements Content {
-    public RectangleShapeContent(app.animation.AnimatedDrawable animatedDrawable, app.layers.BaseLayer baseLayer, app.shapes.RectangleContent model) {
+    public RectangleShapeContent(com.airbnb.lottie.LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer baseLayer, app.shapes.RectangleContent model) {
     }
 }

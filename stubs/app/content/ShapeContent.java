@@ -3,6 +3,6 @@
 package app.content;
 
 public class ShapeContent implements Content {
-    public ShapeContent(app.animation.AnimatedDrawable animatedDrawable, app.layers.BaseLayer baseLayer, app.shapes.RectangleContent model) {
+    public ShapeContent(com.airbnb.lottie.LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer baseLayer, app.shapes.RectangleContent model) {
     }
 }

@@ -3,6 +3,6 @@
 package app.content;
 
 public class TrimContent implements Content {
-    public TrimContent(app.layers.BaseLayer baseLayer, app.shapes.TrimPathContent model) {
+    public TrimContent(com.airbnb.lottie.model.layer.BaseLayer baseLayer, app.shapes.TrimPathContent model) {
     }
 }

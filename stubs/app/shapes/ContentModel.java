@@ -3,5 +3,5 @@
 package app.shapes;
 
 public interface ContentModel {
-    app.content.Content createContent(app.animation.AnimatedDrawable animatedDrawable, app.animation.Composition composition, app.layers.BaseLayer baseLayer);
+    app.content.Content toContent(com.airbnb.lottie.LottieDrawable drawable, com.airbnb.lottie.LottieComposition composition, com.airbnb.lottie.model.layer.BaseLayer baseLayer);
 }

@@ -1,6 +1,11 @@
 package app.shapes;
 
-import app.animation.AnimatedDrawable;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Holds two shape models in one class. The mode is fixed by the constructor: 0 builds
@@ -11,8 +16,8 @@ public final class RectangleContent implements ContentModel {
     // 0 builds a rectangle shape; any other value the generic shape content.
     public final int mode;
     public final boolean reversed;
-    public final app.animatable.AnimatableValue position;
-    public final app.animatable.AnimatableFloatValue cornerRadius;
+    public final AnimatableValue position;
+    public final AnimatableFloatValue cornerRadius;
     public final String name;
     public final Object size;
 
@@ -20,14 +25,14 @@ public final class RectangleContent implements ContentModel {
     public final String toString() {
         switch (this.mode) {
             case 0:
-                return "RectangleShape{position=" + this.position + ", size=" + ((app.animatable.AnimatableValue) this.size) + '}';
+                return "RectangleShape{position=" + this.position + ", size=" + ((AnimatableValue) this.size) + '}';
             default:
                 return super.toString();
         }
     }
 
     @Override
-    public final app.content.Content createContent(AnimatedDrawable animatedDrawable, app.animation.Composition composition, app.layers.BaseLayer baseLayer) {
+    public final app.content.Content toContent(LottieDrawable animatedDrawable, LottieComposition composition, BaseLayer baseLayer) {
         switch (this.mode) {
             case 0:
                 return new app.content.RectangleShapeContent(animatedDrawable, baseLayer, this);
@@ -40,7 +45,7 @@ public final class RectangleContent implements ContentModel {
      * The second value goes into position, not corner radius, and size holds an
      * AnimatableSizeValue.
      */
-    public RectangleContent(String name, app.animatable.AnimatableFloatValue cornerRadiusValue, app.animatable.AnimatableFloatValue positionValue, app.animatable.AnimatableSizeValue sizeValue, boolean reversed) {
+    public RectangleContent(String name, AnimatableFloatValue cornerRadiusValue, AnimatableFloatValue positionValue, app.animatable.AnimatableSizeValue sizeValue, boolean reversed) {
         this.mode = 1;
         this.name = name;
         this.cornerRadius = cornerRadiusValue;
@@ -49,7 +54,7 @@ public final class RectangleContent implements ContentModel {
         this.reversed = reversed;
     }
 
-    public RectangleContent(String name, app.animatable.AnimatableValue positionValue, app.util.SizeValue sizeValue, app.animatable.AnimatableFloatValue cornerRadiusValue, boolean reversed) {
+    public RectangleContent(String name, AnimatableValue positionValue, AnimatablePointValue sizeValue, AnimatableFloatValue cornerRadiusValue, boolean reversed) {
         this.mode = 0;
         this.name = name;
         this.position = positionValue;

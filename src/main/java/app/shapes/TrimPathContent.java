@@ -1,23 +1,26 @@
 package app.shapes;
 
-import app.animation.AnimatedDrawable;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import app.content.TrimContent;
 
 /**
- * The trim model is immutable. createContent uses only the layer and this model, and ignores the
+ * The trim model is immutable. toContent uses only the layer and this model, and ignores the
  * drawable and composition.
  */
 public final class TrimPathContent implements ContentModel {
 
-    public final app.animatable.AnimatableFloatValue offset;
+    public final AnimatableFloatValue offset;
 
-    public final app.animatable.AnimatableFloatValue start;
-    public final app.animatable.AnimatableFloatValue end;
+    public final AnimatableFloatValue start;
+    public final AnimatableFloatValue end;
     public final boolean multipleTrims;
     public final int type;
 
     @Override
-    public final app.content.Content createContent(AnimatedDrawable animatedDrawable, app.animation.Composition composition, app.layers.BaseLayer baseLayer) {
+    public final app.content.Content toContent(LottieDrawable animatedDrawable, LottieComposition composition, BaseLayer baseLayer) {
         return new TrimContent(baseLayer, this);
     }
 
@@ -30,7 +33,7 @@ public final class TrimPathContent implements ContentModel {
     /**
      * The name argument is not stored.
      */
-    public TrimPathContent(String name, int type, app.animatable.AnimatableFloatValue startValue, app.animatable.AnimatableFloatValue endValue, app.animatable.AnimatableFloatValue offsetValue, boolean multipleTrims) {
+    public TrimPathContent(String name, int type, AnimatableFloatValue startValue, AnimatableFloatValue endValue, AnimatableFloatValue offsetValue, boolean multipleTrims) {
         this.type = type;
         this.start = startValue;
         this.end = endValue;
