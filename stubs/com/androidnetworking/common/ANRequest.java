@@ -1,5 +1,6 @@
 // Stand-in for fast-android-networking's ANRequest (the library is not served): one request, run
-// with OkHttp, whose result reaches the listener on the main thread.
+// with OkHttp, whose result reaches the listener on the main thread; also the delivered flag, the three error
+// listeners and finish() that the copy of its error delivery (app.typeface.tasks.TaskRunnable, kind 5) reads.
 package com.androidnetworking.common;
 
 import android.os.Handler;
@@ -7,6 +8,8 @@ import android.os.Looper;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
+import listener.ErrorListener;
 
 import java.io.IOException;
 
@@ -22,9 +25,16 @@ import org.json.JSONObject;
 public class ANRequest {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final Request request;
+    public boolean delivered;
+    public ErrorListener requestListener;
+    public ErrorListener responseListener;
+    public ErrorListener errorListener;
 
     ANRequest(Request request) {
         this.request = request;
+    }
+
+    public void finish() {
     }
 
     public void getAsJSONObject(JSONObjectRequestListener listener) {

@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutionException;
 import app.download.web.StatusErrorListener;
 
 import androidx.core.util.Consumer;
-import network.AsyncRequest;
+import com.androidnetworking.common.ANRequest;
 import text.StringBuilders;
 import util.FileDownloader;
 
@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                 ((MessageProcessor) payload).dispatcher.dispatch((MessageEvent) extra, (MessageTarget) target);
                 return;
             case 5:
-                AsyncRequest asyncRequest = (AsyncRequest) payload;
+                ANRequest asyncRequest = (ANRequest) payload;
                 ANError anError = (ANError) extra;
                 // Synchronizing on the request together with the delivered flag keeps the error
                 // from being delivered twice. The flag is also set when no listener exists.
