@@ -25,7 +25,7 @@ import com.airbnb.lottie.utils.Logger;
 
 import util.FileDownloader;
 
-import scheduling.StoreCallback;
+import scheduling.WorkInitializerSection;
 
 
 import profile.ProfileHolder;
@@ -135,9 +135,9 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 WorkInitializer workInitializer = (WorkInitializer)target;
                 workInitializer.getClass();
-                StoreCallback storeCallback = new StoreCallback(workInitializer, 5);
-                // The store callback runs only inside the guard's critical section.
-                workInitializer.guard.runCriticalSection(storeCallback);
+                WorkInitializerSection section = new WorkInitializerSection(workInitializer, 5);
+                // The section runs only inside the guard's critical section.
+                workInitializer.guard.runCriticalSection(section);
                 return;
             case 10:
                 FirebaseInstallations firebaseInstallations = (FirebaseInstallations)target;

@@ -7,11 +7,11 @@ package scheduling;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class StoreCallback implements SynchronizationGuard.CriticalSection {
+public final class WorkInitializerSection implements SynchronizationGuard.CriticalSection {
     public final WorkInitializer workInitializer;
     public final int kind;
 
-    public StoreCallback(WorkInitializer workInitializer, int kind) {
+    public WorkInitializerSection(WorkInitializer workInitializer, int kind) {
         this.workInitializer = workInitializer;
         this.kind = kind;
     }
