@@ -4,5 +4,5 @@ package executor;
 
 public class DefaultThreadFactory {
     public boolean preventNetworkOperations;
-    public Object uncaughtThrowableStrategy;
+    public UncaughtThrowableStrategy uncaughtThrowableStrategy;
 }

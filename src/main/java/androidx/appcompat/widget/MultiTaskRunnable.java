@@ -355,7 +355,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } catch (Throwable requestFailure) {
                     // Policy 11 drops the throwable silently. Policy 12 logs it when error level
                     // is loggable. Any other value rethrows it wrapped.
-                    int policy = ((billing.ErrorPolicy) defaultThreadFactory.uncaughtThrowableStrategy).kind;
+                    int policy = defaultThreadFactory.uncaughtThrowableStrategy.kind;
                     if (policy == 11) {
                         return;
                     } else {
