@@ -7,7 +7,7 @@ import core.WorkSpec;
 import foreground.ForegroundStarter;
 
 public abstract class WorkForegroundUpdater implements androidx.work.ForegroundUpdater {
-    public Object taskExecutor;
+    public core.TaskExecutor taskExecutor;
     public WorkSpecs workSpecs;
     public ForegroundStarter foregroundStarter;
 

@@ -2,6 +2,6 @@
 package app.factory;
 
 public class DecodeJobFactory {
-    public Object diskCacheProvider;
-    public Object pool;
+    public app.engine.DiskCacheProvider diskCacheProvider;
+    public androidx.core.util.Pools.Pool pool;
 }

@@ -3,8 +3,10 @@
 // (app.typeface.tasks.CallbackDispatcher, TaskRunnable) and app.tasks.DispatchRunnable (case 5) use it.
 package app.typeface.tasks;
 
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+
 public abstract class CallbackWithHandler {
-    public Object callback;
+    public FontRequestCallback callback;
 
     public abstract void onTypefaceResult(TypefaceResult result);
 }

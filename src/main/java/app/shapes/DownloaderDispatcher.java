@@ -7,7 +7,6 @@ import app.cache.DigestContainer;
 import app.cache.DigestPool;
 import app.callbacks.LoadCallback;
 import app.engine.DecodeJob;
-import app.engine.DiskCacheProvider;
 import app.engine.EngineJob;
 import app.engine.EngineJobListener;
 import app.engine.ResourceListener;
@@ -248,7 +247,7 @@ public final class DownloaderDispatcher implements UrlCallback, FactoryPools.Fac
         switch (this.mode) {
             case 3:
                 DecodeJobFactory decodeJobFactory = (DecodeJobFactory) this.target;
-                return new DecodeJob((DiskCacheProvider) decodeJobFactory.diskCacheProvider, (Pools.Pool) decodeJobFactory.pool);
+                return new DecodeJob(decodeJobFactory.diskCacheProvider, decodeJobFactory.pool);
             case 4:
                 EngineJobFactory factoryHolder = (EngineJobFactory) this.target;
                 return new EngineJob((GlideExecutor) factoryHolder.diskCacheExecutor, (GlideExecutor) factoryHolder.sourceExecutor, (GlideExecutor) factoryHolder.sourceUnlimitedExecutor, (GlideExecutor) factoryHolder.animationExecutor, (EngineJobListener) factoryHolder.YhXde, (ResourceListener) factoryHolder.YJN, (Pools.Pool) factoryHolder.pool);

@@ -105,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
          }
          case 5: {
             // Nothing is shown when the holder's code is null.
-            FontRequestCallback helper = (FontRequestCallback)((CallbackWithHandler)payload).callback;
+            FontRequestCallback helper = ((CallbackWithHandler)payload).callback;
             if (helper != null) {
                helper.onTypefaceRequestFailed(code);
             }

@@ -285,7 +285,7 @@ public final class MultiTaskRunnable implements Runnable {
                     worker.WorkForegroundUpdater notificationUpdater = (worker.WorkForegroundUpdater) updater;
                     notificationUpdater.getClass();
                     futures.SettableFuture notifyFuture = new futures.SettableFuture();
-                    ((core.TaskExecutor) notificationUpdater.taskExecutor).execute(new DelayedActionRunner(notificationUpdater, notifyFuture, id, foregroundInfo, updateContext, 1));
+                    notificationUpdater.taskExecutor.execute(new DelayedActionRunner(notificationUpdater, notifyFuture, id, foregroundInfo, updateContext, 1));
                     taskFuture.setFuture(notifyFuture);
                     return;
                 } catch (Throwable updateFailure) {

@@ -79,7 +79,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 CallbackWithHandler request = (CallbackWithHandler) payload;
                 Typeface typeface = (Typeface) extra;
-                FontRequestCallback helper = (FontRequestCallback) request.callback;
+                FontRequestCallback helper = request.callback;
                 // With no callback the typeface is dropped.
                 if (helper != null) {
                     helper.onTypefaceRetrieved(typeface);
