@@ -30,11 +30,10 @@ import common.TransitionSpec
 import common.WorkIds
 import core.WorkSpec
 import foreground.ForegroundIntents
-import foreground.ForegroundStarter
+import foreground.ForegroundProcessor
 import futures.Cancellation
 import futures.SettableFuture
 import androidx.core.widget.PopupWindowCompat
-import processing.TaskProcessor
 import app.download.web.LinkScrapeRunnable
 import worker.WorkForegroundUpdater
 
@@ -118,11 +117,11 @@ class DelayedActionRunner : Runnable {
                         if (record == null || record.state.isFinished()) {
                             throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                         }
-                        val starter: ForegroundStarter = context.foregroundStarter
+                        val starter: ForegroundProcessor = context.foregroundProcessor
                         // The same holder object goes to both the processor and the service
                         // intent, so both receive the same foreground info.
                         val foregroundInfo = holder as androidx.work.ForegroundInfo?
-                        (starter as TaskProcessor).startForeground(workSpecId, foregroundInfo)
+                        starter.startForeground(workSpecId, foregroundInfo)
                         val intent: Intent = ForegroundIntents.startIntent(
                             payload as Context?, WorkIds.idOf(record),
                             holder as androidx.work.ForegroundInfo?
