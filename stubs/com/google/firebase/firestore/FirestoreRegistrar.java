@@ -5,7 +5,7 @@ package com.google.firebase.firestore;
 import com.google.firebase.components.ComponentContainer;
 
 public final class FirestoreRegistrar {
-    public static Object aux(ComponentContainer container) {
+    public static Object createComponent(ComponentContainer container) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ package com.google.firebase.abt.component;
 import com.google.firebase.components.ComponentContainer;
 
 public final class AbtRegistrar {
-    public static Object aux(ComponentContainer container) {
+    public static Object createComponent(ComponentContainer container) {
         return null;
     }
 }

@@ -76,7 +76,7 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
     public Object create(ComponentContainer componentContainer) {
         switch (this.kind) {
             case 0:
-                return AbtRegistrar.aux(componentContainer);
+                return AbtRegistrar.createComponent(componentContainer);
             // Kinds 1 to 3 ignore the container and read static fields of ExecutorsRegistrar, so
             // every call of a kind draws from the same shared source.
             case 1:
@@ -90,19 +90,19 @@ public final class MultiFactory implements Id3Decoder.FramePredicate, LibraryVer
                 return UiExecutor.INSTANCE;
             }
             case 5:
-                return DatabaseRegistrar.aux(componentContainer);
+                return DatabaseRegistrar.createComponent(componentContainer);
             case 6:
-                return TransportRegistrar.aux(componentContainer);
+                return TransportRegistrar.createComponent(componentContainer);
             case 7:
-                return FirestoreRegistrar.aux(componentContainer);
+                return FirestoreRegistrar.createComponent(componentContainer);
             case 8:
-                return FirebaseInstallationsRegistrar.aux(componentContainer);
+                return FirebaseInstallationsRegistrar.createComponent(componentContainer);
             case 9:
-                return FirebaseMessagingRegistrar.aux(componentContainer);
+                return FirebaseMessagingRegistrar.createComponent(componentContainer);
             case 10:
-                return FirebasePerfRegistrar.aux(componentContainer);
+                return FirebasePerfRegistrar.createComponent(componentContainer);
             default:
-                return DefaultUserAgentPublisher.aux(componentContainer);
+                return DefaultUserAgentPublisher.createComponent(componentContainer);
         }
     }
 
