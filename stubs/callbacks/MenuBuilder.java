@@ -1,5 +1,5 @@
 // Stand-in for appcompat's MenuBuilder as the open-overflow runnable sees it (its callback and the callback's
-// mode-change call), as the library copy androidx.appcompat.widget.CoYr4_2 (case 0) uses it.
+// mode-change call), as the library copy androidx.appcompat.widget.MultiTaskRunnable (case 0) uses it.
 package callbacks;
 
 public class MenuBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's TaskExecutor (execute), as the library copy androidx.appcompat.widget.CoYr4_2 (case 13) calls it.
+// Stand-in for WorkManager's TaskExecutor (execute), as the library copy androidx.appcompat.widget.MultiTaskRunnable (case 13) calls it.
 package core;
 
 public interface TaskExecutor {

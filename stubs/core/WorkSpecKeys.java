@@ -1,4 +1,4 @@
-// Stand-in for the key that WorkManager's WorkSpec.generationalId() gives, as the library copy androidx.appcompat.widget.CoYr4_2 (case 11) uses it.
+// Stand-in for the key that WorkManager's WorkSpec.generationalId() gives, as the library copy androidx.appcompat.widget.MultiTaskRunnable (case 11) uses it.
 package core;
 
 public final class WorkSpecKeys {

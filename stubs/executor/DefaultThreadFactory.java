@@ -1,5 +1,5 @@
 // Stand-in for Glide's GlideExecutor.DefaultThreadFactory as its thread runnable sees it (private in Glide), as
-// the library copy androidx.appcompat.widget.CoYr4_2 (case 21) reads it.
+// the library copy androidx.appcompat.widget.MultiTaskRunnable (case 21) reads it.
 package executor;
 
 public class DefaultThreadFactory {

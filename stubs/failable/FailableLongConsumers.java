@@ -1,5 +1,5 @@
 // Stand-in for the bodies of commons-lang3's FailableLongConsumer default methods (andThen), under the name the
-// library copy (datatransport jobscheduling.YJMde_2) gives them.
+// library copy (datatransport jobscheduling.PairedCallback) gives them.
 package failable;
 
 import org.apache.commons.lang3.function.FailableLongConsumer;

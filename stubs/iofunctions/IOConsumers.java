@@ -1,5 +1,5 @@
 // Stand-in for the bodies of commons-io's IOConsumer default methods (andThen), under the name the
-// library copy (datatransport jobscheduling.YJMde_2) gives them.
+// library copy (datatransport jobscheduling.PairedCallback) gives them.
 package iofunctions;
 
 import org.apache.commons.io.function.IOConsumer;

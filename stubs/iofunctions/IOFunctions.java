@@ -1,5 +1,5 @@
 // Stand-in for the bodies of commons-io's IOFunction default methods (andThen, compose), under the name the
-// library copy (datatransport jobscheduling.YJMde_2) gives them.
+// library copy (datatransport jobscheduling.PairedCallback) gives them.
 package iofunctions;
 
 import java.util.function.Consumer;

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx-coroutines' internal ArrayQueue (a ring buffer of queued tasks), under the name that
-// kotlinx/coroutines/COm2_2.kt gives it; the real class is internal to kotlinx-coroutines-core.
+// kotlinx/coroutines/UnconfinedEventLoop.kt gives it; the real class is internal to kotlinx-coroutines-core.
 package app.queue;
 
 public class ArrayQueue {

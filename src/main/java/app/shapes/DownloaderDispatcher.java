@@ -250,7 +250,7 @@ public final class DownloaderDispatcher implements UrlCallback, FactoryPools.Fac
                 return new DecodeJob(decodeJobFactory.diskCacheProvider, decodeJobFactory.pool);
             case 4:
                 EngineJobFactory factoryHolder = (EngineJobFactory) this.target;
-                return new EngineJob((GlideExecutor) factoryHolder.diskCacheExecutor, (GlideExecutor) factoryHolder.sourceExecutor, (GlideExecutor) factoryHolder.sourceUnlimitedExecutor, (GlideExecutor) factoryHolder.animationExecutor, (EngineJobListener) factoryHolder.YhXde, (ResourceListener) factoryHolder.YJN, (Pools.Pool) factoryHolder.pool);
+                return new EngineJob((GlideExecutor) factoryHolder.diskCacheExecutor, (GlideExecutor) factoryHolder.sourceExecutor, (GlideExecutor) factoryHolder.sourceUnlimitedExecutor, (GlideExecutor) factoryHolder.animationExecutor, (EngineJobListener) factoryHolder.engineJobListener, (ResourceListener) factoryHolder.resourceListener, (Pools.Pool) factoryHolder.pool);
             default:
                 try {
                     return new DigestContainer(MessageDigest.getInstance("SHA-256"));

@@ -21,7 +21,7 @@ import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypas
 /**
  * One callback shared by many WebView screens. The kind decides both how payload is cast and what
  * happens. Kinds 0, 1, 3, 6 to 9 and the default need a RequestWrapper whose owner is that kind's
- * activity, kinds 2 and 4 need a CoYr4_2, and kind 5 needs a TaskRunnable. A mismatch throws
+ * activity, kinds 2 and 4 need a MultiTaskRunnable, and kind 5 needs a TaskRunnable. A mismatch throws
  * ClassCastException. In every case result must be a String.
  * It is the JSON value that the WebView gives, read as plain text first.
  */

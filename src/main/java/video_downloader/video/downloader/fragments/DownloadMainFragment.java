@@ -119,7 +119,7 @@ public class DownloadMainFragment extends Fragment {
 
     /**
      * The gallery button: opens the gallery, or while its lock is on ("isBio") asks for the
-     * fingerprint first; a successful unlock opens it (GalleryUnlockCallback kind 2, CoYr4_2 case 1).
+     * fingerprint first; a successful unlock opens it (GalleryUnlockCallback kind 2, MultiTaskRunnable case 1).
      */
     public void openGallery() {
         if (!myselectedActivity.getSharedPreferences("isaver_max_pref", Context.MODE_PRIVATE).getBoolean("isBio", false)) {
