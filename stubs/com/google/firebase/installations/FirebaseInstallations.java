@@ -3,7 +3,5 @@
 package com.google.firebase.installations;
 
 public abstract class FirebaseInstallations {
-    public static final Object lock = new Object();
-
     public abstract void doRegistrationOrRefresh(boolean forceRefresh);
 }

@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.Task;
 import java.util.Map;
 
 public abstract class ConfigFetchHandler {
-    public static int[] BACKOFF_TIME_DURATIONS_IN_MINUTES;
     public ConfigMetadataClient frcMetadata;
 
     public abstract Object fetchIfCacheExpiredAndNotThrottled(long minimumFetchIntervalInSeconds, Task task, Map customHeaders);

@@ -1,8 +1,0 @@
-// Stand-in for Firebase's datatransport runtime (not served): only the members that the copies of
-// datatransport internals (com.google.android.datatransport.runtime.scheduling.jobscheduling.*, androidx.activity.TaskRunnable)
-// call, under the names they call.
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
-
-public final class AlarmManagerSchedulerBroadcastReceiver {
-    public static int aux;
-}

@@ -1,7 +1,0 @@
-// Stand-in for Firebase (not served): only what the library copy
-// com.google.android.exoplayer2.extractor.mp3.MultiFactory calls, under the names it calls.
-package com.google.firebase.messaging;
-
-public final class FcmBroadcastProcessor {
-    public static Object ahx;
-}
