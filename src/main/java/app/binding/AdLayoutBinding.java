@@ -46,62 +46,72 @@ public final class AdLayoutBinding {
     public final TemplateView adTemplate;
     public final TextView captionText;
 
+    /**
+     * Argument names differ from field names: buttonNativeAd fills actionButton, btnMenuHome fills
+     * backButton, layoutAd, layoutAd1 and layoutAdLarge fill cardOne to cardThree,
+     * verticalLineNative fills spacer, inputUrl fills inputField.
+     */
     public AdLayoutBinding(final LinearLayout rootView,
-                           final Button actionButton,
-                           final ImageButton backButton,
-                           final CardView cardOne,
-                           final CardView cardTwo,
-                           final CardView cardThree,
-                           final View spacer,
-                           final EditText inputField,
+                           final Button buttonNativeAd,
+                           final ImageButton btnMenuHome,
+                           final CardView layoutAd,
+                           final CardView layoutAd1,
+                           final CardView layoutAdLarge,
+                           final View verticalLineNative,
+                           final EditText inputUrl,
                            final LinearLayout layoutLeft,
-                           final ImageButton imageButtonLeft,
-                           final ImageButton imageButtonRight,
-                           final LinearLayout rowOne,
-                           final LinearLayout rowTwo,
-                           final LinearLayout rowThree,
-                           final LinearLayout rowFour,
-                           final LinearLayout rowFive,
-                           final LinearLayout rowSix,
-                           final LinearLayout rowSeven,
-                           final LinearLayout rowEight,
-                           final LinearLayout rowNine,
-                           final LinearLayout rowTen,
-                           final LinearLayout rowEleven,
-                           final LinearLayout rowTwelve,
-                           final CardView cardFour,
-                           final CardView cardFive,
-                           final LinearLayout rowThirteen,
-                           final TemplateView adTemplate,
-                           final TextView captionText) {
+                           final ImageButton imgAd,
+                           final ImageButton imgAd1,
+                           final LinearLayout llAdNative,
+                           final LinearLayout llAdNative1,
+                           final LinearLayout llAdNative2,
+                           final LinearLayout llAdNative3,
+                           final LinearLayout llAdNative4,
+                           final LinearLayout llAdNative5,
+                           final LinearLayout llAdNative6,
+                           final LinearLayout llAdNative7,
+                           final LinearLayout llAdNative8,
+                           final LinearLayout llAdNative9,
+                           final LinearLayout llAdNative10,
+                           final LinearLayout llAdNative11,
+                           final CardView llFindAny,
+                           final CardView llWebView,
+                           final LinearLayout llMain,
+                           final TemplateView templateView,
+                           final TextView txtTitle) {
         this.root = rootView;
-        this.actionButton = actionButton;
-        this.backButton = backButton;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
-        this.spacer = spacer;
-        this.inputField = inputField;
+        this.actionButton = buttonNativeAd;
+        this.backButton = btnMenuHome;
+        this.cardOne = layoutAd;
+        this.cardTwo = layoutAd1;
+        this.cardThree = layoutAdLarge;
+        this.spacer = verticalLineNative;
+        this.inputField = inputUrl;
         this.layoutLeft = layoutLeft;
-        this.imageButtonLeft = imageButtonLeft;
-        this.imageButtonRight = imageButtonRight;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
-        this.rowSix = rowSix;
-        this.rowSeven = rowSeven;
-        this.rowEight = rowEight;
-        this.rowNine = rowNine;
-        this.rowTen = rowTen;
-        this.rowEleven = rowEleven;
-        this.rowTwelve = rowTwelve;
-        this.cardFour = cardFour;
-        this.cardFive = cardFive;
-        this.rowThirteen = rowThirteen;
-        this.adTemplate = adTemplate;
-        this.captionText = captionText;
+        // imgAd and imgAd1 fill imageButtonLeft and imageButtonRight in that order.
+        this.imageButtonLeft = imgAd;
+        this.imageButtonRight = imgAd1;
+        // llAdNative through llAdNative11 fill rowOne through rowTwelve, shifted by one:
+        // llAdNative5 fills rowSix.
+        this.rowOne = llAdNative;
+        this.rowTwo = llAdNative1;
+        this.rowThree = llAdNative2;
+        this.rowFour = llAdNative3;
+        this.rowFive = llAdNative4;
+        this.rowSix = llAdNative5;
+        this.rowSeven = llAdNative6;
+        this.rowEight = llAdNative7;
+        this.rowNine = llAdNative8;
+        this.rowTen = llAdNative9;
+        this.rowEleven = llAdNative10;
+        this.rowTwelve = llAdNative11;
+        // llFindAny and llWebView are CardViews and fill cardFour and cardFive; llMain, a
+        // LinearLayout, fills rowThirteen.
+        this.cardFour = llFindAny;
+        this.cardFive = llWebView;
+        this.rowThirteen = llMain;
+        this.adTemplate = templateView;
+        this.captionText = txtTitle;
     }
 
     

@@ -11,7 +11,6 @@ import video_downloader.video.downloader.R;
  * and the lock icon and lock switch that turn the fingerprint lock on or off (stored as "isBio").
  */
 public class GalleryActivity extends BaseActivity {
-    public static int defaultValue;
     public boolean lockEnabled;
     public android.content.SharedPreferences prefs;
     public GalleryBinding binding;

@@ -60,8 +60,8 @@ public abstract class CloudBypassWebviewActivity extends BaseActivity {
     }
 
     /**
-     * Opens the method's downloader site: the site that the lookup of its current address falls
-     * back to is loaded.
+     * Opens the method's downloader site. No lookup of the site's current address is made: the
+     * site that such a lookup falls back to is loaded.
      */
     public void openSite(LoadCallback site) {
         site.onFailure();
