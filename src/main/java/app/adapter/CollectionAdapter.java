@@ -22,15 +22,15 @@ import video_downloader.video.downloader.R;
  */
 public final class CollectionAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final HashtagCollectionStore prefsHelper;
+    public final HashtagCollectionStore collectionStore;
     public JSONArray collections;
-    public final HttpClient collectionStore;
+    public final HttpClient clipboardHelper;
 
     public CollectionAdapter(final Context context, final JSONArray collections) {
         this.context = context;
         this.collections = collections;
-        this.collectionStore = new HttpClient(context);
-        this.prefsHelper = new HashtagCollectionStore(context);
+        this.clipboardHelper = new HttpClient(context);
+        this.collectionStore = new HashtagCollectionStore(context);
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class TagActionListener implements View.OnClickListener {
         switch (action) {
             default:
                 // Remove the entry from the saved collection and refresh the list
-                HashtagCollectionStore prefsHelper = adapter.prefsHelper;
-                final JSONArray collection = prefsHelper.savedCollections();
+                HashtagCollectionStore collectionStore = adapter.collectionStore;
+                final JSONArray collection = collectionStore.savedCollections();
                 int i = 0;
                 while (i < collection.length()) {
                     try {
@@ -48,21 +48,21 @@ public final class TagActionListener implements View.OnClickListener {
                     }
                 }
                 final String tagCollection = collection.toString();
-                Context mcontext = prefsHelper.context;
+                Context mcontext = collectionStore.context;
                 // The key "hashTagCollection" is written here.
                 final SharedPreferences.Editor editor = mcontext.getSharedPreferences(mcontext.getPackageName(), Context.MODE_PRIVATE).edit();
                 editor.putString("hashTagCollection", tagCollection);
                 // apply updates memory at once and writes to disk later.
                 editor.apply();
                 // The list is re-read after saving so the adapter shows what was just written.
-                adapter.collections = adapter.prefsHelper.savedCollections();
+                adapter.collections = adapter.collectionStore.savedCollections();
                 adapter.notifyDataSetChanged();
                 break;
             case 1:
-                adapter.collectionStore.copyText(value);
+                adapter.clipboardHelper.copyText(value);
                 break;
             case 0:
-                adapter.collectionStore.copyText(value);
+                adapter.clipboardHelper.copyText(value);
                 break;
         }
     }

@@ -17,27 +17,27 @@ public final class ProgressChromeClient extends WebChromeClient {
    public final TikTokWebview webview;
 
    @Override
-   public final void onProgressChanged(WebView webView, int i) {
+   public final void onProgressChanged(WebView webView, int progress) {
       switch (kind) {
          case 0:
             // The bar is re-shown only when a new load reports under 100 after the bar was hidden.
             // So each load shows the bar, then hides it again at 100.
-            if (i < 100 && this.webview.binding.progressBar.getVisibility() == View.GONE) {
+            if (progress < 100 && this.webview.binding.progressBar.getVisibility() == View.GONE) {
                this.webview.binding.progressBar.setVisibility(View.VISIBLE);
             }
-            this.webview.binding.progressBar.setProgress(i);
+            this.webview.binding.progressBar.setProgress(progress);
             // Only exactly 100 hides the bar. Any lower value leaves it visible.
-            if (i == 100) {
+            if (progress == 100) {
                this.webview.binding.progressBar.setVisibility(View.GONE);
                return;
             }
             return;
          default:
-            if (i < 100 && this.webview.binding.progressBar.getVisibility() == View.GONE) {
+            if (progress < 100 && this.webview.binding.progressBar.getVisibility() == View.GONE) {
                this.webview.binding.progressBar.setVisibility(View.VISIBLE);
             }
-            this.webview.binding.progressBar.setProgress(i);
-            if (i == 100) {
+            this.webview.binding.progressBar.setProgress(progress);
+            if (progress == 100) {
                this.webview.binding.progressBar.setVisibility(View.GONE);
                return;
             }

@@ -88,28 +88,28 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 // Opens the tapped story's link through the fragment held by the adapter's owner.
                 StoryListAdapter storyAdapter = (StoryListAdapter) target;
-                StoryItem movmodel = (StoryItem) data;
+                StoryItem story = (StoryItem) data;
 
-                String link = movmodel.link;
+                String link = story.link;
                 InstaFbStatusFragment.openStory(storyAdapter.owner.fragment, link);
                 return;
             case 4:
                 // Here target is the dialog and data is the fragment, the reverse of the order in
                 // action 5's parameter names.
-                DownloadMainFragment dmF = (DownloadMainFragment) data;
+                DownloadMainFragment fragment = (DownloadMainFragment) data;
                 Dialog bottomSheetDialog = (Dialog) target;
-                DownloadMainFragment.onDialogOptionClick(bottomSheetDialog, dmF, view);
+                DownloadMainFragment.onDialogOptionClick(bottomSheetDialog, fragment, view);
                 return;
             case 5:
-                ClipboardManager clipbdmngr = (ClipboardManager) target;
+                ClipboardManager clipboard = (ClipboardManager) target;
                 DownloadMainFragment mainFragment = (DownloadMainFragment) data;
-                DownloadMainFragment.onClipboardClick(clipbdmngr, mainFragment, view);
+                DownloadMainFragment.onClipboardClick(clipboard, mainFragment, view);
                 return;
             // Every code other than 0 to 5 lands here and expects a BottomSheetDialog and a
             // Button.
             default:
                 // toggle the bottom sheet between expanded and collapsed
-                Button currentTextView = (Button) data;
+                Button toggleButton = (Button) data;
                 BottomSheetDialog bottomSheet = (BottomSheetDialog) target;
 
                 // Expanded switches to collapsed, and any other state to expanded. The button turns
@@ -117,11 +117,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (bottomSheet.getBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                     bottomSheet.getBehavior().setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
-                    currentTextView.animate().rotationBy(180.0f).start();
+                    toggleButton.animate().rotationBy(180.0f).start();
                 } else {
                     bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     bottomSheet.getBehavior().setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
-                    currentTextView.animate().rotationBy(180.0f).start();
+                    toggleButton.animate().rotationBy(180.0f).start();
                 }
         }
     }

@@ -1,6 +1,5 @@
 package app.webview;
 
-
 import app.callbacks.LoadCallback;
 import video_downloader.video.downloader.tiktok_methods.TikTokDownloadCloudBypassWebview_method_6;
 
