@@ -159,7 +159,7 @@ public final class DownloaderDispatcher implements UrlCallback, FactoryPools.Fac
             ((ExtractorRequest) obj).listener.onFailure();
             return;
         }
-        // Two or more entries go through Com5w2 with the flag true. One entry, or an empty object
+        // Two or more entries go through LabelSorter.sortNatural with the flag true. One entry, or an empty object
         // giving an empty list, goes through unchanged with false rather than as a failure.
         if (labels.size() > 1) {
             ((ExtractorRequest) obj).listener.onResult(com.bumptech.glide.LabelSorter.sortNatural(labels), true);

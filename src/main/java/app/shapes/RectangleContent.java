@@ -32,12 +32,12 @@ public final class RectangleContent implements ContentModel {
     }
 
     @Override
-    public final app.content.Content toContent(LottieDrawable animatedDrawable, LottieComposition composition, BaseLayer baseLayer) {
+    public final app.content.Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer baseLayer) {
         switch (this.mode) {
             case 0:
-                return new app.content.RectangleShapeContent(animatedDrawable, baseLayer, this);
+                return new app.content.RectangleShapeContent(drawable, baseLayer, this);
             default:
-                return new app.content.ShapeContent(animatedDrawable, baseLayer, this);
+                return new app.content.ShapeContent(drawable, baseLayer, this);
         }
     }
 

@@ -20,7 +20,7 @@ public final class TrimPathContent implements ContentModel {
     public final int type;
 
     @Override
-    public final app.content.Content toContent(LottieDrawable animatedDrawable, LottieComposition composition, BaseLayer baseLayer) {
+    public final app.content.Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer baseLayer) {
         return new TrimContent(baseLayer, this);
     }
 

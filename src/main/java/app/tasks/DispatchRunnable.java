@@ -75,8 +75,8 @@ public final class DispatchRunnable implements Runnable {
                }
 
                // With no callback, the value is stored under the key for later pickup.
-               registry.parsedPendingResults.remove(key);
-               registry.pendingResults.put(key, value);
+               registry.pendingResults.remove(key);
+               registry.parsedPendingResults.put(key, value);
             }
             return;
          }
@@ -104,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
             return;
          }
          case 5: {
-            // Nothing is shown when the holder's code is null.
+            // Nothing is shown when the holder's callback is null.
             FontRequestCallback helper = ((CallbackWithHandler)payload).callback;
             if (helper != null) {
                helper.onTypefaceRequestFailed(code);

@@ -10,8 +10,8 @@ import java.io.File;
 import java.util.Comparator;
 
 /**
- * One comparator for several element types. Kind picks the rule and every case casts both
- * arguments, so a kind used on the wrong element type throws ClassCastException.
+ * One comparator for several element types. Kind picks the rule and every case that reads its
+ * arguments casts both, so a kind used on the wrong element type throws ClassCastException.
  */
 public final class MultiComparator implements Comparator
 {

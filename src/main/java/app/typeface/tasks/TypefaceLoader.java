@@ -33,10 +33,10 @@ public abstract class TypefaceLoader
     public static final ThreadPoolExecutor executor;
 
     static {
-        DefaultThreadFactory handler = new DefaultThreadFactory();
+        DefaultThreadFactory threadFactory = new DefaultThreadFactory();
         // Core size 0 with an unbounded queue means at most one worker, so loads run one at a time
         // in submission order. The idle worker ends after 10000 ms.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), handler);
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;
         lock = new Object();
