@@ -40,7 +40,7 @@ public class ClientSettings {
     public List protocols;
     public HostnameVerifier hostnameVerifier;
     public CertificatePinner certificatePinner;
-    public androidx.work.CertificateChainCleaner certificateChainCleaner;
+    public okhttp3.internal.tls.CertificateChainCleaner certificateChainCleaner;
     public int callTimeoutMillis;
     public int connectTimeoutMillis;
     public int readTimeoutMillis;

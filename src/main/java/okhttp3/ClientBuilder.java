@@ -3,7 +3,8 @@ package okhttp3;
 import kotlin.jvm.internal.Intrinsics;
 import common.Util;
 import okhttp3.internal.tls.OkHostnameVerifier;
-import security.Platform;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import shared.TaggedObject;
 import store.EventListenerFactory;
 
@@ -50,7 +51,7 @@ public final class ClientBuilder {
     public ProxySelector proxySelector;
     public SSLSocketFactory sslSocketFactoryOrNull;
     public X509TrustManager x509TrustManagerOrNull;
-    public androidx.work.CertificateChainCleaner certificateChainCleaner;
+    public CertificateChainCleaner certificateChainCleaner;
     public int callTimeout;
     public int pingInterval;
     public TaggedObject routeDatabase;
@@ -107,14 +108,14 @@ public final class ClientBuilder {
         if (Intrinsics.areEqual(sslSocketFactory, this.sslSocketFactoryOrNull)) {
             if (Intrinsics.areEqual(x509TrustManager, this.x509TrustManagerOrNull)) {
                 this.sslSocketFactoryOrNull = sslSocketFactory;
-                this.certificateChainCleaner = Platform.instance.buildCertificateChainCleaner(x509TrustManager);
+                this.certificateChainCleaner = Platform.Companion.get().buildCertificateChainCleaner(x509TrustManager);
                 x509TrustManagerOrNull = x509TrustManager;
                 return;
             }
         }
         routeDatabase = null;
         this.sslSocketFactoryOrNull = sslSocketFactory;
-        this.certificateChainCleaner = Platform.instance.buildCertificateChainCleaner(x509TrustManager);
+        this.certificateChainCleaner = Platform.Companion.get().buildCertificateChainCleaner(x509TrustManager);
         x509TrustManagerOrNull = x509TrustManager;
     }
 

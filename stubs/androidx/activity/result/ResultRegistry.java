@@ -10,6 +10,6 @@ public abstract class ResultRegistry {
     public final Map rcToKey = new HashMap();
     public final Map keyToCallback = new HashMap();
     public final Set launchedKeys = new HashSet();
-    public final Map parsedPendingResults = new HashMap();
     public final Map pendingResults = new HashMap();
+    public final Map parsedPendingResults = new HashMap();
 }

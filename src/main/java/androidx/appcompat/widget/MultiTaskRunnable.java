@@ -245,17 +245,17 @@ public final class MultiTaskRunnable implements Runnable {
                 delayedScheduler.scheduler.schedule(scheduledEntry);
                 return;
             case 11:
-                tracking.SystemForegroundDispatcher specTracker = (tracking.SystemForegroundDispatcher) this.first;
-                core.WorkSpec trackedEntry = specTracker.store.specs.findById((String) this.second);
+                tracking.SystemForegroundDispatcher foregroundDispatcher = (tracking.SystemForegroundDispatcher) this.first;
+                core.WorkSpec trackedEntry = foregroundDispatcher.store.specs.findById((String) this.second);
                 // Only an entry that exists and has constraints is tracked. Anything else is
                 // ignored.
                 if (trackedEntry != null && trackedEntry.hasConstraints()) {
                     // The map, the list and the observer update change under one lock, so the
                     // observer never sees a half-added entry.
-                    synchronized (specTracker.lock) {
-                        specTracker.specsByKey.put(core.WorkSpecKeys.keyOf(trackedEntry), trackedEntry);
-                        specTracker.trackedSpecs.add(trackedEntry);
-                        specTracker.observer.update(specTracker.trackedSpecs);
+                    synchronized (foregroundDispatcher.lock) {
+                        foregroundDispatcher.specsByKey.put(core.WorkSpecKeys.keyOf(trackedEntry), trackedEntry);
+                        foregroundDispatcher.trackedSpecs.add(trackedEntry);
+                        foregroundDispatcher.observer.update(foregroundDispatcher.trackedSpecs);
                     }
                     return;
                 }
@@ -282,10 +282,10 @@ public final class MultiTaskRunnable implements Runnable {
                     androidx.work.ForegroundUpdater updater = updateTask.foregroundUpdater;
                     Context updateContext = updateTask.context;
                     UUID id = updateTask.worker.getId();
-                    worker.WorkForegroundUpdater notificationUpdater = (worker.WorkForegroundUpdater) updater;
-                    notificationUpdater.getClass();
+                    worker.WorkForegroundUpdater foregroundUpdater = (worker.WorkForegroundUpdater) updater;
+                    foregroundUpdater.getClass();
                     futures.SettableFuture notifyFuture = new futures.SettableFuture();
-                    notificationUpdater.taskExecutor.execute(new DelayedActionRunner(notificationUpdater, notifyFuture, id, foregroundInfo, updateContext, 1));
+                    foregroundUpdater.taskExecutor.execute(new DelayedActionRunner(foregroundUpdater, notifyFuture, id, foregroundInfo, updateContext, 1));
                     taskFuture.setFuture(notifyFuture);
                     return;
                 } catch (Throwable updateFailure) {

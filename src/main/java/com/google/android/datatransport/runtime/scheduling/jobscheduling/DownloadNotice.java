@@ -167,7 +167,7 @@ public final class DownloadNotice implements Runnable {
                 Activity activity26 = DownloadVideosMain.activity;
                 MessageToast.show(activity26, R.string.somthing, activity26);
                 return;
-            // Any value outside 0 to 28 ends up here and logs the same resource as most other
+            // Any value outside 0 to 28 ends up here and shows the same resource as most other
             // cases.
             default:
                 Activity activity27 = DownloadVideosMain.activity;

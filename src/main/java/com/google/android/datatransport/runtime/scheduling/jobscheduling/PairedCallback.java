@@ -90,7 +90,7 @@ public final class PairedCallback implements SynchronizationGuard.CriticalSectio
 
 
     /**
-     * Kind 10 forwards to Ahx with a zero long. Every other kind records the finished task's
+     * Kind 10 forwards to fetchIfCacheExpiredAndNotThrottled with a zero long. Every other kind records the finished task's
      * outcome against the Date in argument.
      */
     @Override

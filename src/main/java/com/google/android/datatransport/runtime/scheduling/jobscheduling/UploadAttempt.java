@@ -49,7 +49,7 @@ public final class UploadAttempt implements Runnable {
                     Assert.fail("Overlay failed to parse: %s", e);
                     throw null;
                 }
-            // The callback in callback runs in the finally block. It fires once whether the attempt
+            // The callback runs in the finally block. It fires once whether the attempt
             // uploads, is handed back, or cannot enter the guard.
             case 0:
                 Uploader uploader = (Uploader) first;
@@ -88,8 +88,7 @@ public final class UploadAttempt implements Runnable {
     }
 
     /**
-     * Argument order differs from field order: target goes to target, payload to payload and callback to
-     * callback.
+     * Argument order differs from field order: kind comes last.
      */
     public UploadAttempt(Object target, Object payload, int attempt, Object callback, int kind) {
         this.kind = kind;
